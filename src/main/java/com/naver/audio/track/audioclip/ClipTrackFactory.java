@@ -1,0 +1,127 @@
+package com.naver.audio.track.audioclip;
+
+import com.naver.audio.PlaybackHistorySync;
+import com.naver.audio.Sori;
+import com.naver.audio.SoriUserInfo;
+import com.naver.audio.naverlogin.LoginPrivateSignParser;
+import com.naver.audio.service.audioplatform.AudioPlatformApi;
+import com.naver.audio.service.audioplatform.AudioPlatformRequestHeader;
+import com.naver.playback.MetadataSource;
+import com.naver.playback.effect.AudioEffectParams;
+import com.naver.playback.timeline.TimelineOptions;
+import com.naver.playback.utils.CookieHelper;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Builder for ClipTrackItem. Setters return this for chaining; fields never set stay null, or 0
+ * for flags.
+ */
+public class ClipTrackFactory {
+
+    /**
+     * If the setters are not called, -1 and 0 go to AudioClipSourceParams unchanged.
+     */
+    private long clippingDuration = -1L;
+    private long fadeOutDuration = 0L;
+    private final String groupId;
+    private final String contentId;
+    private final MetadataSource metadataSrc;
+    private PlaybackHistorySync syncPlaybackHistory;
+    private String extra;
+    private String stg;
+    private TimelineOptions timelineOptions;
+    private AudioEffectParams audioEffectParams;
+    private String deviceId;
+    private HashMap<String, Serializable> extras;
+    private int flags;
+
+    public ClipTrackFactory(String groupId, String contentId, MetadataSource metadataSrc) {
+        this.groupId = groupId;
+        this.contentId = contentId;
+        this.metadataSrc = metadataSrc;
+    }
+
+    public ClipTrackFactory setSyncPlaybackHistory(PlaybackHistorySync syncPlaybackHistory) {
+        this.syncPlaybackHistory = syncPlaybackHistory;
+        return this;
+    }
+
+    public ClipTrackFactory setExtra(String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public ClipTrackFactory setStg(String stg) {
+        this.stg = stg;
+        return this;
+    }
+
+    public ClipTrackFactory setClippingDuration(long clippingDuration) {
+        this.clippingDuration = clippingDuration;
+        return this;
+    }
+
+    public ClipTrackFactory setFadeOutDuration(long fadeOutDuration) {
+        this.fadeOutDuration = fadeOutDuration;
+        return this;
+    }
+
+    public ClipTrackFactory setTimelineOptions(TimelineOptions timelineOptions) {
+        this.timelineOptions = timelineOptions;
+        return this;
+    }
+
+    public ClipTrackFactory setAudioEffectParams(AudioEffectParams audioEffectParams) {
+        this.audioEffectParams = audioEffectParams;
+        return this;
+    }
+
+    public ClipTrackFactory setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        return this;
+    }
+
+    public ClipTrackFactory setExtras(HashMap<String, Serializable> extras) {
+        this.extras = extras;
+        return this;
+    }
+
+    public ClipTrackFactory setFlags(int flags) {
+        this.flags = flags;
+        return this;
+    }
+
+    /**
+     * The cookie is read for the AudioPlatformApi base URL on each call, not when the factory is
+     * built.
+     */
+    public ClipTrackItem create() {
+        String cookie = CookieHelper.getCookie(AudioPlatformApi.getBaseUrl());
+        return create(cookie);
+    }
+
+    /**
+     * User info is also read here, at create time, so an item reflects the login state when it is
+     * built.
+     */
+    public ClipTrackItem create(String cookie) {
+        HashMap<String, String> appendHeader = AudioPlatformRequestHeader.getDefaultHeader(cookie);
+
+        String age = null;
+        String gender = null;
+        String userId = null;
+        SoriUserInfo userInfo = Sori.getUserInfo();
+        // With no user info, userId, age and gender stay null.
+        if (userInfo != null) {
+            userId = userInfo.getUserId();
+            // Age group and gender are both parsed from the same token.
+            age = LoginPrivateSignParser.parseAgeGroup(userInfo.getGenderAgeToken());
+            gender =  LoginPrivateSignParser.parseGender(userInfo.getGenderAgeToken());
+        }
+        // AudioClipSourceParams takes many Strings in a fixed order, so a swap still compiles. The
+        // extras map is passed by reference and stored as is in the item.
+        return new ClipTrackItem(new AudioClipSourceParams(groupId, contentId, syncPlaybackHistory, timelineOptions, extra, stg, userId, deviceId, age, gender, clippingDuration, fadeOutDuration), metadataSrc, audioEffectParams, appendHeader, extras, flags);
+    }
+}

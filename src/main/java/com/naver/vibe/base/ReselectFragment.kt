@@ -1,0 +1,5 @@
+package com.naver.vibe.base
+
+interface ReselectFragment {
+    fun onReselectFragment()
+}

@@ -1,0 +1,6 @@
+package com.naver.vibe.likeit;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class LikeItBody {}

@@ -1,0 +1,50 @@
+package com.naver.vibe.login
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+import androidx.core.content.ContextCompat
+
+import timber.log.Timber
+
+/**
+ * Relays a logout to the main process. A registered instance there forwards it to the login proxy.
+ */
+class LogoutEventBroadcastReceiver : BroadcastReceiver() {
+
+    companion object {
+
+        private const val INTENT_LOGOUT = "com.linecorp.tw.linemusic.INTENT.LOGOUT"
+
+        @JvmStatic
+        fun startReceiveLogoutEvent(context: Context) {
+            // Not exported, so only broadcasts from this app's own package are delivered.
+            ContextCompat.registerReceiver(
+                    context,
+                    LogoutEventBroadcastReceiver(),
+                    IntentFilter(INTENT_LOGOUT),
+                    ContextCompat.RECEIVER_NOT_EXPORTED
+                                          )
+        }
+
+        @JvmStatic
+        fun invokeLogoutEvent(context: Context) {
+            Timber.d("Send Logout Broadcast to Main Process")
+            val intent = Intent(INTENT_LOGOUT)
+            // Restricting the intent to this package keeps it inside the app's processes.
+            intent.setPackage(context.packageName)
+            context.sendBroadcast(intent)
+        }
+    }
+
+    /**
+     * Does nothing unless the current proxy is a LineLoginProxy.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        Timber.d("Received Logout Broadcast on Main Process")
+
+        (LoginManager.proxy as? LineLoginProxy)?.onBroadcastLogout()
+    }
+}

@@ -1,0 +1,11 @@
+package com.naver.vibe.player
+
+import io.reactivex.Observable
+
+/**
+ * Emits sliding offset values as a stream of floats.
+ */
+interface PlayerSlidingOffsetModel {
+
+    fun getObservable(): Observable<Float>
+}

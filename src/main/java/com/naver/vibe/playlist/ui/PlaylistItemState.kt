@@ -1,0 +1,37 @@
+package com.naver.vibe.playlist.ui
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+/**
+ * Per-item observable state. Each setter notifies only its own property.
+ */
+class PlaylistItemState : BaseObservable() {
+
+    @PlayState
+    @get:Bindable
+    var playState: Int = PlayState.IDLE
+        set(@PlayState value) {
+            // Notifies on every assignment, even when the value is unchanged.
+            field = value
+            // binding id of playState
+            notifyPropertyChanged(152)
+        }
+
+    @get:Bindable
+    var isSelected = false
+        set(value) {
+            field = value
+            // binding id of selected
+            notifyPropertyChanged(187)
+        }
+
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class PlayState {
+        companion object {
+            const val IDLE = 0
+            const val PLAYING = 1
+            const val PAUSED = 2
+        }
+    }
+}

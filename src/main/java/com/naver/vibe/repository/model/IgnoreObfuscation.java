@@ -1,0 +1,4 @@
+package com.naver.vibe.repository.model;
+
+public @interface IgnoreObfuscation {
+}

@@ -1,0 +1,11 @@
+package com.naver.vibe.repository.model.magazine.element;
+
+import org.parceler.Parcel;
+
+/**
+ * No fields of its own. Only the inherited type is parcelled, so the class alone distinguishes it
+ * from DividerSolidElement.
+ */
+@Parcel
+public final class DividerLineElement extends Element {
+}

@@ -1,0 +1,41 @@
+package com.naver.vibe.scheme;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import io.reactivex.functions.Consumer;
+
+public class AppSchemeFailAction implements AppScheme<AppSchemeNavigationController> {
+
+    private static final String FAIL_ACTION_VALUE_GO_URL = "GOURL";
+
+    private String mFailAction;
+    private String mFailActionParam;
+
+    public AppSchemeFailAction(Uri uri) {
+        mFailAction = uri.getQueryParameter("failAction");
+        mFailActionParam = uri.getQueryParameter("failActionParam");
+    }
+
+    @Override
+    public Consumer<AppSchemeNavigationController> getConsumer() {
+        return controller -> {
+            if (TextUtils.equals(mFailAction, FAIL_ACTION_VALUE_GO_URL)) {
+                controller.getActivity().startActivity(
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(mFailActionParam)));
+            }
+        };
+    }
+
+    @Override
+    public boolean isValid() {
+        return !TextUtils.isEmpty(mFailAction)
+                && !TextUtils.isEmpty(mFailActionParam);
+    }
+
+    @Override
+    public int getExecuteMode() {
+        return ExecuteMode.STANDALONE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.naver.vibe.scheme;
+
+import android.net.Uri;
+
+import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.preference.PreferenceManager;
+import com.naver.vibe.ui.social.event.SocialFriendTabListEndData;
+
+import io.reactivex.functions.Consumer;
+
+public class UriSchemeFollowers implements AppScheme<AppSchemeNavigationController> {
+
+    public static final String AUTHORITY = "followers";
+
+    public UriSchemeFollowers(Uri uri) {
+    }
+
+    @Override
+    public Consumer<AppSchemeNavigationController> getConsumer() {
+        return controller -> controller.getNavigationController().navigateToSocialFriendsManageTab(SocialFriendTabListEndData.createFollowerTabListEndData());
+    }
+
+    @Override
+    public int getExecuteMode() {
+        return 0;
+    }
+
+    @Override
+    public boolean isValid() {
+        return LoginManager.getInstance().isLoggedIn() && PreferenceManager.getInstance().isAgreedToUseSocial();
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.naver.vibe.scheme;
+
+import android.net.Uri;
+
+import io.reactivex.functions.Consumer;
+
+public class UriSchemeForceFail implements AppScheme {
+
+    public static final String AUTHORITY = "forcefail";
+
+    public UriSchemeForceFail(Uri uri) {
+    }
+
+    @Override
+    public Consumer getConsumer() {
+        return action -> {
+        };
+    }
+
+    @Override
+    public int getExecuteMode() {
+        return 1;
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+}

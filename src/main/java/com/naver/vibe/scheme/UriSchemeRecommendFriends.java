@@ -1,0 +1,33 @@
+package com.naver.vibe.scheme;
+
+import android.net.Uri;
+
+import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.preference.PreferenceManager;
+import com.naver.vibe.ui.social.event.SocialFriendTabListEndData;
+
+import io.reactivex.functions.Consumer;
+
+public class UriSchemeRecommendFriends implements AppScheme<AppSchemeNavigationController> {
+
+    public static final String AUTHORITY = "recommendFriends";
+
+    public UriSchemeRecommendFriends(Uri uri) {
+    }
+
+    @Override
+    public Consumer<AppSchemeNavigationController> getConsumer() {
+        return controller -> controller.getNavigationController()
+                .navigateToSocialFriendsManageTab(SocialFriendTabListEndData.createRecommendTabListEndData());
+    }
+
+    @Override
+    public boolean isValid() {
+        return LoginManager.getInstance().isLoggedIn() && PreferenceManager.getInstance().isAgreedToUseSocial();
+    }
+
+    @Override
+    public int getExecuteMode() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.naver.vibe.scheme.action.type;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.naver.vibe.scheme.action.ActionGoType;
+import com.naver.vibe.scheme.action.ActionPair;
+import com.naver.vibe.ui.artistlike.ArtistLikeConfigActivity;
+
+public final class RecommendationArtistGoType extends ActionGoType {
+
+    public RecommendationArtistGoType() {
+        super("recommendationArtist");
+    }
+
+    @Override
+    public void execute(ActionPair actionPair) {
+        Activity activity = actionPair.getActivity();
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, ArtistLikeConfigActivity.class));
+        }
+    }
+}

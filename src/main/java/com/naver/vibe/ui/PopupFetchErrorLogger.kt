@@ -1,0 +1,12 @@
+package com.naver.vibe.ui
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+internal object PopupFetchErrorLogger : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        // Only logs at warning level; doOnError still passes the error downstream.
+        Timber.w(error)
+    }
+}

@@ -1,0 +1,14 @@
+package com.naver.vibe.ui.config.device.internal
+
+import com.naver.vibe.R
+import com.naver.vibe.ui.common.ItemViewModel
+
+/**
+ * Fixed at construction; nothing notifies bindings if it changes.
+ */
+internal class DeviceManageFooterViewModel(
+        val isModifiableDevice: Boolean
+) : ItemViewModel() {
+    override val layoutRes: Int
+        get() = R.layout.view_config_device_manage_footer_internal
+}

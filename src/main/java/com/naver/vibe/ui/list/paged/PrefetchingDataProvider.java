@@ -1,0 +1,90 @@
+package com.naver.vibe.ui.list.paged;
+
+import androidx.paging.PagedList;
+
+import com.naver.vibe.ui.list.DataLoadState;
+
+import io.reactivex.Flowable;
+import io.reactivex.subjects.Subject;
+
+import java.util.List;
+
+/**
+ * Passes everything to the delegate except headers and footers, which are loaded once and cached.
+ */
+public class PrefetchingDataProvider<T> implements PagedDataProvider<T> {
+
+  private PagedDataProvider<T> delegate;
+  private Flowable<T> headers;
+  private Flowable<T> footers;
+
+  public PrefetchingDataProvider(PagedDataProvider<T> delegate) {
+    this.delegate = delegate;
+
+    // replay().autoConnect() keeps the items, so every data source after invalidation reuses them
+    // without loading again.
+    headers = delegate.getHeaders()
+                      .replay()
+                      .autoConnect();
+
+    // This subscribe connects at once, so headers start loading before the first data source asks.
+    headers.subscribe();
+
+    footers = delegate.getFooters()
+                      .replay()
+                      .autoConnect();
+
+    footers.subscribe();
+
+  }
+
+  @Override
+  public void onDataLoadStarted() {
+    delegate.onDataLoadStarted();
+  }
+
+  @Override
+  public void onLoadedData(List<T> items) {
+    delegate.onLoadedData(items);
+  }
+
+  @Override
+  public Subject<DataLoadState> getDataLoadStateSubject() {
+    return delegate.getDataLoadStateSubject();
+  }
+
+  @Override
+  public int getItemTotalCount() {
+    return delegate.getItemTotalCount();
+  }
+
+  @Override
+  public int getIgnoreItemCount() {
+    return delegate.getIgnoreItemCount();
+  }
+
+  @Override
+  public PagedList.Config getPagingConfig() {
+    return delegate.getPagingConfig();
+  }
+
+  @Override
+  public Flowable<T> getHeaders() {
+    return headers;
+  }
+
+  @Override
+  public Flowable<T> getFooters() {
+    return footers;
+  }
+
+  @Override
+  public Flowable<T> loadInitial(int pageIndex, int pageSize) {
+    return delegate.loadInitial(pageIndex, pageSize);
+  }
+
+  @Override
+  public Flowable<T> loadRange(int start, int size) {
+    return delegate.loadRange(start, size);
+  }
+}

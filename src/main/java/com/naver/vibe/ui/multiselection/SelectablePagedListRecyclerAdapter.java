@@ -1,0 +1,197 @@
+package com.naver.vibe.ui.multiselection;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.R;
+import com.naver.vibe.ui.common.Identifiable;
+import com.naver.vibe.ui.common.ItemEventRelayComponent;
+import com.naver.vibe.ui.common.ItemViewModel;
+import com.naver.vibe.ui.databinding.BindingUtil;
+import com.naver.vibe.util.bus.RxAction;
+import com.naver.vibe.view.recyclerview.viewholder.GenericBindingViewHolder;
+import com.naver.vibe.view.recyclerview.viewtype.BaseViewType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Paged version of the selectable adapter. Selection state is read from the handler at bind time,
+ * and selectable items are counted as the total.
+ */
+public class SelectablePagedListRecyclerAdapter<T extends ItemViewModel>
+        extends PagedListAdapter<T, GenericBindingViewHolder<T>>
+        implements ItemEventRelayComponent {
+
+    private Relay<RxAction> eventRelay;
+    private MultiSelectionHandler selectionHandler;
+
+    public SelectablePagedListRecyclerAdapter(MultiSelectionHandler selectionHandler) {
+        super(new DiffUtil.ItemCallback<T>() {
+            @Override
+            public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                // Identifiable items match by id; other items fall back to equals.
+                if ( oldItem instanceof Identifiable && newItem instanceof Identifiable ) {
+                    return ((Identifiable)oldItem).getId()
+                            .equals(((Identifiable)newItem).getId());
+                }
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                if ( oldItem instanceof Identifiable && newItem instanceof Identifiable ) {
+                    return oldItem.equals(newItem);
+                }
+                // Non-identifiable items that match are treated as unchanged and are not rebound
+                // by the diff.
+                return true;
+            }
+        });
+
+        this.selectionHandler = selectionHandler;
+
+        // Recounts after every structural change, so the all-selected check uses the current
+        // total.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                selectionHandler.setTotalCount((int) countSelectableItems());
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                selectionHandler.setTotalCount((int) countSelectableItems());
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                selectionHandler.setTotalCount((int) countSelectableItems());
+            }
+
+            private long countSelectableItems() {
+                // Before the first list arrives, the callable returns null and the count becomes
+                // 0. Only SelectableViewModel items are counted.
+                return (Long) Observable.fromCallable(this::getCurrentPagedList)
+                        .onErrorResumeNext(Observable.empty())
+                        .flatMap(Observable::fromIterable)
+                        .ofType(SelectableViewModel.class)
+                        .count()
+                        .blockingGet();
+            }
+
+            private PagedList getCurrentPagedList() throws Exception {
+                return getCurrentList();
+            }
+        });
+    }
+
+    //-----------------------------------------------------------------------//
+    //------------------------------ RecyclerView.Adapter overrides ---------//
+    //-----------------------------------------------------------------------//
+
+    @NonNull
+    @Override
+    public GenericBindingViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // 268 is the data binding variable id the item is bound to
+        return GenericBindingViewHolder.newInstance(
+                BindingUtil.getBinding(parent, BaseViewType.Utils.isEmptyViewType(viewType) ? R.layout.view_empty : viewType),
+                268);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull GenericBindingViewHolder<T> viewHolder, int position) {
+        // A null item is a placeholder that has not loaded yet, so it is left unbound.
+        T item = getItem(position);
+        if (item == null) {
+            return;
+        }
+        item.setItemEventRelay(eventRelay);
+        updateSelectedState(item);
+        updateSelectMode(item);
+        viewHolder.onBindView(item);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull GenericBindingViewHolder<T> viewHolder, int position, @NonNull List<Object> payloads) {
+        if ( payloads.contains("PAYLOAD_SELECT_STATE") ) {
+            // A selection payload updates only the view model fields and skips the full bind.
+            // These payload strings must match the ones sent with notify calls.
+            updateSelectedState(getItem(position));
+        }
+        if ( payloads.contains("PAYLOAD_SELECT_MODE_STATE") ) {
+            updateSelectMode(getItem(position));
+        }
+        if ( payloads.contains("PAYLOAD_SELECT_STATE")
+                || payloads.contains("PAYLOAD_SELECT_MODE_STATE") ) {
+            return;
+        }
+        super.onBindViewHolder(viewHolder, position, payloads);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // NO_POSITION and unloaded placeholders both use the empty layout; otherwise the layout
+        // resource is the view type.
+        if ( position == RecyclerView.NO_POSITION ) {
+            return R.layout.view_empty;
+        }
+
+        T item = getItem(position);
+        if ( item == null ) {
+            return R.layout.view_empty;
+        }
+
+        return item.getLayoutRes();
+    }
+
+    //-----------------------------------------------------------------------//
+    //------------------------------ EventRelay -----------------------------//
+    //-----------------------------------------------------------------------//
+    @Override
+    public void setItemEventRelay(Relay<RxAction> eventRelay) {
+        this.eventRelay = eventRelay;
+    }
+
+    @Override
+    public Relay<? extends RxAction> getItemEventRelay() {
+        return eventRelay;
+    }
+
+    private void updateSelectMode(T selectableItem) {
+        // Selectable items show their select control in selection mode; all other items are
+        // disabled while the mode is on.
+        if ( selectableItem instanceof SelectableViewModel ) {
+            ((SelectableViewModel)selectableItem).setSelectViewVisible(
+                    selectionHandler.getActivated());
+        } else {
+            selectableItem.setEnabled(!selectionHandler.getActivated());
+        }
+    }
+
+    @SuppressWarnings("SuspiciousMethodCalls")
+    private void updateSelectedState(T selectableItem) {
+        // The selected state comes from the handler's id set, not from the item.
+        if ( selectableItem instanceof SelectableViewModel ) {
+            SelectableViewModel selectableViewModel = (SelectableViewModel) selectableItem;
+            selectableViewModel.setSelected(selectionHandler.getSelectedIds()
+                    .contains(selectableViewModel.getId()));
+        }
+    }
+
+    @Override
+    public void onCurrentListChanged(@Nullable PagedList<T> previousList, @Nullable PagedList<T> currentList) {
+        super.onCurrentListChanged(previousList, currentList);
+        // Forces a full rebind after every list swap. This also fires onChanged, which recounts
+        // the selectable items.
+        notifyDataSetChanged();
+    }
+}

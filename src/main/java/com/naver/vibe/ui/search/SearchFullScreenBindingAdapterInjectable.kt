@@ -1,0 +1,14 @@
+package com.naver.vibe.ui.search
+
+/**
+ * Holds the adapter that data binding uses, replaceable after construction.
+ */
+interface SearchFullScreenBindingAdapterInjectable {
+
+    val searchFullScreenBindingAdapter: SearchFullScreenBindingAdapter
+
+    fun injectSearchFullScreenBindingAdapter(
+        componentBindingAdapter: SearchFullScreenBindingAdapter
+    )
+
+}

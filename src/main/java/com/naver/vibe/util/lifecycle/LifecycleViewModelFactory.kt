@@ -1,0 +1,42 @@
+package com.naver.vibe.util.lifecycle
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+
+class LifecycleViewModelFactory(val lifecycle: Lifecycle) : ViewModelProvider.NewInstanceFactory() {
+    fun <T : ViewModel> throwRuntimeException(modelClass: Class<T>, e: Exception) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+
+    /**
+     * LifecycleViewModel subclasses need a public constructor taking exactly one Lifecycle. Other
+     * classes use the no-arg constructor.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (LifecycleViewModel::class.java.isAssignableFrom(modelClass)) {
+            try {
+                val constructor: Constructor<T> = modelClass.getConstructor(Lifecycle::class.java)
+                return constructor.newInstance(lifecycle)
+            } catch (e: NoSuchMethodException) {
+                throwRuntimeException(modelClass, e)
+            } catch (e: IllegalAccessException) {
+                throwRuntimeException(modelClass, e)
+            } catch (e: Fragment.InstantiationException) {
+                throwRuntimeException(modelClass, e)
+            } catch (e: InvocationTargetException) {
+                throwRuntimeException(modelClass, e)
+            } catch (e: InstantiationException) {
+                // Here the trace is only printed, and the call falls through to super.create,
+                // which then raises its own error.
+                e.printStackTrace()
+            }
+        }
+
+        return super.create(modelClass)
+    }
+
+}

@@ -1,0 +1,27 @@
+package jp.quatenex.common.android.notice.commons;
+
+/**
+ * Mutable name and value. makeUrl encodes the value but appends the name unchanged.
+ */
+public class NameValuePair {
+    private String name;
+    private String value;
+    
+    public NameValuePair(String name, String value) {
+    	this.name = name;
+    	this.value = value;
+    }
+    
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+	public String getValue() {
+		return value;
+	}
+	public void setValue(String value) {
+		this.value = value;
+	}
+}

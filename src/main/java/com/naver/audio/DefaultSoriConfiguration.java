@@ -1,6 +1,6 @@
 package com.naver.audio;
 
-import com.naver.playback.DefaultMetadataViewFactory;
+import com.naver.vibe.playback.notification.DefaultMetadataViewFactory;
 import com.naver.playback.MediaService;
 import com.naver.playback.PlaybackConfiguration;
 import com.naver.playback.player.AudioPlayerFactory;

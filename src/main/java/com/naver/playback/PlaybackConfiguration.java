@@ -5,6 +5,7 @@ import com.naver.playback.logging.DebugLogWriter;
 import com.naver.playback.logreport.DummyLogReportDao;
 import com.naver.playback.logreport.LogReportDao;
 import com.naver.playback.player.AudioPlayerFactory;
+import com.naver.vibe.playback.notification.DefaultMetadataViewFactory;
 
 /**
  * Immutable library settings made by Builder. Only audioPlayerFactory is required. The log DAO and

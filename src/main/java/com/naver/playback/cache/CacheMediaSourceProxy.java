@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
@@ -159,12 +159,10 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, null, dataSourceFactory);
 
-        return new DashMediaSource(
-            Uri.parse(playbackSrc.getAudioUrl()),
-            defaultDataSourceFactory,
+        return new DashMediaSource.Factory(
             new DefaultDashChunkSource.Factory(defaultDataSourceFactory),
-            null,
-            null);
+            defaultDataSourceFactory)
+            .createMediaSource(Uri.parse(playbackSrc.getAudioUrl()));
     }
 
     private MediaSource createHlsMediaSource(PlaybackSource playbackSrc) {
@@ -235,7 +233,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
         // Cache entries are keyed by source id instead of URL, so the same content is found again
         // even if its URL changes.
-        return new ExtractorMediaSource.Factory(dataSourceFactory)
+        return new ProgressiveMediaSource.Factory(dataSourceFactory)
             .setCustomCacheKey(source.getId())
             .setLoadErrorHandlingPolicy(
                 new PlayerLoadErrorHandlingPolicy(source, maxRetryCount))
@@ -246,7 +244,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         DefaultDataSourceFactory dataSourceFactory =
             new DefaultDataSourceFactory(context, Util.getUserAgent(context, "NaverPlaybackLib"));
 
-        return new ExtractorMediaSource.Factory(dataSourceFactory)
+        return new ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.parse(source.getAudioUrl()));
     }
 
@@ -267,7 +265,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
             }
         };
 
-        ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(factory);
+        ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(factory);
         return mediaSourceFactory.setExtractorsFactory(new DefaultExtractorsFactory())
             .createMediaSource(rawResourceDataSource.getUri());
     }

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
@@ -100,8 +100,8 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 		DefaultDashChunkSource.Factory dashChunkSourceFactory =
 				new DefaultDashChunkSource.Factory(manifestDataSourceFactory);
 
-		return new DashMediaSource(Uri.parse(playbackSrc.getAudioUrl()), manifestDataSourceFactory,
-				dashChunkSourceFactory, null, null);
+		return new DashMediaSource.Factory(dashChunkSourceFactory, manifestDataSourceFactory)
+				.createMediaSource(Uri.parse(playbackSrc.getAudioUrl()));
 	}
 
 	private void applyRequestHeaders(HttpDataSource.Factory httpDataSourceFactory, HashMap<String, String> requestHeaders) {
@@ -153,7 +153,7 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 	private MediaSource createProgressiveSource(PlaybackSource playbackSrc) {
 		int maxRetryCount = resolveMaxRetryCount();
 
-		return new ExtractorMediaSource.Factory(
+		return new ProgressiveMediaSource.Factory(
 				new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
 				.setLoadErrorHandlingPolicy(new PlayerLoadErrorHandlingPolicy(playbackSrc, maxRetryCount))
 				.createMediaSource(Uri.parse(playbackSrc.getAudioUrl()));
@@ -161,7 +161,7 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 
 
 	private MediaSource createDefaultExtractorSource(PlaybackSource playbackSrc) {
-		return new ExtractorMediaSource.Factory(
+		return new ProgressiveMediaSource.Factory(
 				new DefaultDataSourceFactory(context, buildUserAgent("NaverPlaybackLib")))
 				.createMediaSource(Uri.parse(playbackSrc.getAudioUrl()));
 	}
@@ -178,7 +178,7 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 			}
 		};
 
-		return new ExtractorMediaSource.Factory(factory)
+		return new ProgressiveMediaSource.Factory(factory)
 				.setExtractorsFactory(new DefaultExtractorsFactory())
 				.createMediaSource(rsDataSource.getUri());
 	}

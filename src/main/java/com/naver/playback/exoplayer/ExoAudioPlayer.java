@@ -228,7 +228,7 @@ public class ExoAudioPlayer implements AudioPlayer {
         if (engine == null) {
             return false;
         }
-        return engine.h();
+        return engine.isEnded();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class ExoAudioPlayer implements AudioPlayer {
         if (engine == null) {
             return 0;
         }
-        return engine.i();
+        return engine.getVolume();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ExoAudioPlayer implements AudioPlayer {
         if (engine == null) {
             return null;
         }
-        return engine.j();
+        return engine.getEffectParams();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class ExoAudioPlayer implements AudioPlayer {
 
     @Override
     public HashMap<String, String> getAudioMetadata() {
-        return engine.m();
+        return engine.getMetadata();
     }
 
     private boolean isPlaybackComplete() {
@@ -515,8 +515,8 @@ public class ExoAudioPlayer implements AudioPlayer {
                         public void onPrepared(ExoAudioPlayerImpl engine) {
                             // Seeds position and duration before the prepared callback (code 1),
                             // then starts the poll loop.
-                            position = engine.e();
-                            duration = engine.f();
+                            position = engine.getCurrentPosition();
+                            duration = engine.getDuration();
 
                             PlayerCallbackHandler eventHandler = callbackHandler;
                             if (eventHandler != null) {
@@ -594,7 +594,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     // becomes ERROR plus an AudioLoadingException carrying the stack trace.
                     if (source != null) {
                         try {
-                            engine.a(source);
+                            engine.load(source);
                         } catch (Exception e) {
                             PlaybackLogger.e(logTag, Log.getStackTraceString(e));
                             setState(AudioPlayerState.ERROR);
@@ -609,7 +609,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         return;
                     }
 
-                    engine.b();
+                    engine.play();
 
                     break;
                 }
@@ -618,7 +618,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         return;
                     }
 
-                    engine.c();
+                    engine.pause();
 
                     break;
                 }
@@ -627,7 +627,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         return;
                     }
 
-                    engine.d();
+                    engine.stop();
 
                     // Cleared so getters read zeros and no seek looks pending after a stop.
                     position = 0;
@@ -643,7 +643,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     }
 
                     long pos = (long) msg.obj;
-                    engine.a(pos);
+                    engine.seekTo(pos);
 
                     // Clearing after the engine call makes getPosition fall back to polled values,
                     // and the immediate poll refreshes them.
@@ -659,7 +659,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     }
 
                     float volume = (float) msg.obj;
-                    engine.a(volume);
+                    engine.setVolume(volume);
 
                     break;
                 }
@@ -669,7 +669,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     }
 
                     AudioEffectParams effectParams = (AudioEffectParams) msg.obj;
-                    engine.a(effectParams);
+                    engine.setEffectParams(effectParams);
 
                     break;
                 }
@@ -679,7 +679,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     }
 
                     float speed = (float) msg.obj;
-                    engine.b(speed);
+                    engine.setSpeed(speed);
 
                     break;
                 }
@@ -692,7 +692,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         break;
                     }
 
-                    PlaybackSource source = engine.a();
+                    PlaybackSource source = engine.getPlaybackSource();
                     // With no source, polling ends without rescheduling until the next
                     // requestPositionUpdate.
                     if (source == null) {
@@ -701,18 +701,18 @@ public class ExoAudioPlayer implements AudioPlayer {
 
                     long prevPos = position;
 
-                    long curPos = engine.e();
+                    long curPos = engine.getCurrentPosition();
                     // Negative engine values are ignored, keeping the last known ones.
                     if (curPos >= 0) {
                         position = curPos;
                     }
 
-                    long dur = engine.f();
+                    long dur = engine.getDuration();
                     if (dur >= 0) {
                         duration = dur;
                     }
 
-                    int bufferedPercent = engine.g();
+                    int bufferedPercent = engine.getBufferedPercentage();
                     if (bufferingPercent != bufferedPercent) {
                         bufferingPercent = bufferedPercent;
                         if (bufferingPercent == 100 && !bufferingCompleteSent) {
@@ -731,7 +731,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     // on change, avoiding one every 100 ms, and it runs on a later turn of this
                     // queue.
                     if (fadeOutInterpolator != null && fadeOutInterpolator.isEnabled() && !stopRequested) {
-                        float curVolume = engine.i();
+                        float curVolume = engine.getVolume();
                         float newVolume = fadeOutInterpolator.getVolume(position, duration);
                         if (newVolume != curVolume) {
                             setVolume(newVolume);
@@ -763,7 +763,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         return;
                     }
 
-                    engine.n();
+                    engine.invalidateCache();
 
                     break;
                 }
@@ -776,10 +776,10 @@ public class ExoAudioPlayer implements AudioPlayer {
                     // Set before waiting so fade-out polling stops changing the volume.
                     stopRequested = true;
 
-                    // While engine.l() returns true, the same request is re-posted every 50 ms.
+                    // While engine.lowerVolumeStep() returns true, the same request is re-posted every 50 ms.
                     // Once it returns false, a stop continues to MSG_STOP and a release to
                     // MSG_DESTROY_ENGINE.
-                    if (engine.l()) {
+                    if (engine.lowerVolumeStep()) {
                         final Message retryMsg = handler.obtainMessage(msg.what);
                         handler.sendMessageDelayed(retryMsg, 50);
                     } else {
@@ -795,7 +795,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                 case MSG_DESTROY_ENGINE: {
                     // Reached only through the release path after its engine check. RELEASED is
                     // set before engine is cleared, and afterwards every command is dropped.
-                    engine.k();
+                    engine.release();
                     setState(AudioPlayerState.RELEASED);
                     engine = null;
 

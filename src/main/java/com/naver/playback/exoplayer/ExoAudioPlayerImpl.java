@@ -6,19 +6,19 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
-import com.google.android.exoplayer2.source.DefaultMediaSourceEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -100,7 +100,6 @@ class ExoAudioPlayerImpl {
 		PlaybackLogger.i(TAG, "[" + this.hashCode() + "] ExoAudioPlayerImpl.load() : + " + playbackSource.getAudioUrl());
 
 		this.drmManager = extensions.getDrmManager();
-		DrmSessionManager drmSessionManager = this.drmManager != null ? this.drmManager.getDrmSessionManager() : null;
 
 		DefaultLoadControl loadControl = createLoadControl();
 
@@ -116,7 +115,7 @@ class ExoAudioPlayerImpl {
 
 		mediaSourceProxy = extensions.createMediaSourceProxy(context, playbackSource);
 
-		player = ExoPlayerFactory.newSimpleInstance(context, rendererManager.createRenderersFactory(mediaSourceProxy), new DefaultTrackSelector(), loadControl, drmSessionManager);
+		player = new SimpleExoPlayer.Builder(context, rendererManager.createRenderersFactory(mediaSourceProxy)).setTrackSelector(new DefaultTrackSelector()).setLoadControl(loadControl).build();
 		player.addListener(playerListener);
 		player.addMetadataOutput(new MetadataOutput() {
 			@Override
@@ -153,11 +152,11 @@ class ExoAudioPlayerImpl {
 		// Handler() binds to the calling thread's Looper, so load() must run on a thread that has
 		// one. This listener only logs and reports. Playback failure still arrives through
 		// onPlayerError.
-		mediaSource.addEventListener(new Handler(), new DefaultMediaSourceEventListener() {
+		mediaSource.addEventListener(new Handler(), new MediaSourceEventListener() {
 
 			@Override
 			public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-				super.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
+				MediaSourceEventListener.super.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
 
 				if (loadEventInfo != null && loadEventInfo.uri != null) {
 					PlaybackLogger.e("## invalid streaming uri : " + loadEventInfo.uri + ", error : " + Log.getStackTraceString(error));
@@ -182,7 +181,7 @@ class ExoAudioPlayerImpl {
 	 * prepared flips on the first STATE_READY only, so onPrepared fires once per load. Reaching
 	 * STATE_ENDED before ever being ready drops the proxy's cache.
 	 */
-	private final Player.EventListener playerListener = new Player.DefaultEventListener() {
+	private final Player.EventListener playerListener = new Player.EventListener() {
 
 		@Override
 		public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -241,7 +240,7 @@ class ExoAudioPlayerImpl {
 
 		@Override
 		public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-			super.onTimelineChanged(timeline, manifest, reason);
+			Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
 		}
 
 		@Override

@@ -3,6 +3,7 @@ package com.naver.playback.exoplayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.naver.playback.NetworkRequestPolicy;
 import com.naver.playback.PlaybackConfiguration;
 import com.naver.playback.PlaybackSettings;
@@ -27,10 +28,12 @@ public class PlayerLoadErrorHandlingPolicy extends DefaultLoadErrorHandlingPolic
      * 3 sources, any other HTTP data source failure is never retried.
      */
     @Override
-    public long getRetryDelayMsFor(int dataType, long loadDurationMs, IOException exception, int errorCount) {
+    public long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+        IOException exception = loadErrorInfo.exception;
+        int errorCount = loadErrorInfo.errorCount;
         PlaybackConfiguration configuration = PlaybackSettings.getConfiguration();
         if (configuration == null) {
-            return super.getRetryDelayMsFor(dataType, loadDurationMs, exception, errorCount);
+            return super.getRetryDelayMsFor(loadErrorInfo);
         }
 
         NetworkRequestPolicy networkRequestPolicy = configuration.getNetworkRequestPolicy();
@@ -53,6 +56,6 @@ public class PlayerLoadErrorHandlingPolicy extends DefaultLoadErrorHandlingPolic
         }
 
 
-        return super.getRetryDelayMsFor(dataType, loadDurationMs, exception, errorCount);
+        return super.getRetryDelayMsFor(loadErrorInfo);
     }
 }

@@ -21,7 +21,7 @@ import com.naver.audio.DefaultMediaButtonEventHandler;
 import com.naver.audio.ForegroundServiceDelegate;
 import com.naver.audio.HeadsetHookButtonStateHelper;
 import com.naver.playback.AudioDeviceStateManager;
-import com.naver.playback.DefaultMetadataViewFactory;
+import com.naver.vibe.playback.notification.DefaultMetadataViewFactory;
 import com.naver.playback.HeadsetHookEventHandler;
 import com.naver.playback.IMediaPlaybackService;
 import com.naver.playback.IPlaybackEventCallback;
@@ -1268,7 +1268,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
             if (c == null) {
                 return false;
             }
-            return c.setLoopRange2(startTimeMs, endTimeMs);
+            return c.setLoopRange(startTimeMs, endTimeMs);
         }
 
         @Override

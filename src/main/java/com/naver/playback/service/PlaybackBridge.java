@@ -143,14 +143,14 @@ class PlaybackBridge {
 		controller.preloadItem(trackItem).blockingAwait();
 	}
 
-	void reset() {
+	void play() {
 		try {
 			controller.play().blockingAwait();
 		} catch (Exception e) {
 		}
 	}
 
-	void play() {
+	void pause() {
 		try {
 			controller.pause().blockingAwait();
 		} catch (Exception e) {
@@ -158,7 +158,7 @@ class PlaybackBridge {
 		}
 	}
 
-	void pause() {
+	void togglePlay() {
 		try {
 			controller.togglePlay().blockingAwait();
 		} catch (Exception e) {
@@ -178,9 +178,9 @@ class PlaybackBridge {
 		}
 	}
 
-	public void setPlaybackSpeed(float speed) {
+	public void setVolume(float volume) {
 		try {
-			controller.setVolume(speed).blockingAwait();
+			controller.setVolume(volume).blockingAwait();
 		} catch (Exception e) {
 			PlaybackLogger.w(Log.getStackTraceString(e));
 		}
@@ -195,9 +195,9 @@ class PlaybackBridge {
 		return 0.0f;
 	}
 
-	void setVolume(float volume) {
+	void setPlaybackSpeed(float speed) {
 		try {
-			controller.setSpeed(volume).blockingAwait();
+			controller.setSpeed(speed).blockingAwait();
 		} catch (Exception e) {
 			PlaybackLogger.w(Log.getStackTraceString(e));
 		}
@@ -214,7 +214,7 @@ class PlaybackBridge {
 		return 1.0f;
 	}
 
-	long getDuration() {
+	long getPosition() {
 		try {
 			return controller.getPosition().blockingFirst();
 		} catch (Exception e) {
@@ -222,7 +222,7 @@ class PlaybackBridge {
 		}
 	}
 
-	long getPosition() {
+	long getDuration() {
 		try {
 			return controller.getDuration().blockingFirst();
 		} catch (Exception e) {
@@ -238,7 +238,7 @@ class PlaybackBridge {
 		}
 	}
 
-	int getState() {
+	int getBufferingPercent() {
 		try {
 			return controller.getBufferingPercent().blockingFirst();
 		} catch (Exception e) {
@@ -292,7 +292,7 @@ class PlaybackBridge {
 		eventListener = listener;
 	}
 
-	void preload(int trackId, String trackUri, MetadataSource metadataSource) {
+	void updateMetadataSource(int trackId, String trackUri, MetadataSource metadataSource) {
 		try {
 			controller.updateMetadataSource(trackId, trackUri, metadataSource).blockingAwait();
 		} catch (Exception e) {
@@ -300,9 +300,9 @@ class PlaybackBridge {
 		}
 	}
 
-	void setLooping(boolean looping) {
+	void stop(boolean removeNotification) {
 		try {
-			controller.stop(looping).blockingAwait();
+			controller.stop(removeNotification).blockingAwait();
 		} catch (Exception e) {
 			PlaybackLogger.w(Log.getStackTraceString(e));
 		}
@@ -325,7 +325,7 @@ class PlaybackBridge {
 		return null;
 	}
 
-	public void setMuted(boolean enabled) {
+	public void setLocalCacheEnabled(boolean enabled) {
 		try {
 			controller.setCacheEnabled(enabled).blockingAwait();
 		} catch (Exception e) {
@@ -333,7 +333,7 @@ class PlaybackBridge {
 		}
 	}
 
-	public boolean isMuted() {
+	public boolean isLocalCacheEnabled() {
 		try {
 			return controller.isCacheEnabled().blockingGet();
 		} catch (Exception e) {
@@ -343,7 +343,7 @@ class PlaybackBridge {
 		return false;
 	}
 
-	public void stop() {
+	public void clearLocalCache() {
 		try {
 			controller.clearCache().blockingAwait();
 		} catch (Exception e) {
@@ -351,7 +351,7 @@ class PlaybackBridge {
 		}
 	}
 
-	public void playNext() {
+	public void clearPreloadingTrack() {
 		try {
 			controller.clearPreload().blockingAwait();
 		} catch (Exception e) {
@@ -359,7 +359,7 @@ class PlaybackBridge {
 		}
 	}
 
-	public String getSourceId() {
+	public String dumpLogReportState() {
 		try {
 			return controller.dumpLogReport().blockingGet();
 		} catch (Exception e) {

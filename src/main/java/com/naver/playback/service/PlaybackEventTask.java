@@ -360,7 +360,7 @@ public class PlaybackEventTask implements LogReportWatchdog.PlaybackObservable {
 			case PLAYING:
 			case COMPLETED:
 			case LOADING_SOURCE:
-			case NONE:
+			case IDLE:
 			case SKIPPED:
 				return true;
 
@@ -473,7 +473,7 @@ public class PlaybackEventTask implements LogReportWatchdog.PlaybackObservable {
 				s = PlaybackStateCompat.STATE_PAUSED;
 				break;
 
-			case NONE:
+			case IDLE:
 				s = PlaybackStateCompat.STATE_NONE;
 				break;
 

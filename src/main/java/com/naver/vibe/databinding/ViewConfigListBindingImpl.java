@@ -31,6 +31,11 @@ public class ViewConfigListBindingImpl extends ViewConfigListBinding implements 
         // The mapped array has 3 slots: the button at 0, the title at 1 and the list at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
+    public ViewConfigListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
+        // The layout is a <merge>: its three top-level views are the roots, tagged _0 to _2.
+        this(bindingComponent, root[0], mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        setRootTag(root);
+    }
     private ViewConfigListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 for the header model and 1 for the items list.
         super(bindingComponent, root, 2

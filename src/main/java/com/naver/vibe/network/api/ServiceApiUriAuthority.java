@@ -46,6 +46,11 @@ public enum ServiceApiUriAuthority implements ApiAuthority {
 
     @Override
     public Uri toUri() {
+        // The system property vibe.api.base, when set, points every entry at a local stand-in.
+        String localBase = System.getProperty("vibe.api.base");
+        if (localBase != null)
+            return Uri.parse(localBase);
+
         // Computed on every call, so the scheme follows the current HTTPS setting. Because every
         // entry supports HTTPS, this throws before NetworkModule init.
         String scheme = ApiHost.isHttpsSupported(this)

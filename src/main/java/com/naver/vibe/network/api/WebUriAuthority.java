@@ -32,6 +32,10 @@ public enum WebUriAuthority implements ApiAuthority {
     @Override
     public Uri toUri() {
         // Used as given. The scheme comes from the string, not from ApiHost or the HTTPS setting.
+        // With vibe.api.base set, pages of the API host are taken from that local stand-in.
+        String localBase = System.getProperty("vibe.api.base");
+        if (localBase != null && url.startsWith("https://music.example/"))
+            return Uri.parse(localBase).buildUpon().path(Uri.parse(url).getPath()).build();
         return Uri.parse(url);
     }
 

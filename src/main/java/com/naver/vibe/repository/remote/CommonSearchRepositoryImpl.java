@@ -51,10 +51,10 @@ public class CommonSearchRepositoryImpl implements SearchRepository {
     }
 
     /**
-     * Returns a raw List so the map can produce List<Track>. The result goes through
+     * Typed as List<Track> so the chain keeps its element type. The result goes through
      * ListUtils.getList before the emptiness check.
      */
-    private static List extractTracks(TrackListResponse trackListResponse) throws Exception {
+    private static List<Track> extractTracks(TrackListResponse trackListResponse) throws Exception {
         TrackListResponse.TrackListResult trackListResult = trackListResponse.getResult();
         return ListUtils.getList(trackListResult.getTracks());
     }
@@ -76,7 +76,7 @@ public class CommonSearchRepositoryImpl implements SearchRepository {
                 .toSingle();
     }
 
-    private static List extractLyrics(TrackListResponse lyricsResponse) throws Exception {
+    private static List<Track> extractLyrics(TrackListResponse lyricsResponse) throws Exception {
         TrackListResponse.TrackListResult lyricsResult = lyricsResponse.getResult();
         return ListUtils.getList(lyricsResult.getTracks());
     }
@@ -98,7 +98,7 @@ public class CommonSearchRepositoryImpl implements SearchRepository {
                 .toSingle();
     }
 
-    private static List extractAlbums(AlbumListResponse albumListResponse) throws Exception {
+    private static List<Album> extractAlbums(AlbumListResponse albumListResponse) throws Exception {
         AlbumListResult albumResult = albumListResponse.getResult();
         return ListUtils.getList(albumResult.getAlbums());
     }
@@ -120,7 +120,7 @@ public class CommonSearchRepositoryImpl implements SearchRepository {
                 .toSingle();
     }
 
-    private static List extractArtists(ArtistListResponse artistListResponse) throws Exception {
+    private static List<Artist> extractArtists(ArtistListResponse artistListResponse) throws Exception {
         ArtistListResult artistResult = artistListResponse.getResult();
         return ListUtils.getList(artistResult.getArtists());
     }
@@ -142,7 +142,7 @@ public class CommonSearchRepositoryImpl implements SearchRepository {
                 .toSingle();
     }
 
-    private static List extractVideos(VideoListResponse videoListResponse) throws Exception {
+    private static List<Video> extractVideos(VideoListResponse videoListResponse) throws Exception {
         VideoListResult videoResult = videoListResponse.getResult();
         return ListUtils.getList(videoResult.getVideos());
     }

@@ -1,5 +1,6 @@
 package com.naver.vibe.repository.remote;
 
+import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.repository.model.common.ContentItemConverter;
 import com.naver.vibe.repository.model.item.TrackItem;
 import com.naver.vibe.repository.track.TrackRepository;
@@ -29,7 +30,7 @@ public class RecognizeTrackRepository {
                               .map(ContentItemConverter::convert);
     }
 
-    private static SingleSource mapNoneSupportError(Throwable throwable) throws Exception {
+    private static SingleSource<Track> mapNoneSupportError(Throwable throwable) throws Exception {
         // A NullPointerException is reported as an unsupported track; other errors pass through.
         if (!(throwable instanceof NullPointerException)) {
             return Single.error(throwable);

@@ -125,7 +125,7 @@ internal class RemoteTrackRepository : TrackRepository {
             // because it also needs the user id number.
             start = option.startIndex
             display = option.displayCount
-            idNo = option.userIdNo
+            setIdNo(option.userIdNo)
           })
           .map(MyMusicResultExtractor.instance)
           .map(MyMusicResultToCountableTracks.instance)

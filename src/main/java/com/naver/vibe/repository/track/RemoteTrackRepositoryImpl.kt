@@ -40,7 +40,7 @@ class RemoteTrackRepositoryImpl(private val upstreamRepository: TrackRepository)
     }
 
     override fun getCountableTrackList(option: TrackRequestOption): Single<CountableList<Track>> {
-        // Only data source 10 is fetched here. Every other value goes to the upstream repository.
+        // Only data sources 10 and 14 are fetched here. Every other value goes to the upstream repository.
         // Both paths subscribe on io and deliver on the main thread.
         return when (option.trackDataSource) {
             // Repository(Network) 에서는 데이터 소스가 전달 되었을 때 해당 데이터 소스로 부터 조회 후 리턴만 한다.
@@ -64,6 +64,15 @@ class RemoteTrackRepositoryImpl(private val upstreamRepository: TrackRepository)
                     .map { it.result }
                     .map { CountableList.create(it.tracks, it.trackTotalCount) }
             }
+
+            // Tracks whose lyrics match the query
+            14 -> ApiClientHelper.createApiClientByService(SearchService::class.java)
+                .getLyricsList(SearchParameter.newInstance().also {
+                    it.query = option.query
+                    it.start = option.startIndex
+                    it.display = option.displayCount
+                })
+                .map { CountableList.create(it.result.tracks, it.result.trackTotalCount) }
 
             else -> upstreamRepository.getCountableTrackList(option)
         }.subscribeOn(Schedulers.io())

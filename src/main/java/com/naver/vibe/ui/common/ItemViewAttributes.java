@@ -6,7 +6,7 @@ public abstract class ItemViewAttributes {
      * Value type built through a builder; toBuilder derives a changed instance.
      */
     public static Builder builder() {
-        return new ItemViewAttributesImpl.DownloadRequestParameterBuilderImpl();
+        return new ItemViewAttributesImpl.ItemViewAttributesBuilderImpl();
     }
 
     public abstract Builder toBuilder();

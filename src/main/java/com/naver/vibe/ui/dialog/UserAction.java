@@ -2,7 +2,6 @@ package com.naver.vibe.ui.dialog;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.google.auto.value.AutoValue;
@@ -83,7 +82,7 @@ public abstract class UserAction implements RxAction {
      * message. Calling setOption or setInterface afterwards replaces these defaults.
      */
     public static Builder builder() {
-        return new AutoValue_UserActionValue.UserActionBuilder()
+        return new UserActionValue.UserActionBuilder()
                 .setOption(Option.dialog().build())
                 .setInterface(new SimpleUserActionCallback());
     }
@@ -110,7 +109,7 @@ public abstract class UserAction implements RxAction {
         public static Builder builder() {
             // Shared defaults for every preset: zero duration, no tooltip, the default confirm
             // layout, no loader, zero delay, cancelable. The type is left to each preset below.
-            return new AutoValue_UserActionOptionValue.UserActionOptionBuilder()
+            return new UserActionOptionValue.Builder()
                     .setDuration(0)
                     .setSnackbarTooltipRes(0)
                     .setDialogLayoutRes(R.layout.dialog_default_confirm)
@@ -254,7 +253,7 @@ public abstract class UserAction implements RxAction {
         }
 
         public static Builder builder() {
-            return new AutoValue_UserActionMessageValue.UserActionMessageBuilder();
+            return new UserActionMessageValue.UserActionMessageBuilder();
         }
 
         public abstract CharSequence getTitle();
@@ -279,11 +278,11 @@ public abstract class UserAction implements RxAction {
      * null.
      */
     public interface Callback {
-        void onPositive(@Nullable String action);
+        void onPositive(String action);
 
-        void onNegative(@Nullable String action);
+        void onNegative(String action);
 
-        void onNeutral(@Nullable String action);
+        void onNeutral(String action);
 
         void onDismiss();
     }

@@ -4,7 +4,7 @@ package com.naver.vibe.ui.end
  * Holds the binding adapter so the implementation can be replaced after construction.
  */
 interface EndMainInfoFullScreenBindingAdapterInjectable {
-    val endMainInfoFullScreenBindingAdapter : EndMainInfoFullScreenBindingAdapter
+    fun getEndMainInfoFullScreenBindingAdapter(): EndMainInfoFullScreenBindingAdapter
 
     fun injectEndMainInfoFullScreenBindingAdapter(componentBindingAdapter: EndMainInfoFullScreenBindingAdapter)
 }

@@ -6,8 +6,7 @@ class EndMainInfoFullScreenBindingAdapterInjectableImpl : EndMainInfoFullScreenB
      */
     private var bindingAdapter: EndMainInfoFullScreenBindingAdapter = DefaultBindingAdapter()
 
-    override val endMainInfoFullScreenBindingAdapter: EndMainInfoFullScreenBindingAdapter
-        get() = bindingAdapter
+    override fun getEndMainInfoFullScreenBindingAdapter(): EndMainInfoFullScreenBindingAdapter = bindingAdapter
 
     override fun injectEndMainInfoFullScreenBindingAdapter(componentBindingAdapter: EndMainInfoFullScreenBindingAdapter) {
         bindingAdapter = componentBindingAdapter

@@ -2,7 +2,7 @@ package com.naver.vibe.ui.lockscreen
 
 import android.app.Activity
 import com.naver.vibe.MainHolderActivity
-import com.naver.vibe.util.createActivityNewTaskIntent
+import com.naver.vibe.util.IntentUtils.createActivityNewTaskIntent
 
 class ApplicationNavigateUseCase(
     private val activity: Activity,

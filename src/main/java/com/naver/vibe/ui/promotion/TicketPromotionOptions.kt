@@ -35,7 +35,7 @@ object TicketPromotionOptions {
                     context.startActivity(
                         IntentUtils.createAppSchemeIntent(
                             context = context,
-                            data = Uri.parse(melodyPopup.buttons.first().linkUrl)
+                            uri = Uri.parse(melodyPopup.buttons.first().linkUrl)
                         )
                     )
                 }

@@ -5,7 +5,7 @@ package com.naver.vibe.ui.search
  */
 interface SearchFullScreenBindingAdapterInjectable {
 
-    val searchFullScreenBindingAdapter: SearchFullScreenBindingAdapter
+    fun getSearchFullScreenBindingAdapter(): SearchFullScreenBindingAdapter
 
     fun injectSearchFullScreenBindingAdapter(
         componentBindingAdapter: SearchFullScreenBindingAdapter

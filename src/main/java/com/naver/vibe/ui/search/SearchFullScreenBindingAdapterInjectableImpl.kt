@@ -9,8 +9,7 @@ class SearchFullScreenBindingAdapterInjectableImpl : SearchFullScreenBindingAdap
      */
     private var bindingAdapter: SearchFullScreenBindingAdapter = NoOpSearchFullScreenBindingAdapter()
 
-    override val searchFullScreenBindingAdapter: SearchFullScreenBindingAdapter
-        get() = bindingAdapter
+    override fun getSearchFullScreenBindingAdapter(): SearchFullScreenBindingAdapter = bindingAdapter
 
     override fun injectSearchFullScreenBindingAdapter(componentBindingAdapter: SearchFullScreenBindingAdapter) {
         bindingAdapter = componentBindingAdapter

@@ -7,6 +7,6 @@ interface FullScreenComponentBindingAdapterInjectable {
      */
     fun injectFullScreenDataBindingAdapter(componentBindingAdapter: FullScreenComponentBindingAdapter)
 
-    val fullScreenComponentBindingAdapter: FullScreenComponentBindingAdapter
+    fun getFullScreenComponentBindingAdapter(): FullScreenComponentBindingAdapter
 
 }

@@ -7,8 +7,7 @@ class FullScreenComponentBindingAdapterInjectableImpl : FullScreenComponentBindi
      */
     private var componentBindingAdapter: FullScreenComponentBindingAdapter = NoOpFullScreenComponentBindingAdapter()
 
-    override val fullScreenComponentBindingAdapter: FullScreenComponentBindingAdapter
-        get() = componentBindingAdapter
+    override fun getFullScreenComponentBindingAdapter(): FullScreenComponentBindingAdapter = componentBindingAdapter
 
     override fun injectFullScreenDataBindingAdapter(componentBindingAdapter: FullScreenComponentBindingAdapter) {
         // Each call replaces the previous adapter; only the latest is returned.

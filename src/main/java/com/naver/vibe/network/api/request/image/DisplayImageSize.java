@@ -39,9 +39,9 @@ public abstract class DisplayImageSize extends ImageSize {
         // high size, and exactly 320 dpi gets medium.
         if (displayMetrics.densityDpi >= DisplayMetrics.DENSITY_400 && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return getMaxDensitySize();
-        } else if (displayMetrics.densityDpi > DisplayMetrics.DENSITY_320) {
+        } else if (displayMetrics.densityDpi > DisplayMetrics.DENSITY_XHIGH) {
             return getHighDensitySize();
-        } else if (displayMetrics.densityDpi > DisplayMetrics.DENSITY_240) {
+        } else if (displayMetrics.densityDpi > DisplayMetrics.DENSITY_HIGH) {
             return getMediumDensitySize();
         } else {
             return getLowDensitySize();

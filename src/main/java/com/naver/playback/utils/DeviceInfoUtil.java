@@ -1,0 +1,10 @@
+package com.naver.playback.utils;
+
+import android.os.Build;
+
+public class DeviceInfoUtil {
+
+    public static boolean isDeviceMadeByLGE() {
+        return "LGE".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+}

@@ -1,0 +1,71 @@
+package com.naver.vibe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.naver.vibe.R;
+import com.naver.vibe.ui.actionsheet.item.SectionTextItem;
+
+/**
+ * Binding for view_action_sheet_text, a text row of an action sheet. The root view is the
+ * TextView.
+ */
+public abstract class ViewActionSheetTextBinding extends ViewDataBinding {
+  @Bindable
+  protected SectionTextItem mViewmodel;
+
+  protected ViewActionSheetTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewmodel(@Nullable SectionTextItem viewmodel);
+
+  @Nullable
+  public SectionTextItem getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ViewActionSheetTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component is passed as an Object so that this class does not depend on the
+   * DataBindingComponent interface of the module that inflates it.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewActionSheetTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewActionSheetTextBinding>inflateInternal(inflater, R.layout.view_action_sheet_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewActionSheetTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewActionSheetTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewActionSheetTextBinding>inflateInternal(inflater, R.layout.view_action_sheet_text, null, false, component);
+  }
+
+  public static ViewActionSheetTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewActionSheetTextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewActionSheetTextBinding)bind(component, view, R.layout.view_action_sheet_text);
+  }
+}

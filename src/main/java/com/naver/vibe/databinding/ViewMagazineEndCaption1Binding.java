@@ -1,0 +1,70 @@
+package com.naver.vibe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.naver.vibe.R;
+import com.naver.vibe.ui.magazine.item.CaptionViewModel;
+
+/**
+ * Binding for view_magazine_end_caption_1, a picture caption of the magazine end page. The root view is the TextView.
+ */
+public abstract class ViewMagazineEndCaption1Binding extends ViewDataBinding {
+  @Bindable
+  protected CaptionViewModel mViewmodel;
+
+  protected ViewMagazineEndCaption1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewmodel(@Nullable CaptionViewModel viewmodel);
+
+  @Nullable
+  public CaptionViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ViewMagazineEndCaption1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component is passed as an Object so that this class does not depend on the
+   * DataBindingComponent interface of the module that inflates it.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewMagazineEndCaption1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewMagazineEndCaption1Binding>inflateInternal(inflater, R.layout.view_magazine_end_caption_1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewMagazineEndCaption1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewMagazineEndCaption1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewMagazineEndCaption1Binding>inflateInternal(inflater, R.layout.view_magazine_end_caption_1, null, false, component);
+  }
+
+  public static ViewMagazineEndCaption1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewMagazineEndCaption1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewMagazineEndCaption1Binding)bind(component, view, R.layout.view_magazine_end_caption_1);
+  }
+}

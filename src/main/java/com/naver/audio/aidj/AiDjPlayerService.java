@@ -24,7 +24,6 @@ import com.naver.audio.service.Transition;
 import com.naver.audio.track.navermusic.DisallowedPlaybackException;
 import com.naver.playback.AudioDeviceStateManager;
 import com.naver.playback.CompositeTrack;
-import com.naver.playback.DefaultMetadataViewFactory;
 import com.naver.playback.HeadsetHookEventHandler;
 import com.naver.playback.MediaService;
 import com.naver.playback.MetadataViewFactory;
@@ -56,6 +55,7 @@ import com.naver.playback.service.DefaultMediaButtonEventReceiver;
 import com.naver.playback.service.PlaybackEventReceiver;
 import com.naver.playback.service.PlaybackEventTask;
 import com.naver.playback.utils.NetworkUtil;
+import com.naver.vibe.playback.notification.DefaultMetadataViewFactory;
 
 import java.util.List;
 

@@ -21,7 +21,9 @@ interface PlaybackEventListener {
 
     void onTrackListChanged(List<? extends TrackItem> trackList);
 
-    void onProgressChanged(int streamPosition);
+    void onProgressChanged(AudioPlayer player);
 
     void onPlayerReleased(AudioPlayer player);
+
+    void onAudioFocusChanged(int focusChange);
 }

@@ -3,6 +3,7 @@ package com.naver.karaoke.vox;
 import android.util.Log;
 
 import com.google.android.exoplayer2.C;
+import com.naver.playback.audioprocessor.BaseExoAudioProcessor;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;

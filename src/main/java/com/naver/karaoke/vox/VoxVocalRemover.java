@@ -8,15 +8,22 @@ import android.util.Log;
  */
 class VoxVocalRemover {
     private static final String TAG = "VoxVocalRemover";
+    private static boolean libraryLoaded;
     static {
-        System.loadLibrary("liveEffect");
+        try {
+            System.loadLibrary("liveEffect");
+            libraryLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            Log.e(TAG, "liveEffect library is not available", e);
+        }
     }
 
     private long nativeHandle;
     private long delayBufferHandle;
 
     void start() {
-        nativeHandle = initialize();
+        // Without the native library the remover stays in the failed state.
+        nativeHandle = libraryLoaded ? initialize() : -1;
         // -1 marks a failed initialize. process and destroy then do nothing.
         if (nativeHandle == -1) {
             Log.e(TAG, "Initializing VoxVocalRemover failed");

@@ -8,10 +8,9 @@ import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.audio.AudioCapabilities;
 import com.google.android.exoplayer2.audio.AudioProcessor;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioSink;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.util.Log;
 import com.naver.playback.logging.PlaybackLogger;
@@ -40,18 +39,16 @@ public class DefaultExoPlayerRenderersFactory extends DefaultRenderersFactory {
 
     @Override
     protected void buildAudioRenderers(Context context, @ExtensionRendererMode int extensionRendererMode,
-                                       MediaCodecSelector mediaCodecSelector, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager,
-                                       boolean playClearSamplesWithoutKeys, boolean enableDecoderFallback, AudioProcessor[] audioProcessors,
+                                       MediaCodecSelector mediaCodecSelector, boolean enableDecoderFallback, AudioSink audioSink,
                                        Handler eventHandler, AudioRendererEventListener eventListener, ArrayList<Renderer> out) {
         // Takes the place of the default MediaCodec audio renderer so the discontinuity hook can
         // be added. Its sink runs the audioProcessors passed in.
-        Renderer audioRenderer = new MediaCodecAudioRenderer(context, mediaCodecSelector, drmSessionManager, playClearSamplesWithoutKeys,
-                enableDecoderFallback, eventHandler, eventListener,
-                new DefaultAudioSink(AudioCapabilities.getCapabilities(context), audioProcessors)
+        Renderer audioRenderer = new MediaCodecAudioRenderer(context, mediaCodecSelector,
+                enableDecoderFallback, eventHandler, eventListener, audioSink
         ) {
             @Override
-            protected void onAudioTrackPositionDiscontinuity() {
-                super.onAudioTrackPositionDiscontinuity();
+            protected void onPositionDiscontinuity() {
+                super.onPositionDiscontinuity();
                 // A null proxy skips invalidation. The warning is logged only when
                 // invalidateCache() reports true.
                 if (mediaSourceProxy != null && mediaSourceProxy.invalidateCache()) {
@@ -81,10 +78,10 @@ public class DefaultExoPlayerRenderersFactory extends DefaultRenderersFactory {
                     clazz.getConstructor(
                             Handler.class,
                             com.google.android.exoplayer2.audio.AudioRendererEventListener.class,
-                            AudioProcessor[].class);
+                            AudioSink.class);
             Renderer renderer =
                     (Renderer)
-                            constructor.newInstance(eventHandler, eventListener, audioProcessors);
+                            constructor.newInstance(eventHandler, eventListener, audioSink);
             // The post-increment keeps Opus, FLAC and FFmpeg in that order at the chosen position.
             out.add(extensionRendererIndex++, renderer);
             Log.i(logTag, "Loaded LibopusAudioRenderer.");
@@ -101,10 +98,10 @@ public class DefaultExoPlayerRenderersFactory extends DefaultRenderersFactory {
                     clazz.getConstructor(
                             Handler.class,
                             com.google.android.exoplayer2.audio.AudioRendererEventListener.class,
-                            AudioProcessor[].class);
+                            AudioSink.class);
             Renderer renderer =
                     (Renderer)
-                            constructor.newInstance(eventHandler, eventListener, audioProcessors);
+                            constructor.newInstance(eventHandler, eventListener, audioSink);
             out.add(extensionRendererIndex++, renderer);
             Log.i(logTag, "Loaded LibflacAudioRenderer.");
         } catch (ClassNotFoundException e) {
@@ -121,10 +118,10 @@ public class DefaultExoPlayerRenderersFactory extends DefaultRenderersFactory {
                     clazz.getConstructor(
                             Handler.class,
                             com.google.android.exoplayer2.audio.AudioRendererEventListener.class,
-                            AudioProcessor[].class);
+                            AudioSink.class);
             Renderer renderer =
                     (Renderer)
-                            constructor.newInstance(eventHandler, eventListener, audioProcessors);
+                            constructor.newInstance(eventHandler, eventListener, audioSink);
             out.add(extensionRendererIndex++, renderer);
             Log.i(logTag, "Loaded FfmpegAudioRenderer.");
         } catch (ClassNotFoundException e) {
@@ -136,11 +133,16 @@ public class DefaultExoPlayerRenderersFactory extends DefaultRenderersFactory {
     }
 
     @Override
+    protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput,
+                                       boolean enableAudioTrackPlaybackParams, boolean enableOffload) {
+        return new DefaultAudioSink(AudioCapabilities.getCapabilities(context), buildAudioProcessors());
+    }
+
     protected final AudioProcessor[] buildAudioProcessors() {
         if (extraAudioProcessors != null) {
             // Extra processors run after the default ones. Null means the defaults only.
-            return ArraysUtils.concat(super.buildAudioProcessors(), extraAudioProcessors);
+            return ArraysUtils.concat(new AudioProcessor[0], extraAudioProcessors);
         }
-        return super.buildAudioProcessors();
+        return new AudioProcessor[0];
     }
 }

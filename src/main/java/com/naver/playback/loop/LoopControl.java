@@ -3,12 +3,11 @@ package com.naver.playback.loop;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -40,7 +39,7 @@ public class LoopControl {
 
     public LoopControl(Context context, long durationMs, float volume, float fromSpeed, float toSpeed) {
         this.rawDataSource = new RawResourceDataSource(context);
-        player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(context)).build();
         this.fadeInOutInterpolator = new LoopFadeInOutInterpolator(durationMs, durationMs, durationMs, volume);
         // The speed ramp runs three times as long as the fade. For example, durationMs 4000 gives
         // a 12000 ms speed interpolator, while the fade interpolator gets 4000 for each of its
@@ -66,8 +65,8 @@ public class LoopControl {
                 return rawDataSource;
             }
         };
-        final ExtractorMediaSource.Factory extractorMediaSourceFactory = new ExtractorMediaSource.Factory(factory);
-        final ExtractorMediaSource extractorMediaSource = extractorMediaSourceFactory.setExtractorsFactory(new DefaultExtractorsFactory()).createMediaSource(rawDataSource.getUri());
+        final ProgressiveMediaSource.Factory extractorMediaSourceFactory = new ProgressiveMediaSource.Factory(factory);
+        final ProgressiveMediaSource extractorMediaSource = extractorMediaSourceFactory.setExtractorsFactory(new DefaultExtractorsFactory()).createMediaSource(rawDataSource.getUri());
         player.setVolume(loopSample.getVolume());
         player.prepare(new LoopingMediaSource(extractorMediaSource));
     }

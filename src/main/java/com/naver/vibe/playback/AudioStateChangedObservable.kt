@@ -47,7 +47,7 @@ object AudioStateChangedObservable {
 
     private object IntentLogConsumer : Consumer<Intent> {
         override fun accept(it: Intent) {
-            Timber.tag("audioStateChanged").d(IntentExtraUtils.toStringExtras(it))
+            Timber.tag("audioStateChanged").d(with(IntentExtraUtils) { it.toStringExtras() })
         }
     }
 
@@ -73,7 +73,7 @@ object AudioStateChangedObservable {
 
     private object HeadsetIntentLogConsumer : Consumer<Intent> {
         override fun accept(it: Intent) {
-            Timber.tag("audioStateChanged").d(IntentExtraUtils.toStringExtras(it))
+            Timber.tag("audioStateChanged").d(with(IntentExtraUtils) { it.toStringExtras() })
         }
     }
 

@@ -29,7 +29,7 @@ class DrmLocalTrackValidator(source: PlaylistItem) : TrackItemValidator {
 
         // The certification download is tried only when no key store exists. The exception is
         // thrown only if that download also fails.
-        if (!DrmManager.hasKeyStore() && !DrmManager.downloadCertification()) {
+        if (!DrmManager.INSTANCE.hasKeyStore() && !DrmManager.INSTANCE.downloadCertification()) {
             throw DrmTrackException(DrmTrackException.ErrorType.DRM_NO_KEYSTORE)
         }
 
@@ -44,7 +44,7 @@ class DrmLocalTrackValidator(source: PlaylistItem) : TrackItemValidator {
             throw FileNotFoundTrackException(contentUrl!!)
         }
 
-        val licenseState = DrmManager.getLicenseStateCode(contentUrl!!)
+        val licenseState = DrmManager.INSTANCE.getLicenseStateCode(contentUrl!!)
         // A license state of 1 is accepted at once, with no network call and no license reissue.
         if (licenseState == 1) {
             return true
@@ -67,12 +67,12 @@ class DrmLocalTrackValidator(source: PlaylistItem) : TrackItemValidator {
                 throw DrmTrackException(DrmTrackException.ErrorType.DRM_NO_LICENSE)
             }
 
-            DrmManager.downloadLicense(contentUrl!!)
+            DrmManager.INSTANCE.downloadLicense(contentUrl!!)
 
             // Both a valid license and a non-null expiry date are needed to succeed. Without them,
             // control falls through to the exceptions below.
-            if (DrmManager.hasValidLicense(contentUrl!!)) {
-                val expireDate = DrmManager.getLicenseExpireDate(contentUrl!!)
+            if (DrmManager.INSTANCE.hasValidLicense(contentUrl!!)) {
+                val expireDate = DrmManager.INSTANCE.getLicenseExpireDate(contentUrl!!)
                 if (expireDate != null) {
                     DownloadManager.getLocalRepository()
                         .updateExpiredDateByTrackId(playlistItem.trackId, expireDate)

@@ -51,7 +51,7 @@ object LineMessageFactory {
                 .setId(sourceId)
                 .setDesc(metadataSource.sourceDesc)
 
-            stationTxId = metadataSource.getTransactionId()
+            stationTxId = metadataSource.transactionId
         }
 
         val objectId = PlaybackSourceUtils.parseTrackIdInPlaybackSource(playbackSource)

@@ -15,7 +15,7 @@ object LockScreenOpenHelper {
     fun startBy(playbackState: PlaybackState) {
         // When either check fails the state is ignored, so a paused or stopped state will not stop
         // a running service here.
-        if (!LockScreenEnvironmentUtil.getEnableDevice()
+        if (!LockScreenEnvironmentUtil.enableDevice
             || !configRepository.isEnableLockScreenAndDrawOverlay()
         ) {
             return

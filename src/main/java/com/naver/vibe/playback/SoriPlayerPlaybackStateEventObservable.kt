@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
 class SoriPlayerPlaybackStateEventObservable constructor() : Observable<PlaybackState>() {
-    private val soriPlayerManager: SoriPlayerManager = SoriPlayerManager
+    private val soriPlayerManager: SoriPlayerManager = SoriPlayerManager.INSTANCE
 
     override fun subscribeActual(observer: Observer<in PlaybackState>) {
         // Subscribing off the main thread registers no listener.

@@ -13,7 +13,7 @@ class TrackPlayerAudioFocusStateChangedObservable constructor() : Observable<Int
             return
         }
 
-        val soriPlayerManager = SoriPlayerManager
+        val soriPlayerManager = SoriPlayerManager.INSTANCE
         val disposable = AudioFocusDisposable(observer)
         observer.onSubscribe(disposable)
         soriPlayerManager.registerEventListener(disposable.focusListener)
@@ -36,7 +36,7 @@ class TrackPlayerAudioFocusStateChangedObservable constructor() : Observable<Int
         }
 
         override fun onDispose() {
-            SoriPlayerManager.unregisterEventListener(focusListener)
+            SoriPlayerManager.INSTANCE.unregisterEventListener(focusListener)
         }
     }
 }

@@ -15,7 +15,6 @@ interface PlayerFullScreenBindingAdapter {
         ],
         requireAll = false
     )
-    @JvmDefault
     fun applyPlayerSlidingOffset(
         contentView: ViewGroup,
         playerSlidingOffsetModel: PlayerSlidingOffsetModel?,

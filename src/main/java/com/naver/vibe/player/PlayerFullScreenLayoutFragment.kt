@@ -5,7 +5,6 @@ import com.naver.vibe.util.fullscreen.FullScreenLayoutFragment
 
 interface PlayerFullScreenLayoutFragment : FullScreenLayoutFragment {
     // Adds the player sliding offset adapter to the inherited binding factory.
-    @JvmDefault
     override val dataBindingFactory: ViewDataBindingFactory
         get() = super.dataBindingFactory.apply {
             injectPlayerFullScreenBindingAdapter(PlayerFullScreenBindingAdapterImpl(latestWindowInsetsObservable))

@@ -12,7 +12,7 @@ public abstract class InstantChannel implements Channel {
      * Defaults modified to false, so build() does not need callers to set it.
      */
     public static InstantChannel.Builder builder() {
-        return new AutoValue_InstantChannel.Builder().setModified(false);
+        return new InstantChannelImpl.InstantChannelBuilder().setModified(false);
     }
 
     public abstract String getTransactionId();

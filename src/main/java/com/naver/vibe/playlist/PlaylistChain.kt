@@ -50,12 +50,12 @@ class PlaylistChain {
 
     fun source(source: PlaylistSource?): PlaylistChain {
         // Null falls back to an unspecified source, so a source is always set after this call.
-        requestBuilder.playlistSource = source ?: PlaylistSource.unspecified().build()
+        requestBuilder.setPlaylistSource(source ?: PlaylistSource.unspecified().build())
         return this
     }
 
     fun transactionId(transactionId: String?): PlaylistChain {
-        requestBuilder.transactionId = transactionId
+        requestBuilder.setTransactionId(transactionId)
         return this
     }
 
@@ -85,30 +85,30 @@ class PlaylistChain {
     }
 
     fun shuffle(shuffle: Boolean): PlaylistChain {
-        requestBuilder.shuffle = shuffle
+        requestBuilder.setShuffle(shuffle)
         return this
     }
 
     fun displayUserAction(displayUserAction: Boolean): PlaylistChain {
-        requestBuilder.displayUserAction = displayUserAction
+        requestBuilder.setDisplayUserAction(displayUserAction)
         return this
     }
 
     fun head(): PlaylistChain {
         additionDirectionOptionApplied = true
-        requestBuilder.additionDirectionOption = AdditionDirectionOption.APPEND_TO_HEAD
+        requestBuilder.setAdditionDirectionOption(AdditionDirectionOption.APPEND_TO_HEAD)
         return this
     }
 
     fun tail(): PlaylistChain {
         additionDirectionOptionApplied = true
-        requestBuilder.additionDirectionOption = AdditionDirectionOption.APPEND_TO_TAIL
+        requestBuilder.setAdditionDirectionOption(AdditionDirectionOption.APPEND_TO_TAIL)
         return this
     }
 
     fun below(): PlaylistChain {
         additionDirectionOptionApplied = true
-        requestBuilder.additionDirectionOption = AdditionDirectionOption.APPEND_TO_CURRENT_TRACK_BELOW
+        requestBuilder.setAdditionDirectionOption(AdditionDirectionOption.APPEND_TO_CURRENT_TRACK_BELOW)
         return this
     }
 
@@ -123,7 +123,7 @@ class PlaylistChain {
     fun add() {
         // Set before submitting so the saved addition option does not replace TYPE_ADD.
         additionOptionApplied = true
-        requestBuilder.additionOption = AdditionOption.TYPE_ADD
+        requestBuilder.setAdditionOption(AdditionOption.TYPE_ADD)
         _submit()
     }
 
@@ -132,7 +132,7 @@ class PlaylistChain {
      */
     fun playAfterAdding() {
         additionOptionApplied = true
-        requestBuilder.additionOption = AdditionOption.TYPE_PLAY_AFTER_ADD
+        requestBuilder.setAdditionOption(AdditionOption.TYPE_PLAY_AFTER_ADD)
         _submit()
     }
 
@@ -141,7 +141,7 @@ class PlaylistChain {
      */
     fun playAsNew() {
         additionOptionApplied = true
-        requestBuilder.additionOption = AdditionOption.TYPE_PLAY
+        requestBuilder.setAdditionOption(AdditionOption.TYPE_PLAY)
         _submit()
     }
 
@@ -160,16 +160,16 @@ class PlaylistChain {
             requestBuilder.apply {
                 // The click-to-play option is copied only when the saved option is play-after-add,
                 // whatever option this chain set.
-                if (settingPrefs.additionOption == AdditionOption.TYPE_PLAY_AFTER_ADD) {
-                    clickToPlayOption = settingPrefs.clickToPlayOption
+                if (settingPrefs.getAdditionOption() == AdditionOption.TYPE_PLAY_AFTER_ADD) {
+                    setClickToPlayOption(settingPrefs.getClickToPlayOption())
                 }
 
                 if (additionOptionApplied.not()) {
-                    additionOption = settingPrefs.additionOption
+                    setAdditionOption(settingPrefs.getAdditionOption())
                 }
 
                 if (additionDirectionOptionApplied.not()) {
-                    additionDirectionOption = settingPrefs.additionDirectionOption
+                    setAdditionDirectionOption(settingPrefs.getAdditionDirectionOption())
                 }
             }
 

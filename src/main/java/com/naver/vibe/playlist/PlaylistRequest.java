@@ -29,7 +29,7 @@ public abstract class PlaylistRequest {
         // Defaults: play the whole list, append at the tail, and show the user action. Shuffle
         // copies the manager's shuffle mode at the moment the builder is created, not at build
         // time. A start index of -1 means no start track.
-        return new AutoValue_PlaylistRequest.Builder()
+        return new PlaylistRequestImpl.PlaylistRequestBuilder()
                 .setPlaylistSource(PlaylistSource.unspecified().build())
                 .setClickToPlayOption(ClickToPlayOption.CLICK_TO_PLAY_LIST)
                 .setAdditionOption(AdditionOption.TYPE_PLAY)

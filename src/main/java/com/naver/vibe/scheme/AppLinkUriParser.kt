@@ -24,7 +24,7 @@ object AppLinkUriParser {
                 }
                 // Turn the web app link into the app's own scheme
                 uri = Uri.parse("music.example/app/".toRegex().replace(dataString, ""))
-                    .buildUpon().scheme("musicapp").build()
+                    .buildUpon().scheme(BuildConfig.APP_SCHEME).build()
             }
         }
 

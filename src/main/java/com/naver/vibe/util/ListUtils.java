@@ -1,5 +1,6 @@
 package com.naver.vibe.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -18,6 +19,15 @@ public class ListUtils {
 
     public static int getSize(Collection<?> collection) {
         return collection == null ? 0 : collection.size();
+    }
+
+    /**
+     * A reversed copy; the list itself is left as it is.
+     */
+    public static <T> List<T> getReverseList(List<T> list) {
+        List<T> reversed = new ArrayList<>(list);
+        Collections.reverse(reversed);
+        return reversed;
     }
 
     /**

@@ -25,6 +25,10 @@ public class StringUtils {
         return TextUtils.isEmpty(value);
     }
 
+    public static boolean isNotEmpty(CharSequence value) {
+        return !TextUtils.isEmpty(value);
+    }
+
     /**
      * True when any of the values is empty.
      */

@@ -21,9 +21,4 @@ public class AudioPlatformServer implements ApiTargetServer {
     public String resolveEncryptUrl(String url) {
         return url;
     }
-
-    @Override
-    public String toString() {
-        return "AudioPlatformServer{" + getBaseUrl() + '}';
-    }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.security.MessageDigest;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
-import jp.wasabeef.glide.transformations.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the mask over the whole output, then paints a shrunken copy of the source behind it, inset
@@ -44,7 +44,7 @@ public class DeepMaskTransformation extends BitmapTransformation {
         Bitmap target = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         target.setHasAlpha(true);
 
-        Drawable alphaMask = Utils.getMaskDrawable(context.getApplicationContext(), maskId);
+        Drawable alphaMask = ContextCompat.getDrawable(context.getApplicationContext(), maskId);
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(toTransform, outWidth - (margin * 2), outWidth - (margin * 2), false);
 
         Canvas canvas = new Canvas(target);

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.security.MessageDigest;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
-import jp.wasabeef.glide.transformations.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the mask over the whole output, then paints the unscaled source behind it at the origin.
@@ -40,7 +40,7 @@ public class DestOverMaskTransformation extends BitmapTransformation {
         Bitmap target = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         target.setHasAlpha(true);
 
-        Drawable alphaMask = Utils.getMaskDrawable(context.getApplicationContext(), maskId);
+        Drawable alphaMask = ContextCompat.getDrawable(context.getApplicationContext(), maskId);
 
         Canvas canvas = new Canvas(target);
         alphaMask.setBounds(0, 0, outWidth, outHeight);

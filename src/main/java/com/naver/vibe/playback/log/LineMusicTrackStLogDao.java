@@ -35,10 +35,9 @@ public interface LineMusicTrackStLogDao {
     int delete(LineMusicTrackStLogEntity entity);
 
     /**
-     * Returns only the rows of one source type, with every column listed explicitly.
+     * Returns the newest 100 rows of one source type.
      */
-    @Query("SELECT uuid, target_id, trackId, deviceType, deviceId, userId, loggingDate, logToken, logInfo," +
-            " recordPos, duration, isLogFailStop, cookie, sourceType FROM lm_track_st_log WHERE sourceType = :sourceType")
+    @Query("SELECT * FROM lm_track_st_log WHERE sourceType = :sourceType ORDER BY loggingDate DESC LIMIT 100")
     List<LineMusicTrackStLogEntity> getEntities(PlaybackLogSourceType sourceType);
 
 }

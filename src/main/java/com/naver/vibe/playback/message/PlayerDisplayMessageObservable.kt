@@ -22,7 +22,7 @@ object PlayerDisplayMessageObservable {
     @JvmStatic
     fun getLatestDisplayMessage(): Observable<PlayerDisplayMessage> {
         // distinctUntilChanged keeps reselecting the same item from re-emitting.
-        val trackIdObservable = PlaylistManager.latestSelectedItemSubject
+        val trackIdObservable = PlaylistManager.getLatestSelectedItemSubject()
             .distinctUntilChanged()
             .map { it.trackId }
 

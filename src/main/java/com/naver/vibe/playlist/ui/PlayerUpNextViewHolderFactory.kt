@@ -39,7 +39,7 @@ class PlayerUpNextViewHolderFactory(
                 inflateBinding(parent, R.layout.playlist_footer_autoplay_title)
             )
             // header view types start at Int.MIN_VALUE
-            Int.MIN_VALUE -> PlayerHeaderViewHolder(
+            Int.MIN_VALUE -> PlayerViewHolder(
                 inflateBinding(parent, R.layout.player_header)
             )
             Int.MIN_VALUE + 1 -> PlayerDataBindingViewHolder(

@@ -313,7 +313,7 @@ public class AppPopupDialogFragment extends ConfirmDialogFragment {
          * button shown, and 0 seconds (no record).
          */
         public static AppPopupDialogFragment.IntentExtra.Builder builder() {
-            return new $AutoValue_AppPopupDialogFragment_IntentExtra.Builder()
+            return new $AutoValue_AppPopupDialogFragment_IntentExtra.AutoValue_AppPopupDialogFragment_IntentExtra_Builder()
                     .setId(-1)
                     .setImageDimensionRatio(0f)
                     .setShowExitButton(true)

@@ -85,11 +85,11 @@ public class SocialSharedDialogFragment extends AutoDismissDialogFragment {
     @AutoValue
     public abstract static class IntentExtra implements BaseIntentExtra {
         public static Builder builder() {
-            return new $AutoValue_SocialSharedDialogFragment_IntentExtra.Builder();
+            return new $AutoValue_SocialSharedDialogFragment_IntentExtra.AutoValue_SocialSharedDialogFragment_IntentExtra_Builder();
         }
         
         public static IntentExtra parse(Bundle bundle) {
-            return IntentExtraUtils.parse(
+            return (IntentExtra) IntentExtraUtils.parse(
                     bundle, builder().build()
             );
         }

@@ -19,7 +19,6 @@ interface EndMainInfoFullScreenBindingAdapter {
         "endMainInfoFullScreen_commonToolbarTransition",
         "endMainInfoFullScreen_commonToolbarTransitionNestedEndMainInfo"
     )
-    @JvmDefault
     fun registerCommonToolbarTransitionEvent(
         appBarLayout: AppBarLayout,
         commonToolbarViewModel: CommonToolbarViewModel?,
@@ -31,7 +30,6 @@ interface EndMainInfoFullScreenBindingAdapter {
         "endMainInfoFullScreen_mainInfoAlphaTransition",
         "endMainInfoFullScreen_mainInfoAlphaTransitionNestedScrollSpaceView"
     )
-    @JvmDefault
     fun registerMainInfoAlphaTransitionEvent(
         appBarLayout: AppBarLayout,
         endMainInfoViewModel: EndInfoItemViewModel?,
@@ -40,7 +38,6 @@ interface EndMainInfoFullScreenBindingAdapter {
     }
 
     @BindingAdapter("endMainInfoFullScreen_multiSelectionVisibilityTransition")
-    @JvmDefault
     fun registerMultiSelectionHandlerVisibilityEvent(
         appBarLayout: AppBarLayout,
         multiSelectionHandler: MultiSelectionHandler<*>?

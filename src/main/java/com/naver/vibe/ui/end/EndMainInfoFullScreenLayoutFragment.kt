@@ -5,7 +5,6 @@ import com.naver.vibe.util.fullscreen.FullScreenLayoutFragment
 
 interface EndMainInfoFullScreenLayoutFragment : FullScreenLayoutFragment {
     // Extends the parent's factory with the end main info binding adapter
-    @JvmDefault
     override val dataBindingFactory: ViewDataBindingFactory
         get() {
             val factory = super.dataBindingFactory

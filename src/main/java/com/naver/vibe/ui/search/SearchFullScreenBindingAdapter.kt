@@ -14,7 +14,6 @@ interface SearchFullScreenBindingAdapter {
     @BindingAdapter(
         "searchFullScreen_matchHeightToHeaderView"
     )
-    @JvmDefault
     fun registerMatchHeightToHeaderEvent(
         view: View,
         headerView: View?
@@ -26,7 +25,6 @@ interface SearchFullScreenBindingAdapter {
         "searchFullScreen_hideHeaderGuideTopAnchorAppbar",
         "searchFullScreen_hideHeaderGuideTopViewHeaderTextBinding"
     )
-    @JvmDefault
     fun registerHideHeaderGuideTop(
         targetChangedTopGuide: Guideline,
         appBarLayout: AppBarLayout?,

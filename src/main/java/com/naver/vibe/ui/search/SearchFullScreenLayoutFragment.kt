@@ -5,7 +5,6 @@ import com.naver.vibe.util.fullscreen.FullScreenLayoutFragment
 
 interface SearchFullScreenLayoutFragment : FullScreenLayoutFragment {
 
-    @JvmDefault
     override val dataBindingFactory: ViewDataBindingFactory
         get() = super.dataBindingFactory.also {
             // Every read of dataBindingFactory injects a new adapter. Both helpers share the same

@@ -15,7 +15,6 @@ import com.naver.vibe.util.fullscreen.windowinsets.WindowInsetsTransformer
 interface FullScreenComponentBindingAdapter {
 
     @BindingAdapter("fullScreen_setCommonToolbarGuideTop")
-    @JvmDefault
     fun setCommonToolbarGuideTop(view: CommonToolbar, transformer: WindowInsetsTransformer?) {
     }
 
@@ -24,14 +23,12 @@ interface FullScreenComponentBindingAdapter {
      * data binding passes null or false rather than the Kotlin default.
      */
     @BindingAdapter(value = ["fullScreen_setProgressViewStartOffset", "fullScreen_setProgressScale"], requireAll = false)
-    @JvmDefault
     fun setProgressViewStartOffsetToSwipeRefreshLayout(
         view: SwipeRefreshLayout, transformer: WindowInsetsTransformer?, scale: Boolean = false
     ) {
     }
 
     @BindingAdapter("fullScreen_scrimVisibleHeightTrigger")
-    @JvmDefault
     fun setScrimVisibleHeightTriggerInCollapsingToolbarLayout(
         view: CollapsingToolbarLayout,
         transformer: WindowInsetsTransformer?
@@ -39,27 +36,22 @@ interface FullScreenComponentBindingAdapter {
     }
 
     @BindingAdapter("fullScreen_setGuideBeginWithTop")
-    @JvmDefault
     fun setGuideBeginWithTop(guideline: Guideline, transformer: WindowInsetsTransformer?) {
     }
 
     @BindingAdapter("fullScreen_setMarginTop")
-    @JvmDefault
     fun setMarginTop(view: View, transformer: WindowInsetsTransformer?) {
     }
 
     @BindingAdapter("fullScreen_setPaddingTop")
-    @JvmDefault
     fun setPaddingTop(view: View, transformer: WindowInsetsTransformer?) {
     }
 
     @BindingAdapter("fullScreen_setHeightWithTop")
-    @JvmDefault
     fun setHeightWithTop(view: View, transformer: WindowInsetsTransformer?) {
     }
 
     @BindingAdapter("fullScreen_setFastScrollerOffset")
-    @JvmDefault
     fun setFastScrollerOffset(
         view: FastScrollerConstraintLayout,
         transformer: WindowInsetsTransformer?

@@ -9,7 +9,6 @@ import com.naver.vibe.ui.databinding.factory.ActivityDataBindingFactoryViewDecor
 interface FullScreenLayoutActivity : ActivityDataBindingFactoryProvider, FullScreenLayout {
     fun applyFullScreen(view: View)
 
-    @JvmDefault
     override val dataBindingFactory: ActivityDataBindingFactory
         get() = ActivityDataBindingFactoryViewDecorator(super.dataBindingFactory, this::applyFullScreen)
             .apply {

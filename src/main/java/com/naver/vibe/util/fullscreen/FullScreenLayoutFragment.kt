@@ -14,7 +14,6 @@ interface FullScreenLayoutFragment : ViewDataBindingFactoryProvider, FullScreenL
      * 기본 [ViewDataBindingFactory]에 [latestWindowInsetsObservable]을 사용하는
      * [FullScreenComponentBindingAdapterImpl]을 주입해 반환합니다.
      */
-    @JvmDefault
     override val dataBindingFactory: ViewDataBindingFactory
         get() = super<ViewDataBindingFactoryProvider>.dataBindingFactory.apply {
             // This getter runs on every read, so each access calls
@@ -28,7 +27,6 @@ interface FullScreenLayoutFragment : ViewDataBindingFactoryProvider, FullScreenL
      *
      * @return [activity]의 window insets Observable, [activity]가 [FullScreenLayout]이 아니면 [Observable.never]
      */
-    @JvmDefault
     override val latestWindowInsetsObservable: Observable<WindowInsetsModel>
         get() = (activity as? FullScreenLayout)?.latestWindowInsetsObservable ?: Observable.never()
 

@@ -16,7 +16,6 @@ interface FullScreenLayoutSystemThemeActivity : FullScreenLayoutActivity, ThemeA
     /**
      * 설정된 다크 테마 여부에 따라 [ThemeDecorator]를 생성합니다.
      */
-    @JvmDefault
     override fun createThemeDecorator(): ThemeDecorator {
         // The theme preference is read each time a decorator is created, so a changed setting only
         // affects decorators created afterward.

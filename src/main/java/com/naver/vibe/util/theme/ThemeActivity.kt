@@ -12,7 +12,6 @@ interface ThemeActivity {
      * Each read checks the dark-theme preference again and builds a new decorator, so the result
      * follows the current setting.
      */
-    @JvmDefault
     val themeDecorator: ThemeDecorator
         get() {
             val preferenceManager = PreferenceManager.getInstance()
@@ -35,7 +34,6 @@ interface ThemeActivity {
          * Implementations supply the whole decorator, and createThemeDecorator is called on every
          * read.
          */
-        @JvmDefault
         override val themeDecorator: ThemeDecorator
             get() {
                 return createThemeDecorator()
@@ -53,7 +51,6 @@ interface ThemeActivity {
          * The system bars stay light whatever the dark-theme preference is. Only themeStyleRes
          * chooses the style.
          */
-        @JvmDefault
         override val themeDecorator: ThemeDecorator
             get() {
                 return ThemeDecorator(
@@ -73,7 +70,6 @@ interface ThemeActivity {
          * The system bars stay dark whatever the dark-theme preference is. Only themeStyleRes
          * chooses the style.
          */
-        @JvmDefault
         override val themeDecorator: ThemeDecorator
             get() {
                 return ThemeDecorator(

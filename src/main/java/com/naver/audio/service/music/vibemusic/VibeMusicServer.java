@@ -20,9 +20,4 @@ public class VibeMusicServer implements ApiTargetServer {
     public String resolveEncryptUrl(String url) {
         return url;
     }
-
-    @Override
-    public String toString() {
-        return "VibeMusicServer{" + getBaseUrl() + '}';
-    }
 }

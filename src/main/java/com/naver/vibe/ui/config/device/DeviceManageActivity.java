@@ -23,7 +23,7 @@ public final class DeviceManageActivity extends ConfigBaseActivity {
 
         final ActivityConfigSimpleListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_config_simple_list);
         // The module supplies all wiring, and this activity only forwards lifecycle calls.
-        Module module = new DeviceManageActivityModule(this, binding.layoutConfig.contentsView);
+        Module module = new DefaultDeviceManageActivityModule(this, binding.layoutConfig.contentsView);
 
         configActivityDelegate = module.provideConfigActivityDelegate();
         // The delegate is set up before the view model is bound to the layout.

@@ -95,7 +95,7 @@ public abstract class DeviceManageItemViewModel extends ItemViewModel {
     }
 
     static Builder builder() {
-        return new DeviceManageItemViewModelImpl.Builder();
+        return new DeviceManageItemValue.Builder();
     }
 
     public static abstract class Builder {

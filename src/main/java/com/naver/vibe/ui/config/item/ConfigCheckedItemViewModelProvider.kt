@@ -31,8 +31,7 @@ abstract class ConfigCheckedItemViewModelProvider<TypedEnum : Any> : ItemViewMod
      * Emits the live list once and completes. Items added afterwards appear in that same list
      * object.
      */
-    override fun getObservable(): Observable<List<ItemViewModel>> {
-        return Observable.just(itemViewModels)
-    }
+    override val observable: Observable<List<ItemViewModel>>
+        get() = Observable.just(itemViewModels)
 
 }

@@ -23,7 +23,7 @@ class DownloadConfigItemViewModelProvider(
             // No scheduler is set, so the chain runs on the calling thread and blockingGet fills
             // the list before init ends: title first, then one checked row per supported type in
             // array order.
-            Observable.fromArray(*BitrateType.supportedTypes)
+            Observable.fromArray(*BitrateType.getSupportedTypes())
                     .map {
                         itemFactory
                                 .createContentChecked(it.getConfigTitle(), it)

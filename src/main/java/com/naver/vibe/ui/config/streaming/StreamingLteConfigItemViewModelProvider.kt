@@ -19,7 +19,7 @@ class StreamingLteConfigItemViewModelProvider(
 
         // No scheduler is set, so blockingGet finishes here and the rows follow the title in
         // supportedTypes order; an empty array leaves only the title.
-        Observable.fromArray(*BitrateType.supportedTypes)
+        Observable.fromArray(*BitrateType.getSupportedTypes())
                 .map {
                     itemFactory
                             .createContentChecked(it.getConfigTitle(), it)

@@ -20,7 +20,7 @@ class StreamingWifiConfigItemViewModelProvider(
         // This runs synchronously because no scheduler is set. blockingGet returns the rows before
         // init ends, in supportedTypes order, after updateChecked has applied the stored Wi-Fi
         // type.
-        Observable.fromArray(*BitrateType.supportedTypes)
+        Observable.fromArray(*BitrateType.getSupportedTypes())
                 .map {
                     itemFactory
                             .createContentChecked(it.getConfigTitle(), it)

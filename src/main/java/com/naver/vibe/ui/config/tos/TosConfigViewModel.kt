@@ -42,11 +42,9 @@ class TosConfigViewModel(application: Application) : ConfigListAndroidViewModel(
         .setItemActionType(TosConfigActionType.AD_OPTIMIZATION)
         .build()
 
-    override fun getHeader(): ConfigHeaderModel {
-        return itemFactory.createHeader(R.string.app_config_etc_contents_terms_tw)
-    }
+    override val header: ConfigHeaderModel = itemFactory.createHeader(R.string.app_config_etc_contents_terms_tw)
 
-    override fun getItems(): ObservableList<out ItemViewModel> {
+    override val items: ObservableList<out ItemViewModel> get() {
         // A new list is built on every call but holds the same item instances; the add order below
         // sets the list order.
         val list = ObservableArrayList<ItemViewModel>()

@@ -9,7 +9,6 @@ interface DataBindingFactory : DataBindingComponentInjectable {
         /**
          * Empty default: providers needing no component setup can leave it unimplemented.
          */
-        @JvmDefault
         fun injectDataBindingComponent(dataBindingComponentInjectable: DataBindingComponentInjectable) {
         }
     }

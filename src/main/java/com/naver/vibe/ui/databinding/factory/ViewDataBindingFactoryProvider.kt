@@ -2,7 +2,6 @@ package com.naver.vibe.ui.databinding.factory
 
 interface ViewDataBindingFactoryProvider : DataBindingFactory.Provider<ViewDataBindingFactory> {
     // Each access creates a new factory and hands it to injectDataBindingComponent
-    @JvmDefault
     override val dataBindingFactory: ViewDataBindingFactory
         get() = ViewDataBindingFactoryImpl().also {
             injectDataBindingComponent(it)

@@ -1,0 +1,18 @@
+package com.naver.playback.logging;
+
+/**
+ * An error report of the playback library. TraceLogConsole formats the name as the log name and
+ * the detail as the message.
+ */
+public interface PlaybackError {
+
+    /**
+     * 리포트의 이름이 되는 용어입니다.
+     */
+    String getName();
+
+    /**
+     * 상세 정보 설명입니다.
+     */
+    String getDetailMsg();
+}

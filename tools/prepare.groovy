@@ -120,7 +120,7 @@ if (manifestFile.exists() && appRes.exists()) {
 
 // 3. sources minus build-excludes.txt
 def excludes = []
-def exFile = new File(base, 'build-excludes.txt')
+def exFile = new File(session.userProperties.getProperty('excludes.file') ?: new File(base, 'build-excludes.txt').path)
 if (exFile.exists()) {
     exFile.eachLine { line ->
         def l = line.replaceAll(/\s+#.*$/, '').trim()

@@ -24,8 +24,6 @@ import jp.quatenex.common.android.notice.notification.model.NotificationData;
 
 public final class LineNotice {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private LineNotice() {
     }
 
@@ -78,7 +76,7 @@ public final class LineNotice {
 
     private static <T> void answer(LineNoticeCallback<T> callback, T data) {
         if (callback != null) {
-            MAIN.post(() -> callback.onResult(true, new NoticeCallbackResult<T>(data)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(true, new NoticeCallbackResult<T>(data)));
         }
     }
 }

@@ -8,7 +8,6 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -100,14 +99,12 @@ public abstract class AiDjTrackImpl implements AiDjTrack {
     public void removeItem(long trackItemId) {
         boolean removed = false;
         synchronized (items) {
-            int position = 0;
-            for (Iterator<AiDjTrackItem> it = items.iterator(); it.hasNext(); position++) {
-                if (it.next().getId() == trackItemId) {
-                    it.remove();
+            for (int position = items.size() - 1; position >= 0; position--) {
+                if (items.get(position).getId() == trackItemId) {
+                    items.remove(position);
                     removed = true;
                     if (position <= index) {
                         index--;
-                        position--;
                     }
                 }
             }

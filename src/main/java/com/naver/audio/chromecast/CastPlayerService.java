@@ -10,7 +10,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import com.naver.audio.ForegroundServiceDelegate;
-import com.naver.playback.DefaultMetadataViewFactory;
+import com.naver.vibe.playback.notification.DefaultMetadataViewFactory;
 import com.naver.playback.MediaService;
 import com.naver.playback.MetadataSource;
 import com.naver.playback.MetadataViewFactory;

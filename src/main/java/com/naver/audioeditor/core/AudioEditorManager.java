@@ -51,6 +51,14 @@ public class AudioEditorManager {
     private volatile static Handler mainHandler;
 
     /**
+     * False when the native library could not be loaded. Minimal stand-in for the missing native
+     * code: initialize and release then skip it, and transCodeWAV and loadWavFileData report
+     * ERROR_NO_LIBRARY through their callbacks.
+     */
+    private static boolean libraryLoaded;
+    private static final int ERROR_NO_LIBRARY = -1;
+
+    /**
      * Holder idiom: the instance, and with it the library load, is created on the first
      * getInstance() call.
      */
@@ -66,7 +74,13 @@ public class AudioEditorManager {
         LogUtils.d(TAG, "[AudioEditorManager] Try Library Load");
         // This must run before any native method is called. It throws UnsatisfiedLinkError if the
         // library cannot be found.
-        System.loadLibrary("audio-editor");
+        try {
+            System.loadLibrary("audio-editor");
+            libraryLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            // The native library is not shipped in this build: the app goes on without it.
+            LogUtils.d(TAG, "[AudioEditorManager] Library not loaded : " + e.getMessage());
+        }
         processing = false;
     }
 
@@ -138,7 +152,9 @@ public class AudioEditorManager {
      * ******************************************************** */
     public void initialize() {
         LogUtils.d(TAG, "[AudioEditorManager] initialize called");
-        nativeInitialize();
+        if (libraryLoaded) {
+            nativeInitialize();
+        }
         // The handler is bound to the main looper, so callbacks always run on the UI thread
         // whatever thread started the edit.
         mainHandler = new Handler(Looper.getMainLooper());
@@ -146,7 +162,9 @@ public class AudioEditorManager {
 
     public void release() {
         LogUtils.d(TAG, "[AudioEditorManager] release called");
-        nativeRelease();
+        if (libraryLoaded) {
+            nativeRelease();
+        }
         // Any completion already posted finds the callbacks null and does nothing.
         mainHandler = null;
         resultCallback = null;
@@ -253,7 +271,11 @@ public class AudioEditorManager {
         // is still running finds the callback.
         processing = true;
         wavFileDataCallback = cb;
-        nativeLoadWavFileData(filepath, waveformSize);
+        if (libraryLoaded) {
+            nativeLoadWavFileData(filepath, waveformSize);
+        } else {
+            onWavFileDataResult(ERROR_NO_LIBRARY, 0, 0, null);
+        }
     }
 
     /**
@@ -265,7 +287,11 @@ public class AudioEditorManager {
         }
         processing = true;
         resultCallback = result;
-        nativeTransCodeWAV(inputPath, outputPath);
+        if (libraryLoaded) {
+            nativeTransCodeWAV(inputPath, outputPath);
+        } else {
+            onResult(ERROR_NO_LIBRARY);
+        }
     }
 
     /**

@@ -168,11 +168,11 @@ public abstract class DownloadRequest extends BaseObservable {
     }
 
     public static DownloadRequest.Builder builder() {
-        return new AutoValue_DownloadRequest.Builder();
+        return new DownloadRequestValue.DownloadRequestValueBuilder();
     }
 
     public static DownloadRequest.Builder builder(DownloadRequestParameter requestParameter) {
-        return new AutoValue_DownloadRequest.Builder()
+        return new DownloadRequestValue.DownloadRequestValueBuilder()
                 .setSourceId(requestParameter.getSourceId())
                 .setSourceTitle(requestParameter.getSourceTitle())
                 .setSourceType(requestParameter.getSourceType());
@@ -182,7 +182,7 @@ public abstract class DownloadRequest extends BaseObservable {
      * For a single track the track is its own source: its content id becomes the source id.
      */
     public static DownloadRequest.Builder trackBuilder(TrackItem trackItem) {
-        return new AutoValue_DownloadRequest.Builder()
+        return new DownloadRequestValue.DownloadRequestValueBuilder()
                 .setSourceId(trackItem.getContentItemId())
                 .setSourceTitle(trackItem.getTitle())
                 .setSourceType(DownloadSourceType.TRACK);

@@ -50,7 +50,7 @@ public abstract class DownloadRequestParameter {
     public abstract List<TrackItem> getTrackItems();
 
     public static Builder builder() {
-        return new AutoValue_DownloadRequestParameter.Builder();
+        return new DownloadRequestParameterValue.ParameterValueBuilder();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
 @AutoValue
 public abstract class DownloadRequestPost {
     public static DownloadRequestPost create(DownloadRequest request, int requestState) {
-        return new AutoValue_DownloadRequestPost(request, requestState);
+        return new DownloadRequestPostValue(request, requestState);
     }
 
     public abstract DownloadRequest getDownloadRequest();

@@ -121,10 +121,9 @@ public class VoiceActionQueryRepository {
     }
 
     /**
-     * Returns a raw MaybeSource, so the element type expected by the following map is not checked
-     * at compile time.
+     * Returns the track list as a typed MaybeSource, which the following map takes.
      */
-    private MaybeSource fetchArtistTracks(final TrackRequestOption requestOption) throws Exception {
+    private MaybeSource<List<Track>> fetchArtistTracks(final TrackRequestOption requestOption) throws Exception {
         return trackRepository.getTracks(requestOption).toMaybe();
     }
 
@@ -134,7 +133,7 @@ public class VoiceActionQueryRepository {
                 .build();
     }
 
-    private MaybeSource fetchAlbumTracks(final TrackRequestOption requestOption)
+    private MaybeSource<List<Track>> fetchAlbumTracks(final TrackRequestOption requestOption)
             throws Exception {
         return trackRepository.getTracks(requestOption).toMaybe();
     }

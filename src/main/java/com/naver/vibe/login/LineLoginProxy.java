@@ -333,7 +333,7 @@ public final class LineLoginProxy implements LoginProxy {
         // email is never taken from the LINE profile.
         String email = null;
 
-        currentUser = new VibeUser(profileId, nickName, profileImage, email);
+        currentUser = new VibeUser(profileId, nickName, profileImage, null);
     }
 
     private void saveLoginId(LineProfile lineProfile) throws Exception {

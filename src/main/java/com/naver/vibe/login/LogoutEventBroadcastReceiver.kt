@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import androidx.core.content.ContextCompat
-
 import timber.log.Timber
 
 /**
@@ -21,11 +19,10 @@ class LogoutEventBroadcastReceiver : BroadcastReceiver() {
         @JvmStatic
         fun startReceiveLogoutEvent(context: Context) {
             // Not exported, so only broadcasts from this app's own package are delivered.
-            ContextCompat.registerReceiver(
-                    context,
+            context.registerReceiver(
                     LogoutEventBroadcastReceiver(),
                     IntentFilter(INTENT_LOGOUT),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                                           )
         }
 
@@ -45,6 +42,6 @@ class LogoutEventBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Timber.d("Received Logout Broadcast on Main Process")
 
-        (LoginManager.proxy as? LineLoginProxy)?.onBroadcastLogout()
+        (LoginManager.getProxy() as? LineLoginProxy)?.onBroadcastLogout()
     }
 }

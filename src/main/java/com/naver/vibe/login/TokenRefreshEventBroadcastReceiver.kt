@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import androidx.core.content.ContextCompat
-
 import timber.log.Timber
 
 /**
@@ -23,11 +21,10 @@ class TokenRefreshEventBroadcastReceiver : BroadcastReceiver() {
         @JvmStatic
         fun startReceiveTokenRefreshEvent(context: Context) {
             // Not exported, so only broadcasts from this app reach the receiver.
-            ContextCompat.registerReceiver(
-                    context,
+            context.registerReceiver(
                     TokenRefreshEventBroadcastReceiver(),
                     IntentFilter(INTENT_TOKEN_REFRESH),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                                           )
         }
 
@@ -52,6 +49,6 @@ class TokenRefreshEventBroadcastReceiver : BroadcastReceiver() {
         // Intents without the token extra are ignored. The proxy is called only when it is a
         // LineLoginProxy.
         val refreshedToken = intent?.getStringExtra(EXTRA_REFRESHED_TOKEN) ?: return
-        (LoginManager.proxy as? LineLoginProxy)?.onBroadcastTokenRefresh(refreshedToken)
+        (LoginManager.getProxy() as? LineLoginProxy)?.onBroadcastTokenRefresh(refreshedToken)
     }
 }

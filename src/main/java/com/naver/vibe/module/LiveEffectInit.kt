@@ -27,7 +27,7 @@ class LiveEffectInit : ModuleInitializer {
 
     override fun initialize(application: Application) {
         // Without karaoke support nothing is set up here, and terminate also does nothing.
-        if (!KaraokeVersions.isSupport) return
+        if (!KaraokeVersions.isSupport()) return
 
         LiveEffectManager.onInit(application)
         LiveEffectDeviceManager.onInit(application)
@@ -58,7 +58,7 @@ class LiveEffectInit : ModuleInitializer {
     }
 
     override fun terminate(application: Application) {
-        if (!KaraokeVersions.isSupport) return
+        if (!KaraokeVersions.isSupport()) return
 
         // clear() disposes both subscriptions but leaves the container usable, so a later
         // initialize can add new ones.
@@ -71,7 +71,7 @@ class LiveEffectInit : ModuleInitializer {
         // Audio focus states outside the filtered set emit nothing. A device-state emission
         // disables the effect whether its value is true or false.
         return Observable.merge(
-                LiveEffectDeviceManager.getAvailableLiveEffectStateObservable().map { _: Boolean -> 3 },
+                LiveEffectDeviceManager.availableLiveEffectStateObservable.map { _: Boolean -> 3 },
                 PlaylistManager.getLatestSelectedItemSubject().distinctUntilChanged().map { 2 },
                 TrackPlayerAudioFocusStateChangedObservable().filter { focusState: Int -> focusState in setOf(0, 3, 2) }.map { 4 }
                                )

@@ -9,7 +9,7 @@ class VocalRemoveEffectInit : ModuleInitializer {
 
     override fun initialize(application: Application) {
         // Skipped entirely when karaoke is unsupported, the same check LiveEffectInit uses.
-        if (!KaraokeVersions.isSupport) return
+        if (!KaraokeVersions.isSupport()) return
         VocalRemoveEffectManager.onInit()
     }
 }

@@ -112,7 +112,7 @@ public class PlaybackInitExtra {
                       .subscribe();
             }
 
-            private static void addAutoplayTracks(List items) throws Exception {
+            private void addAutoplayTracks(List items) throws Exception {
               PlaylistChain.from(items)
                       .source(PlaylistSourceUtils.autoPlay())
                       .tail()

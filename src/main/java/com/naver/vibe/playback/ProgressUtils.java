@@ -18,7 +18,7 @@ public class ProgressUtils {
         return (int) (pos * maxProgress / duration);
     }
 
-    public static int getSeekPosition(long progress, long duration) {
+    public static long getSeekPosition(int progress, long duration) {
         return getSeekPosition(progress, duration, DEFAULT_MAX_PROGRESS);
     }
 

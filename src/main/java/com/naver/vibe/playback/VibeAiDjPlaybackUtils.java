@@ -34,8 +34,8 @@ public class VibeAiDjPlaybackUtils {
 		return isAiDjStarted() && CollectionUtils.isNotEmpty(SoriPlayerManager.INSTANCE.getQueItems());
 	}
 
-	public static List<? extends TrackItem> getQueItems() {
-		return SoriPlayerManager.INSTANCE.getQueItems();
+	public static List<TrackItem> getQueItems() {
+		return (List<TrackItem>) SoriPlayerManager.INSTANCE.getQueItems();
 	}
 
 	public static int getPlayingIndex() {

@@ -65,7 +65,7 @@ public class VibePlaybackUtils {
      * Returns an error instead of the id when AI DJ is running without a connection, or when the
      * validator returns 500 for the item. Otherwise the id passes through unchanged.
      */
-    private static MaybeSource resolvePlayableItemId(boolean networkAvailableCheck, Long itemId)
+    private static MaybeSource<Long> resolvePlayableItemId(boolean networkAvailableCheck, Long itemId)
             throws Exception {
         if (networkAvailableCheck) {
             if (VibeAiDjPlaybackUtils.isAiDjStarted() && !NetworkStateMonitor.Utils

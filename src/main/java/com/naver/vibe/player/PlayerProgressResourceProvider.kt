@@ -2,15 +2,15 @@ package com.naver.vibe.player
 
 interface PlayerProgressResourceProvider {
 
-    val backgroundAttrs: Int
+    fun getBackgroundAttrs(): Int
 
-    val whiteThemeRes: Int
+    fun getWhiteThemeRes(): Int
 
-    val blackThemeRes: Int
+    fun getBlackThemeRes(): Int
 
-    val whiteThemeAiDjRes: Int
+    fun getWhiteThemeAiDjRes(): Int
 
-    val blackThemeAiDjRes: Int
+    fun getBlackThemeAiDjRes(): Int
 
 
     /**
@@ -18,10 +18,10 @@ interface PlayerProgressResourceProvider {
      */
     fun getProgressRes(isSeekBarEnabled: Boolean, isDarkTheme: Boolean): Int {
         return when {
-            isSeekBarEnabled && isDarkTheme -> blackThemeRes
-            isSeekBarEnabled && !isDarkTheme -> whiteThemeRes
-            !isSeekBarEnabled && isDarkTheme -> blackThemeAiDjRes
-            else -> whiteThemeAiDjRes
+            isSeekBarEnabled && isDarkTheme -> getBlackThemeRes()
+            isSeekBarEnabled && !isDarkTheme -> getWhiteThemeRes()
+            !isSeekBarEnabled && isDarkTheme -> getBlackThemeAiDjRes()
+            else -> getWhiteThemeAiDjRes()
         }
     }
 }

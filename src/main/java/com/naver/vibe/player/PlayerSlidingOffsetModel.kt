@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface PlayerSlidingOffsetModel {
 
-    fun getObservable(): Observable<Float>
+    val observable: Observable<Float>
 }

@@ -53,7 +53,7 @@ public class PlayerVariableModel {
     /**
      * After a load, the lists are held back 200 ms. Otherwise they pass straight through.
      */
-    private static MaybeSource withOptionalDelay(boolean afterLoading, SparseArrayCompat pageableItems) throws Exception {
+    private static MaybeSource<SparseArrayCompat<List<PlaylistItem>>> withOptionalDelay(boolean afterLoading, SparseArrayCompat<List<PlaylistItem>> pageableItems) throws Exception {
         return afterLoading ? Maybe.just(pageableItems).delay(200, TimeUnit.MILLISECONDS) : Maybe.just(pageableItems);
     }
 

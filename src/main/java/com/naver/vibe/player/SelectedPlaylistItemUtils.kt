@@ -8,7 +8,7 @@ import io.reactivex.Maybe
 object SelectedPlaylistItemUtils {
 
     @JvmStatic
-    fun getSelectedItem(): Maybe<PlaylistItem?> {
+    fun getSelectedItem(): Maybe<PlaylistItem> {
         // A null selection completes the Maybe empty instead of emitting.
         return Maybe.fromCallable(MultiModePlaylistFacade::getSelectedItem)
     }

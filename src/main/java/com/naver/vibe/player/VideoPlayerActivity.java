@@ -20,14 +20,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -275,15 +274,15 @@ public class VideoPlayerActivity extends AppCompatActivity
         boolean needsInitializePlayer = player == null;
         if (needsInitializePlayer) {
             AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new AdaptiveTrackSelection.Factory();
             trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector);
+            player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(trackSelector).build();
             player.addListener(new PlayerEventListener());
             AudioAttributes attributes = new AudioAttributes.Builder()
                 .setContentType(C.CONTENT_TYPE_MOVIE)
                 .setUsage(C.USAGE_MEDIA)
                 .build();
-            player.setAudioAttributes(attributes);
+            player.setAudioAttributes(attributes, false);
             player.setPlayWhenReady(playWhenReady);
             playerView.setPlayer(player);
             playerView.setPlaybackPreparer(this);
@@ -293,8 +292,8 @@ public class VideoPlayerActivity extends AppCompatActivity
 
         Uri uri = Uri.parse(intentExtra.getVideoUrl());
 
-        MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(uri, null, null);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(uri);
 
         // C.INDEX_UNSET in the window index means no saved position; resumePosition is not
         // checked.
@@ -360,7 +359,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         return false;
     }
 
-    private class PlayerEventListener extends Player.DefaultEventListener {
+    private class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -554,7 +553,7 @@ public class VideoPlayerActivity extends AppCompatActivity
         }
 
         public static Builder builder() {
-            return new $AutoValue_VideoPlayerActivity_IntentExtra.Builder();
+            return new $AutoValue_VideoPlayerActivity_IntentExtra.IntentExtraBuilder();
         }
 
         @AutoValue.Builder

@@ -169,7 +169,7 @@ public class MultiModePlaylistFacade {
      */
     private static String getExtraFromTrack(String key, TrackItem trackItem) {
         if (trackItem instanceof AiDjTrackItem) {
-            Map<String, Object> queExtra = ((AiDjTrackItem) trackItem).getMetadataSource().getExtras();
+            Map<String, String> queExtra = ((AiDjTrackItem) trackItem).getMetadataSource().getExtras();
             if (queExtra != null && queExtra.get(key) != null) {
                 return (String) queExtra.get(key);
             }

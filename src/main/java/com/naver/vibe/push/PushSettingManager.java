@@ -236,7 +236,7 @@ public enum PushSettingManager {
                                     .setInterface(new SimpleUserActionCallback() {
                                         @Override
                                         public void onPositive(
-                                                @UiThread @UserActionType String userActionTag) {
+                                                @UiThread String userActionTag) {
                                             AnalyticsUtil.logEvent(pushManageResult.isMarketingActivated() ?
                                                     "Popup_Push_Setting_YES" :
                                                     "Popup_Push_Setting_NO");
@@ -300,7 +300,7 @@ public enum PushSettingManager {
                                     )
                                     .setInterface(new SimpleUserActionCallback() {
                                         @Override
-                                        public void onPositive(@UiThread @UserActionType String userActionTag) {
+                                        public void onPositive(@UiThread String userActionTag) {
                                             AnalyticsUtil.logEvent(result.isMarketingActivated() ?
                                                     "Popup_Push_Setting_YES" :
                                                     "Popup_Push_Setting_NO");

@@ -16,6 +16,7 @@ import com.facebook.HttpMethod;
 import com.facebook.login.LoginResult;
 import com.google.gson.Gson;
 import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.login.LoginProxy;
 import com.naver.vibe.login.LoginStateChangedType;
 import com.naver.vibe.util.bus.RxBus;
 
@@ -56,7 +57,7 @@ public final class FacebookSdkFacade {
 	}
 
 	private static void observeLoginChanges() {
-		LoginManager loginManager = LoginManager.getInstance();
+		LoginProxy loginManager = LoginManager.getInstance();
 		loginManager
 				.getLoginUserChangedObservable()
 				.filter(LoginStateChangedType::isSessionChanged)

@@ -33,7 +33,7 @@ class SortItemViewModelConverter<T>(
 
         source.forEach {
             // A label has to be added before the item it heads.
-            if (sortCriteria.isLabeling()) {
+            if (sortCriteria.isLabeling) {
                 // add label view must construct before normal view model
                 val itemViewModel = sortLabelConverter.convert(it)
                     .let { labelViewModelKey ->

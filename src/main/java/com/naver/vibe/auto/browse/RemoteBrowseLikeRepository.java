@@ -118,7 +118,7 @@ public class RemoteBrowseLikeRepository extends RemoteBrowseRepository<Track> {
                 .map(JsonResponseWrapper::getResult)
                 .flatMapPublisher(result -> pageTrackRequests(result))
                 .flatMap(Flowable::concatEager)
-                .reduce(new LinkedHashMap<Long, Track>(), (map, tracks) -> mergeTracks(map, tracks))
+                .reduce(new LinkedHashMap<String, Track>(), (map, tracks) -> mergeTracks(map, tracks))
                 .map(map -> toTrackList(map))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -155,14 +155,14 @@ public class RemoteBrowseLikeRepository extends RemoteBrowseRepository<Track> {
      * A duplicate id replaces the stored track but keeps its first insertion position in the
      * LinkedHashMap.
      */
-    private static LinkedHashMap<Long, Track> mergeTracks(LinkedHashMap<Long, Track> map, List<Track> list) throws Exception {
+    private static LinkedHashMap<String, Track> mergeTracks(LinkedHashMap<String, Track> map, List<Track> list) throws Exception {
         for (Track track : list) {
             map.put(track.getTrackId(), track);
         }
         return map;
     }
 
-    private static List<Track> toTrackList(LinkedHashMap<Long, Track> map) throws Exception {
+    private static List<Track> toTrackList(LinkedHashMap<String, Track> map) throws Exception {
         List<Track> tracks = new ArrayList<>(map.values());
         // 1000 is the same limit that is passed to paging.
         return ListUtils.subList(tracks, 1000);

@@ -63,7 +63,7 @@ public class LoginRequired extends LifecycleViewModel {
                                                 .subscribe());
                             }
 
-                            private static void runActionIfLoggedIn(final Action action)
+                            private void runActionIfLoggedIn(final Action action)
                                     throws Exception {
                                 // The login screen can complete without a login, for example when
                                 // it is cancelled, so the state is checked again before running.

@@ -16,7 +16,7 @@ object VocalRemoveEffectManager {
      * Read on every access, so it always reflects the params SoriPlayerManager holds now; null
      * when none resolve.
      */
-    private val effectParams get() = SoriPlayerManager.effectParams?.resolveEffectParams(VoxVocalRemovalEffectParams::class.java)
+    private val effectParams get() = SoriPlayerManager.INSTANCE.effectParams?.resolveEffectParams(VoxVocalRemovalEffectParams::class.java)
 
     private val enabledLogger = VocalRemoveEffectEnabledLogger()
 
@@ -32,7 +32,7 @@ object VocalRemoveEffectManager {
             }
             .subscribe()
 
-        PlaylistManager.latestSelectedItemSubject
+        PlaylistManager.getLatestSelectedItemSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .firstElement()
             .doOnSuccess {
@@ -53,7 +53,7 @@ object VocalRemoveEffectManager {
             .subscribe()
     }
 
-    private fun getPlaylistItemSelectedObservable() = PlaylistManager.latestSelectedItemSubject
+    private fun getPlaylistItemSelectedObservable() = PlaylistManager.getLatestSelectedItemSubject()
         .distinctUntilChanged()
 
     private fun applyEffect(playlistItem: PlaylistItem?, isEnabled: Boolean) {
@@ -64,7 +64,7 @@ object VocalRemoveEffectManager {
         // Player params are replaced only when the track or the enabled state differs; the subject
         // below is notified every time.
         if (!TextUtils.equals(params?.trackId, trackId) || this.isEnabled(playlistItem) != enabled) {
-            SoriPlayerManager.effectParams = AudioEffectParamsFactory.forVocalRemoveEffect(trackId, enabled)
+            SoriPlayerManager.INSTANCE.effectParams = AudioEffectParamsFactory.forVocalRemoveEffect(trackId, enabled)
         }
         enabledSubject.onNext(enabled)
     }

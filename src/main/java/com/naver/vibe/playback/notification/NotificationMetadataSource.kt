@@ -11,7 +11,7 @@ open class NotificationMetadataSource(val source: NotificationSource) : Metadata
   source.artistName,
   source.albumTitle,
   source.thumbnailUrl,
-  source.trackIndex,
-  source.trackCount,
+  source.trackIndex.toLong(),
+  source.trackCount.toLong(),
   null
 )

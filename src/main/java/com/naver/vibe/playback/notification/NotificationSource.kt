@@ -94,7 +94,7 @@ abstract class NotificationSource : Serializable {
         .setOrder(0)
         .setTrackIndex(0)
         .setTrackCount(0)
-        .setSourceType(PlayingSource.SourceType.UNSPECIFIED.getId())
+        .setSourceType(PlayingSource.SourceType.UNSPECIFIED.id)
         .setNotificationImportance(NotificationManager.IMPORTANCE_DEFAULT)
     }
   }

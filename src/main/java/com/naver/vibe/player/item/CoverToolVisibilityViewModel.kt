@@ -26,7 +26,7 @@ class CoverToolVisibilityViewModel(
     private val albumImagesViewModel: AlbumImagesViewModel
 ) {
     interface Connector {
-        fun getCoverToolVisibilitySubject(): Relay<Boolean>
+        val coverToolVisibilitySubject: Relay<Boolean>
         fun equalsCurrentPlayedContentId(trackId: String): Boolean
     }
 
@@ -49,10 +49,10 @@ class CoverToolVisibilityViewModel(
                 latestAnimator = it
             }
         }
-        override fun getFinalVisibility(): Int? = finalVisibility
-        override fun onUpdateFinalVisibility(visibility: Int?) { finalVisibility = visibility }
+        override val finalVisibility: Int? get() = this@CoverToolVisibilityViewModel.finalVisibility
+        override fun onUpdateFinalVisibility(visibility: Int?) { this@CoverToolVisibilityViewModel.finalVisibility = visibility }
         // Only VISIBLE and GONE are modelled; hidden buttons always read as GONE.
-        override fun getCurrentVisibility(): Int = if (isShowButtons.get()) View.VISIBLE else View.GONE
+        override val currentVisibility: Int get() = if (isShowButtons.get()) View.VISIBLE else View.GONE
         override fun onUpdateCurrentVisibility(visibility: Int) { isShowButtons.set(visibility == View.VISIBLE) }
         override fun onUpdateAlpha(alpha: Float) { this@CoverToolVisibilityViewModel.alpha.set(alpha) }
     }
@@ -77,7 +77,7 @@ class CoverToolVisibilityViewModel(
     }
 
     private fun observeCoverToolVisibility() {
-        connector.getCoverToolVisibilitySubject()
+        connector.coverToolVisibilitySubject
             .subscribe { visibility ->
                 if (visibility) {
                     refreshCoverTool()

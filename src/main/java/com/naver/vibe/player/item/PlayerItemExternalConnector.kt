@@ -19,7 +19,7 @@ class PlayerItemExternalConnector(private val canLyricsUpdate: ObservableBoolean
                                   private val syncLyricsEnabled: ObservableBoolean,
                                   _seekBarEnabled: ObservableBoolean,
                                   _playing: ObservableBoolean) : AlbumImagesViewModel.Connector, CoverToolVisibilityViewModel.Connector, PlayerDoubleTabGestureViewModel.Connector, PlayerModeStateViewModel.Connector {
-    override fun equalsCurrentPlayedContentId(trackId: String?) = SelectedPlaylistItemUtils.equalsSelectedTrackId(trackId)
+    override fun equalsCurrentPlayedContentId(trackId: String) = SelectedPlaylistItemUtils.equalsSelectedTrackId(trackId)
 
     /**
      * Fires when either flag changes. Read getEnableSyncLyrics for the combined state.
@@ -33,7 +33,7 @@ class PlayerItemExternalConnector(private val canLyricsUpdate: ObservableBoolean
     /**
      * Lyrics sync only when the track supports it and the user has it turned on.
      */
-    override fun getEnableSyncLyrics(): Boolean {
+    override val enableSyncLyrics: Boolean get() {
         return canLyricsUpdate.get() && syncLyricsEnabled.get()
     }
 
@@ -56,7 +56,7 @@ class PlayerItemExternalConnector(private val canLyricsUpdate: ObservableBoolean
     /**
      * A null or empty album id skips the repository and yields an empty list.
      */
-    override fun createAlbumImagesStream(albumId: String?): Single<List<String>> =
+    override fun createAlbumImagesStream(albumId: String): Single<List<String>> =
             if (TextUtils.isEmpty(albumId)) Single.just(ArrayList())
             else albumRepository.getAlbumImageStreams(albumId)
 

@@ -8,7 +8,7 @@ import com.naver.vibe.util.LayoutManagerUtils
 import com.naver.vibe.util.TypedValueUtils
 import com.naver.vibe.view.recyclerview.RecyclerViewUtils
 import com.naver.vibe.view.recyclerview.scroller.CenteredScrollerFactory
-import com.naver.vibe.view.recyclerview.scroller.SmoothScrollerLayoutManagerFactory
+import com.naver.vibe.view.recyclerview.scroller.centeredLayoutManagerOf
 import com.naver.vibe.view.recyclerview.scroller.SmoothScrollerUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -33,7 +33,7 @@ class SyncLyricsCenterScrollRecyclerViewUseCase(
 
     // recyclerview layoutManager
     val layoutManager: RecyclerView.LayoutManager =
-            SmoothScrollerLayoutManagerFactory.centeredLayoutManagerOf(
+            centeredLayoutManagerOf(
                     recyclerView.context,
                     SyncLyricsScrollConfig(this)
             )

@@ -1,6 +1,7 @@
 package com.naver.vibe.player.synclyrics
 
 import android.Manifest
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +33,7 @@ import com.naver.vibe.ui.actionsheet.ActionSheetManager
 import com.naver.vibe.ui.actionsheet.listener.TrackItemActionSheetCallback
 import com.naver.vibe.ui.actionsheet.sheet.PlayerTrackActionSheetModel
 import com.naver.vibe.ui.common.ItemActionEvent
+import com.naver.vibe.ui.common.ItemViewModel
 import com.naver.vibe.ui.common.get
 import com.naver.vibe.ui.dialog.SimpleUserActionCallback
 import com.naver.vibe.ui.dialog.UserAction
@@ -61,6 +63,8 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
 
     private val playerHolder get() = parentFragment as? PlayerHolderFragment
 
+    override val activity: Activity get() = requireActivity()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,7 +74,7 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
         // where it is started again; without the restart, entering would stay stuck.
         postponeEnterTransition()
         viewModel = LifecycleViewModelProviders.of(this as Fragment).get(SyncLyricsViewModel::class.java)
-        viewModel.setItemActionRelay(itemActionRelay)
+        viewModel.itemActionRelay = itemActionRelay
         binding = dataBindingFactory.inflate(
             inflater,
             R.layout.fragment_sync_lyrics,
@@ -89,8 +93,8 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
                 viewModel
             )
             layoutManager = recyclerViewUseCase.layoutManager
-            adapter = BindableItemListAdapter(dataBindingFactory).apply {
-                itemEventRelay = itemActionRelay
+            adapter = BindableItemListAdapter<ItemViewModel>(dataBindingFactory).apply {
+                setItemEventRelay(itemActionRelay)
             }
             addItemDecoration(SyncLyricsItemDecoration())
         }

@@ -43,7 +43,7 @@ class SyncLyricsKaraokeStateViewModel {
 
     private var itemEventRelay: Relay<RxAction>? = null
 
-    fun setItemEventRelay(itemActionRelay: Relay<RxAction>) {
+    fun setItemEventRelay(itemActionRelay: Relay<RxAction>?) {
         this.itemEventRelay = itemActionRelay
     }
 
@@ -380,14 +380,14 @@ class SyncLyricsKaraokeStateViewModel {
             VocalRemoveEffectManager.setEnabled(enabled)
         }
 
-        override val vocalMixEnabledObservable = LiveEffectManager.getLatestStateObservable()
+        override val vocalMixEnabledObservable = LiveEffectManager.latestStateObservable
         override val isEnabledVocalMix: Boolean
             get() = LiveEffectManager.isEnabled
 
         override val vocalMixAvailableObservable: Observable<Boolean> =
             LiveEffectDeviceManager.availableLiveEffectStateObservable
         override val isAvailableVocalMix: Boolean
-            get() = LiveEffectDeviceManager.isAvailableLiveEffect
+            get() = LiveEffectDeviceManager.isAvailableLiveEffect()
 
         override fun disableVocalMix(@LiveEffectDisableReason disabledReason: Int) {
             LiveEffectManager.setDisabled(disabledReason)

@@ -76,7 +76,7 @@ class SyncLyricsScrollStateViewModel(
     }
 
     fun onProgressUpdate(progress: Int, itemId: Long? = null) {
-        val seekPosition = ProgressUtils.getSeekPosition(progress, VibePlaybackUtils.duration)
+        val seekPosition = ProgressUtils.getSeekPosition(progress, VibePlaybackUtils.getDuration())
 
         lyricsProvider.findLyricsMaybe(seekPosition)
             .observeOn(AndroidSchedulers.mainThread())

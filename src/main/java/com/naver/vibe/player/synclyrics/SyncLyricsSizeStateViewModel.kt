@@ -19,7 +19,7 @@ class SyncLyricsSizeStateViewModel(
     /**
      * Reads the saved size type once, as the starting value of sizeType.
      */
-    private val configRepository = ConfigRepository(VibeApplication.context)
+    private val configRepository = ConfigRepository(VibeApplication.getContext())
 
     // 현재 사이즈 타입
     private val sizeType = ObservableField<SyncLyricsSizeType>(configRepository.syncLyricsSizeType)
@@ -73,6 +73,6 @@ class SyncLyricsSizeStateViewModel(
     // 전체 가사아이템 사이즈 변경
     private fun applySizeToItems() {
         // Every item gets the same instance.
-        lyricsItems.forEach { it.syncLyricsSizeType = latestSizeType }
+        lyricsItems.forEach { it.setSyncLyricsSizeType(latestSizeType) }
     }
 }

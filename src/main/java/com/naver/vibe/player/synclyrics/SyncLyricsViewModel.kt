@@ -49,6 +49,12 @@ class SyncLyricsViewModel(
         }
     }
 
+    private lateinit var sizeStateViewModel: SyncLyricsSizeStateViewModel
+    private lateinit var contentStateViewModel: SyncLyricsContentStateViewModel
+    private lateinit var focusTextStateViewModel: SyncLyricsFocusTextStateViewModel
+    private lateinit var scrollStateViewModel: SyncLyricsScrollStateViewModel
+    private lateinit var karaokeStateViewModel: SyncLyricsKaraokeStateViewModel
+
     /**
      * Assigning the relay forwards it to the scroll and karaoke state view models, so all three
      * emit on the same relay. Reassigning replaces it in both children.
@@ -56,8 +62,8 @@ class SyncLyricsViewModel(
     var itemActionRelay: Relay<RxAction>? = null
         set(value) {
             field = value
-            scrollStateViewModel.itemEventRelay = value
-            karaokeStateViewModel.itemEventRelay = value
+            scrollStateViewModel.setItemEventRelay(value)
+            karaokeStateViewModel.setItemEventRelay(value)
         }
 
     private val isNotAiDjRunning = ObservableBoolean()
@@ -112,7 +118,7 @@ class SyncLyricsViewModel(
     val selectedVocalMix: ObservableBoolean
         get() = karaokeStateViewModel.selectedVocalMixMode
 
-    val enabledVocalMixJumpToStateEvent: ObservableField<SwitchJumpToStateEvent>
+    val enabledVocalMixJumpToStateEvent: ObservableField<SwitchJumpToStateEvent?>
         get() = karaokeStateViewModel.switchJumpToStateEvent
 
     /**
@@ -123,30 +129,30 @@ class SyncLyricsViewModel(
     init {
         //region :: State ViewModel Initialize
         sizeStateViewModel = SyncLyricsSizeStateViewModel(
-            items = items,
+            lyricsItems = items,
             disposables = disposableContainer
         )
 
         contentStateViewModel = SyncLyricsContentStateViewModel(
-            items = items,
+            lyricsItems = items,
             lyricsProvider = lyricsProvider,
-            latestSizeTypeProvider = { sizeStateViewModel.latestSizeType },
-            canSeekingProvider = canSeeking,
-            syncModeEnabled = syncModeEnabled,
+            latestLyricsSizeType = { sizeStateViewModel.latestSizeType },
+            canSeeking = canSeeking,
+            syncLyricsEnabled = syncModeEnabled,
             disposables = disposableContainer
         )
 
         focusTextStateViewModel = SyncLyricsFocusTextStateViewModel(
             lyricsProvider = lyricsProvider,
-            syncModeEnabled = syncModeEnabled,
+            syncModeEnable = syncModeEnabled,
             canUpdateProgress = canUpdateProgress,
-            items = items,
+            lyricsItems = items,
             disposables = disposableContainer
         )
 
         scrollStateViewModel = SyncLyricsScrollStateViewModel(
             lyricsProvider = lyricsProvider,
-            items = items,
+            lyricsItems = items,
             sizeStateViewModel = sizeStateViewModel,
             focusTextStateViewModel = focusTextStateViewModel,
             syncModeEnabled = syncModeEnabled,
@@ -194,12 +200,6 @@ class SyncLyricsViewModel(
         itemActionRelay?.accept(rxAction)
     }
 
-    private lateinit var sizeStateViewModel: SyncLyricsSizeStateViewModel
-    private lateinit var contentStateViewModel: SyncLyricsContentStateViewModel
-    private lateinit var focusTextStateViewModel: SyncLyricsFocusTextStateViewModel
-    private lateinit var scrollStateViewModel: SyncLyricsScrollStateViewModel
-    private lateinit var karaokeStateViewModel: SyncLyricsKaraokeStateViewModel
-
     private fun subscribeProgressWatcher() {
         // Progress only reaches the lyrics provider while canUpdateProgress is true.
         progressWatcherSubject.subscribe { progressWatcher ->
@@ -212,7 +212,7 @@ class SyncLyricsViewModel(
     private fun subscribeLatestSelectedItem() {
         // Re-emitting the same item does not reload lyrics. Handling is moved to the main thread
         // because it changes bound observables.
-        PlaylistManager.latestSelectedItemSubject.distinctUntilChanged()
+        PlaylistManager.getLatestSelectedItemSubject().distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 onUpdateCurrentPlaylistItemTo(it)
@@ -275,7 +275,7 @@ class SyncLyricsViewModel(
             }.distinctUntilChanged()
             .doOnNext { currentLyrics ->
                 val canUpdateProgress: Boolean = this@SyncLyricsViewModel.canUpdateProgress.get()
-                val canSyncLyricsUpdate: Boolean = contentStateViewModel.getCanSyncLyricsUpdate()
+                val canSyncLyricsUpdate: Boolean = contentStateViewModel.canSyncLyricsUpdate
                 if (syncModeEnabled.get() && canSyncLyricsUpdate && canUpdateProgress) {
                     // Smooth scrolling happens only when the lyric line changes and sync mode,
                     // content and progress updates all allow it. A line missing from items scrolls
@@ -286,7 +286,7 @@ class SyncLyricsViewModel(
     }
 
     fun onScroll(scrolling: Boolean) {
-        scrollStateViewModel.setScrolling(scrolling)
+        scrollStateViewModel.isScrolling = scrolling
     }
 
     fun onProgressUpdate(progress: Int) {
@@ -304,7 +304,7 @@ class SyncLyricsViewModel(
     }
 
     private fun enableSeekingToggleButton(): Boolean {
-        return isNotAiDjRunning.get() && contentStateViewModel.getCanSyncLyricsUpdate()
+        return isNotAiDjRunning.get() && contentStateViewModel.canSyncLyricsUpdate
     }
 
     fun onClickPlayButton() {

@@ -14,8 +14,8 @@ internal object DownloadErrorMapper : Function<Throwable, Single<DownloadInfoRes
         if (t is HttpException) {
             // errorBody().string() consumes the body, so it can be read only once; the
             // HttpException is kept as the cause.
-            val errorResponse = Gson().fromJson(t.response().errorBody()?.string(), DownloadInfoErrorResponse::class.java)
-            return Single.error(DownloadException(DownloadException.ErrorType.DetailedError(errorResponse.result.dialog), t))
+            val errorResponse = Gson().fromJson(t.response()?.errorBody()?.string(), DownloadInfoErrorResponse::class.java)
+            return Single.error(DownloadException(DownloadException.ErrorType.DetailedError(errorResponse.result.dialog!!), t))
         }
         // Non-HTTP failures, such as I/O errors, are re-emitted unchanged.
         return Single.error(t)

@@ -25,7 +25,7 @@ class DownloadQueueFragment : MainHolderFragment() {
 
         // The relay is handed to the view model before it is bound, so the events it emits reach
         // the subscription made in onViewCreated.
-        val downloadQueueViewModel = LifecycleFragmentViewModelProviders.of<DownloadQueueViewModel>(this).get(DownloadQueueViewModel::class.java)
+        val downloadQueueViewModel = LifecycleFragmentViewModelProviders.of(this).get(DownloadQueueViewModel::class.java)
         downloadQueueViewModel.setItemEventRelay(eventRelay)
 
         binding.viewModel = downloadQueueViewModel
@@ -39,7 +39,7 @@ class DownloadQueueFragment : MainHolderFragment() {
 
         // Only ITEM actions are taken here, and each one opens the download queue screen. The
         // subscription ends with lifecycleDisposable.
-        ItemEventRelay.of(eventRelay).get<DownloadQueueEventActionType>(DownloadQueueEventActionType.ITEM)
+        ItemEventRelay.of(eventRelay).get(DownloadQueueEventActionType.ITEM)
             .doOnNext{
                 navigateFragment{ it.navigateToDownloadQueue() }
             }

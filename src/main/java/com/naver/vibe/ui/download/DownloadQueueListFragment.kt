@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.download
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,12 +39,13 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
     private val eventRelay: Relay<RxAction> = PublishRelay.create()
     private lateinit var queueViewModel: DownloadQueueViewModel
     private lateinit var headerViewModel: DownloadQueueListHeaderViewModel
+    override val activity: Activity get() = requireActivity()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Both view models push into the same relay, so row taps, header buttons and EMPTY are all
         // handled in bindEvents.
-        queueViewModel = LifecycleFragmentViewModelProviders.of<DownloadQueueViewModel>(this).get(DownloadQueueViewModel::class.java).also {
+        queueViewModel = LifecycleFragmentViewModelProviders.of(this).get(DownloadQueueViewModel::class.java).also {
             it.setItemEventRelay(eventRelay)
         }
 
@@ -78,7 +80,7 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
 
         // The emitted DownloadRequest is not used. A tap calls pauseOrResume on the queue as a
         // whole.
-        ItemEventRelay.of(eventRelay).get<DownloadRequest>(DefaultItemActionType.ITEM)
+        ItemEventRelay.of(eventRelay).get(DefaultItemActionType.ITEM)
             .doOnNext {
                 queueViewModel.pauseOrResume()
             }
@@ -91,7 +93,7 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
                 // through to the empty branch.
                 when (it) {
                     DownloadQueueEventActionType.EMPTY -> {
-                        getNavigationController()?.popBackStack()
+                        navigationController?.popBackStack()
                     }
                     DownloadQueueEventActionType.BACK_BTN -> {
                         onBackPressed()
@@ -130,7 +132,7 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
         val viewHolderCreator = DownloadQueueItemViewHolderCreator(eventRelay)
         val diffFactory = ModifiableItemListDiffFactory<DownloadRequest>(view, DefaultDiffItemCallback())
 
-        ListItemComponentFactory.newFactory<DownloadRequest>()
+        ListItemComponentFactory.newFactory()
             .setAdapter(
                 ItemSwipeGenericBindingAdapter(viewHolderCreator, diffFactory,
                     object : ItemSwipeGenericBindingAdapter.ItemSwipeGenericAdapterTouchListener<DownloadRequest> {

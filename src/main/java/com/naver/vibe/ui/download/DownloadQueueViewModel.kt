@@ -56,7 +56,7 @@ class DownloadQueueViewModel(lifecycle: Lifecycle) :
         PropertyChangedObservable(showMessage)
                 .subscribe {
                     message.set(if (showMessage.get())
-                        AppResources.getQuantityString(R.plurals.track_unable_download_count, queueRepository.failedCount)
+                        AppResources.getQuantityString(R.plurals.track_unable_download_count, queueRepository.getFailedCount())
                     else "")
                 }
                 .addTo(disposableContainer)
@@ -82,7 +82,7 @@ class DownloadQueueViewModel(lifecycle: Lifecycle) :
     fun pauseOrResume() {
         // While the queue is still running, this pauses it. Once it is completed, failed requests
         // are retried.
-        if (!queueRepository.isCompleted) {
+        if (!queueRepository.isCompleted()) {
             queueRepository.cancel()
         } else {
             // Failed requests go back to idle, then downloading starts again
@@ -117,19 +117,19 @@ class DownloadQueueViewModel(lifecycle: Lifecycle) :
 
         // On success both views are hidden, and curProgress and maxProgress keep their last
         // values.
-        if (queueRepository.isSuccessful) {
+        if (queueRepository.isSuccessful()) {
             showProgress.set(false)
             showMessage.set(false)
             return
         }
 
-        val succeedCount = queueRepository.succeedCount
-        val requestCount = queueRepository.requestCount
-        val failedCount = queueRepository.failedCount
+        val succeedCount = queueRepository.getSucceedCount()
+        val requestCount = queueRepository.getRequestCount()
+        val failedCount = queueRepository.getFailedCount()
 
         val isLoggedIn = LoginManager.getInstance().isLoggedIn
         val hasItem = !allQueue.isEmpty()
-        val isCompleted = queueRepository.isCompleted
+        val isCompleted = queueRepository.isCompleted()
 
         // For example, 3 succeeded out of 5 requested shows "3/5" through getProgressText.
         curProgress.set(succeedCount)
@@ -183,7 +183,7 @@ class DownloadQueueViewModel(lifecycle: Lifecycle) :
         fun setItems(recyclerView: RecyclerView, items: List<DownloadRequest>?) {
             // Null items clear the adapter. A copy is passed so later changes to queues do not
             // alter the adapter's list in place. Nothing happens without an adapter.
-            val adapter = recyclerView.adapter as GenericBindingAdapter<DownloadQueueViewModel>?
+            val adapter = recyclerView.adapter as GenericBindingAdapter<DownloadRequest>?
             items?.let {
                 adapter?.replaceItems(ArrayList(items))
             } ?: adapter?.clear()

@@ -5,10 +5,10 @@ import com.naver.vibe.repository.model.Track
 import io.reactivex.functions.Function
 
 /**
- * Returns the track's album id, or null when album is missing.
+ * Returns the track's album id; a track without album fails the stream, as a null id would.
  */
-internal object TrackAlbumIdMapper : Function<Track, String?> {
-    override fun apply(it: Track): String? {
-        return it.album?.albumId
+internal object TrackAlbumIdMapper : Function<Track, String> {
+    override fun apply(it: Track): String {
+        return it.album.albumId
     }
 }

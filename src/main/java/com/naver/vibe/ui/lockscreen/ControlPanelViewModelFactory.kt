@@ -38,10 +38,10 @@ object ControlPanelViewModelFactory {
 
                 override fun provideErrorMessage(): LikeReactionToggleViewModel.ErrorMessage {
                     return LikeReactionToggleViewModel.ErrorMessage(
-                        playingErrorMessage = AppResources.getString(
+                        empty = AppResources.getString(
                             R.string.lockscreen_error_playing
                         ),
-                        likeErrorMessage = AppResources.getString(
+                        canNotLikable = AppResources.getString(
                             R.string.lockscreen_error_like
                         )
                     )

@@ -33,7 +33,7 @@ class LockScreenActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         initialize()
         bindContainer(
-            getDataBindingFactory().setContentView(
+            dataBindingFactory.setContentView(
                 this,
                 R.layout.activity_lock_screen
             )
@@ -87,7 +87,7 @@ class LockScreenActivity : AppCompatActivity(),
         containerScreen.isUserInputEnabled = enabled
     }
 
-    override fun requestDismissKeyguard(doOnSuccess: () -> Unit) = keyguardUseCase.requestDismissKeyguard(
+    override fun requestDismissKeyguard(doOnSuccess: (() -> Unit)?) = keyguardUseCase.requestDismissKeyguard(
         doOnSuccess
     )
 
@@ -98,6 +98,6 @@ class LockScreenActivity : AppCompatActivity(),
     override fun onBackPressed() = onBackPressedSubject.onNext(Unit)
 
     override fun applyFullScreen(view: View) = fullScreenDelegate.applyFullScreen(view)
-    override fun getLatestWindowInsetsObservable(): Observable<WindowInsetsModel> =
+    override val latestWindowInsetsObservable: Observable<WindowInsetsModel> get() =
         fullScreenDelegate.latestWindowInsetsObservable
 }

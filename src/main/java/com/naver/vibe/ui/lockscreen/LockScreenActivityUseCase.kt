@@ -16,7 +16,7 @@ interface LockScreenActivityUseCase :
             return when (activity) {
                 is LockScreenActivityUseCase -> activity
                 else -> object : LockScreenActivityUseCase {
-                    override fun requestDismissKeyguard(doOnSuccess: () -> Unit) = Unit
+                    override fun requestDismissKeyguard(doOnSuccess: (() -> Unit)?) = Unit
                     override fun setEnabledPagerScrolled(enabled: Boolean) = Unit
                     override val onBackPressed: Observable<Unit> get() = Observable.never()
                 }

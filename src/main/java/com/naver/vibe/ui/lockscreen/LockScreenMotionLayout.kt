@@ -31,7 +31,7 @@ class LockScreenMotionLayout @JvmOverloads constructor(
     }
 
     private fun hasActiveScrollTouchProcessor(): Boolean {
-        return scrollTouchProcessors.values.any { it.isScrolling }
+        return scrollTouchProcessors.values.any { it.isScrolling() }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -49,15 +49,15 @@ class LockScreenMotionLayout @JvmOverloads constructor(
         // Nothing is registered if no view in this layout has the given id.
         findViewById<ViewPager>(viewId)?.let { pager ->
             val scrollCollision = ScrollTouchProcessor.ScrollCollision(
-                target = pager,
-                checkCollision = { progress != 1.0f }
+                view = pager,
+                enableStateSupplier = { progress != 1.0f }
             )
             scrollTouchProcessors[viewId] = ScrollTouchProcessor(
                 scrollCollision = scrollCollision,
                 actionMoveStrategy = HorizontalMoveStrategy(
-                    isScrolling = isScrollingSupplierOf(pager),
-                    motionEventDispatcher = touchEventDispatcherOf(scrollCollision),
-                    getMotionProgress = motionProgressSupplierOf(this)
+                    isScrollingSupplier = isScrollingSupplierOf(pager),
+                    touchEventDispatcher = touchEventDispatcherOf(scrollCollision),
+                    motionProgressSupplier = motionProgressSupplierOf(this)
                 )
             )
         }
@@ -66,16 +66,16 @@ class LockScreenMotionLayout @JvmOverloads constructor(
     fun setUpNextScrollableViewId(viewId: Int) {
         findViewById<RecyclerView>(viewId)?.let { recyclerView ->
             val scrollCollision = ScrollTouchProcessor.ScrollCollision(
-                target = recyclerView,
-                checkCollision = { progress == 1.0f }
+                view = recyclerView,
+                enableStateSupplier = { progress == 1.0f }
             )
             scrollTouchProcessors[viewId] = ScrollTouchProcessor(
                 scrollCollision = scrollCollision,
                 actionMoveStrategy = VerticalSwipeCloseStrategy(
-                    isVerticalScrollable = { recyclerView.canScrollVertically(1) },
-                    isScrolling = isScrollingSupplierOf(recyclerView),
-                    motionEventDispatcher = touchEventDispatcherOf(scrollCollision),
-                    getMotionProgress = motionProgressSupplierOf(this)
+                    canScrollVerticallySupplier = { recyclerView.canScrollVertically(1) },
+                    isScrollingSupplier = isScrollingSupplierOf(recyclerView),
+                    touchEventDispatcher = touchEventDispatcherOf(scrollCollision),
+                    motionProgressSupplier = motionProgressSupplierOf(this)
                 )
             )
         }

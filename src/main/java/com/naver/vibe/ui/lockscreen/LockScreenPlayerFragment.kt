@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.lockscreen
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.naver.vibe.player.event.PlayerPager
 import com.naver.vibe.player.event.PlayerPagerEventDispatcher
 import com.naver.vibe.player.event.PlayerViewEventDispatcher
 import com.naver.vibe.playlist.PlaylistItem
+import com.naver.vibe.ui.common.ItemViewModel
 import com.naver.vibe.ui.common.get
 import com.naver.vibe.ui.dialog.UserActionLauncher
 import com.naver.vibe.ui.event.ItemEventRelay
@@ -47,6 +49,8 @@ class LockScreenPlayerFragment : BaseFragment(), FullScreenLayoutFragment {
      * in onViewCreated is dropped rather than replayed.
      */
     private val itemActionRelay = PublishRelay.create<RxAction>()
+
+    override val activity: Activity get() = requireActivity()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -168,8 +172,8 @@ class LockScreenPlayerFragment : BaseFragment(), FullScreenLayoutFragment {
 
             // Item events from the up-next list share the fragment's relay, so they reach the same
             // typed subscribers as the view model's events.
-            val adapter = BindableItemListAdapter<Any>(dataBindingFactory).also {
-                it.itemEventRelay = itemActionRelay
+            val adapter = BindableItemListAdapter<ItemViewModel>(dataBindingFactory).also {
+                it.setItemEventRelay(itemActionRelay)
             }
 
             this.adapter = adapter

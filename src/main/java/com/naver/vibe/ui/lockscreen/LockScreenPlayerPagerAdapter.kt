@@ -39,7 +39,7 @@ class LockScreenPlayerPagerAdapter : PagerAdapter(), PlaylistItemContainer {
      */
     override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
-    override fun getCount(): Int = getItemSize()
+    override fun getCount(): Int = itemSize
 
     /**
      * POSITION_NONE makes the ViewPager drop and recreate every page on notifyDataSetChanged, so
@@ -49,7 +49,7 @@ class LockScreenPlayerPagerAdapter : PagerAdapter(), PlaylistItemContainer {
 
     override fun getItem(position: Int): PlaylistItem? = itemContainer.getItem(position)
 
-    override fun getItemSize(): Int = itemContainer.getItemSize()
+    override val itemSize: Int get() = itemContainer.itemSize
 
     /**
      * Does not notify the ViewPager. Pages refresh only after notifyDataSetChanged is called.

@@ -28,9 +28,9 @@ class LockScreenPlayerViewModel(
         set(value) {
             // Pushes the relay into each child, so assigning null detaches all of them at once.
             field = value
-            timeStateViewModel.setItemActionRelay(value)
-            transitionStateViewModel.setItemActionRelay(value)
-            playStateViewModel.setItemActionRelay(value)
+            timeStateViewModel.itemActionRelay = value
+            transitionStateViewModel.itemActionRelay = value
+            playStateViewModel.itemActionRelay = value
         }
 
     private val timeStateViewModel: TimeStateViewModel =
@@ -72,10 +72,10 @@ class LockScreenPlayerViewModel(
     val upNextItems: ObservableList<PlaylistItem>
         get() = playStateViewModel.upNextItems
 
-    val controlTransitionMode: ObservableField<TransitionMode>
+    val controlTransitionMode: ObservableField<TransitionMode?>
         get() = transitionStateViewModel.controlTransitionMode
 
-    val visibilityTransitionMode: ObservableField<TransitionMode>
+    val visibilityTransitionMode: ObservableField<TransitionMode?>
         get() = transitionStateViewModel.visibilityTransitionMode
 
     val headerSubtitle: ObservableField<String>
@@ -106,7 +106,7 @@ class LockScreenPlayerViewModel(
     override fun onCreated() {
         super.onCreated()
         playStateViewModel.onCreated()
-        subscribeEvent(controlPanelSubscribers)
+        controlPanelSubscribers.subscribeEvent()
         transitionStateViewModel.initializeViewState()
         subscribeCurrentItemChanged()
         subscribeTransitionModeChanged()
@@ -128,7 +128,7 @@ class LockScreenPlayerViewModel(
         super.onDestroyed()
         playStateViewModel.onDestroyed()
         // Releases the control panel subscriptions registered in onCreated.
-        clear(controlPanelSubscribers)
+        controlPanelSubscribers.clear()
     }
 
     override fun onCleared() {

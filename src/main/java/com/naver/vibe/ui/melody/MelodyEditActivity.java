@@ -24,6 +24,7 @@ import com.naver.vibe.ui.dialog.UserActionFactory;
 import com.naver.vibe.ui.dialog.UserActionLauncher;
 import com.naver.vibe.ui.promotion.TicketPromotionOptions;
 import com.naver.vibe.ui.promotion.TicketPromotionPopup;
+import com.naver.vibe.ui.promotion.TicketPromotionPopupViewModel;
 import com.naver.vibe.util.theme.ThemeActivity;
 import com.naver.vibe.view.waveform.WaveformView;
 
@@ -264,7 +265,7 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
             return;
         }
 
-        TicketPromotionOptions options = TicketPromotionOptions.from(this, intentExtra.getMelodyType(), popup);
+        TicketPromotionPopupViewModel options = TicketPromotionOptions.from(this, intentExtra.getMelodyType(), popup);
         TicketPromotionPopup.show(getSupportFragmentManager(), options);
     }
 

@@ -44,7 +44,7 @@ abstract public class MelodyIntentExtra implements Parcelable {
     public static Builder builder() {
         // Defaults are BGM, not customized and not from line. A track must still be set, or
         // build() fails.
-        return new $AutoValue_MelodyIntentExtra.Builder()
+        return new $AutoValue_MelodyIntentExtra.MelodyIntentExtraBuilder()
                 .setMelodyType(MelodyType.BGM)
                 .setCustomized(false)
                 .setFromLine(false);

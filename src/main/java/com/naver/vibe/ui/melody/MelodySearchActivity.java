@@ -34,6 +34,7 @@ import com.naver.vibe.ui.list.BindableItemListAdapter;
 import com.naver.vibe.ui.melody.list.MelodyTrackItemListAdapter;
 import com.naver.vibe.ui.promotion.TicketPromotionOptions;
 import com.naver.vibe.ui.promotion.TicketPromotionPopup;
+import com.naver.vibe.ui.promotion.TicketPromotionPopupViewModel;
 import com.naver.vibe.ui.search.RecentlySearchEvent;
 import com.naver.vibe.util.InputMethodHelper;
 import com.naver.vibe.util.VibeToastHelper;
@@ -392,7 +393,7 @@ public class MelodySearchActivity extends BaseActivity {
             // Rights exist but the user cannot use the melody, so the ticket promotion popup is
             // built from the user's popup data.
             MelodyPopup popup = userStatus.getMelodyPopup();
-            TicketPromotionOptions options = TicketPromotionOptions
+            TicketPromotionPopupViewModel options = TicketPromotionOptions
                     .from(this, intentExtra.getMelodyType(), popup);
             TicketPromotionPopup.show(getSupportFragmentManager(), options);
         }

@@ -79,7 +79,7 @@ class InstagramShareSender(private val activity: BaseActivity) {
                 .subscribe().addTo(disposable)
     }
 
-    private fun loadBitmap(url: String): Single<Bitmap> {
+    private fun loadBitmap(url: String?): Single<Bitmap> {
         return Single.create { emitter ->
             Glide.with(activity)
                     .asBitmap()

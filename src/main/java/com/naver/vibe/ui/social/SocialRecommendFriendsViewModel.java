@@ -103,7 +103,7 @@ public class SocialRecommendFriendsViewModel extends AndroidViewModel {
     public void loadRecommendFriendList() {
         mDisposables.add(getFriendsList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(result -> {
+                .<List<ItemViewModel>>flatMap(result -> {
                     switch (result.getDataLoadState()) {
                         case DATA_LOAD_FAIL:
                             // On failure only the shared error row is shown. Its retry button

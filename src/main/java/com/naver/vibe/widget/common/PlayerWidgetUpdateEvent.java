@@ -33,7 +33,7 @@ public abstract class PlayerWidgetUpdateEvent implements WidgetUpdateEvent {
     public static Builder builder() {
         // AutoValue generates the builder. The metadata may stay unset because getMetaData is
         // @Nullable.
-        return new AutoValue_PlayerWidgetUpdateEvent.Builder();
+        return new PlayerWidgetUpdateEventImpl.PlayerWidgetUpdateEventBuilderImpl();
     }
 
     @Override

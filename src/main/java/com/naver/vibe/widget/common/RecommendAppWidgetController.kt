@@ -50,7 +50,7 @@ class RecommendAppWidgetController(
     fun observeEvent() {
         observeLatestPlaylistItem()
         observeLoginChanges()
-        SoriPlayerManager.registerEventListener(this)
+        SoriPlayerManager.INSTANCE.registerEventListener(this)
     }
 
     private fun observeLatestPlaylistItem() {

@@ -177,11 +177,11 @@ public final class RecommendRemoteViewFactory extends AbsPlayerRemoteViewFactory
         // When previous is not allowed, the button is dimmed and its click is cleared with null.
         playerSetupHelper.bindPrevActiveState(remoteViews, R.id.btn_prev, isPrevAble);
         remoteViews.setOnClickPendingIntent(R.id.btn_prev,
-                isPrevAble ? pendingIntentHelper.createPlaybackPendingIntent("com.example.player.playback.action.PREV") : null);
+                isPrevAble ? pendingIntentHelper.createPlaybackPendingIntent("com.linecorp.tw.linemusic.playback.action.PREV") : null);
 
         // 다음 버튼
         remoteViews.setOnClickPendingIntent(R.id.btn_next,
-                pendingIntentHelper.createPlaybackPendingIntent("com.example.player.playback.action.NEXT"));
+                pendingIntentHelper.createPlaybackPendingIntent("com.linecorp.tw.linemusic.playback.action.NEXT"));
 
         // 가수 / 타이틀
         remoteViews.setOnClickPendingIntent(R.id.tv_description, pendingIntentHelper.createGoPlayerPendingIntent());

@@ -372,7 +372,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
 
     @NonNull
     private SingleSource<List<Track>> fetchPlayNextTracks(TrackRequestOption option) throws Exception {
-        return getTrackRepository().getTrackItems(option);
+        return getTrackRepository().getTracks(option);
     }
 
     /**
@@ -390,7 +390,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
     }
 
     private SingleSource<List<Track>> fetchPlayLastTracks(TrackRequestOption option) throws Exception {
-        return getTrackRepository().getTrackItems(option);
+        return getTrackRepository().getTracks(option);
     }
 
     /**

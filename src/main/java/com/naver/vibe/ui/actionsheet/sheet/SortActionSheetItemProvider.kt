@@ -18,7 +18,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
         // The setting is read once per call, so the checked row reflects the stored sort type at
         // the moment the sheet is built. If that type matches none of the offered choices, no row
         // is checked.
-        val currentSortType = LibrarySortSettingsManager.getSortSettings()
+        val currentSortType = LibrarySortSettingsManager.sortSettings
                 .readCurrentLibrarySortType(option)
 
         // Every checkable row shares this one object, which carries both the option and the

@@ -26,7 +26,7 @@ class SortActionSheetModel(sortId: String, @SortRequestOption private val sortTy
         if (type is SortActionSheetEventType) {
             val info = event.value as? LibrarySortExtraInfo
             if (info != null) {
-                LibrarySortSettingsManager.getSortSettings().writeCurrentLibrarySortType(info.sortType, type)
+                LibrarySortSettingsManager.sortSettings.writeCurrentLibrarySortType(info.sortType, type)
                 listener?.onSortByType(type)
             }
         }

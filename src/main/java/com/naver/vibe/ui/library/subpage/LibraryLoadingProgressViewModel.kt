@@ -18,7 +18,7 @@ class LibraryLoadingProgressViewModel constructor(
     private val currentPageVisible = ObservableBoolean()
 
     // Shows the progress only if the page is still visible after a short delay
-    private var visibleCurrentPage by Delegates.observable(false){ _, _, newValue ->
+    private var visibleCurrentPage: Boolean by Delegates.observable(false){ _, _, newValue ->
         if(newValue) {
             // The timer runs on every show and is kept in disposables, so it is dropped when they
             // are cleared.

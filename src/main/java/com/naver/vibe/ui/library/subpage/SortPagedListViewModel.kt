@@ -60,7 +60,7 @@ abstract class SortPagedListViewModel<T : ItemViewModel> : PagedListViewModel<It
         if (lastLabel != label) {
             ListLabelViewModel(label).apply {
                 // Only the first label in the list has no top margin.
-                disableTopMargin = lastLabel == ""
+                setDisableTopMargin(lastLabel == "")
                 if (!labelViewModelList.contains(label)) {
                     addLabel(label)
                     if (lastLabel == "")

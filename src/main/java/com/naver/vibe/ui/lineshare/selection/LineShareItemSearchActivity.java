@@ -73,7 +73,7 @@ public class LineShareItemSearchActivity extends BaseActivity {
             encryptedMid = getIntent().getStringExtra("EXTRA_SHARE_ENCRYPTED_MID");
         }
 
-        itemSelector = new LineShareMultipleItemSelector<>(5);
+        itemSelector = new LineShareMultipleItemSelector(5);
 
         setupAdapters();
         bindEvents();

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.naver.vibe.network.api.request.param.ListPagingParameter;
 import com.naver.vibe.network.api.response.LibraryListResult;
+import com.naver.vibe.repository.model.LibraryItem;
 import com.naver.vibe.repository.remote.LibraryRepository;
 import com.naver.vibe.ui.lineshare.selection.item.LineSharePlaylistItemViewModel;
 import com.naver.vibe.ui.list.paged.PagedListViewModel;
@@ -44,7 +45,7 @@ class LineSharePlaylistViewModel extends PagedListViewModel<LineSharePlaylistIte
      * The total count is recorded before the libraries are returned, so it is updated as each page
      * is mapped.
      */
-    private List extractLibraries(LibraryListResult result) throws Exception {
+    private List<LibraryItem> extractLibraries(LibraryListResult result) throws Exception {
         setItemTotalCount(result.getTotalCount());
         return result.getLibraries();
     }

@@ -25,22 +25,22 @@ import io.reactivex.Flowable
 fun Track.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
     val lineShareData = LineShareDataInternal(
         contentId = trackId,
-        title = trackTitle,
-        subtitle = ArtistItemUtils.concatArtistsNames(this),
+        titleText = trackTitle,
+        mainText = ArtistItemUtils.concatArtistsNames(this),
         imageUrl = this.album.imageUrl,
-        lineShareType = 0,
-        shareUri = UriSchemeTrackEnd.getUri(trackId).toString())
+        type = 0,
+        targetUrl = UriSchemeTrackEnd.getUri(trackId).toString())
     return Flowable.just(lineShareData)
 }
 
 fun TrackItem.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
     val lineShareData = LineShareDataInternal(
         contentId = contentItemId,
-        title = title,
-        subtitle = artistNames,
+        titleText = title,
+        mainText = artistNames,
         imageUrl = imageUrl,
-        lineShareType = 0,
-        shareUri = UriSchemeTrackEnd.getUri(contentItemId).toString())
+        type = 0,
+        targetUrl = UriSchemeTrackEnd.getUri(contentItemId).toString())
     return Flowable.just(lineShareData)
 }
 
@@ -50,22 +50,22 @@ fun TrackItem.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
 fun Album.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
     val lineShareData = LineShareDataInternal(
         contentId = albumId,
-        title = albumTitle,
-        subtitle = ArtistItemUtils.concatArtistsNames(this),
+        titleText = albumTitle,
+        mainText = ArtistItemUtils.concatArtistsNames(this),
         imageUrl = imageUrl,
-        lineShareType = 3,
-        shareUri = UriSchemeAlbumEnd.getUri(albumId).toString())
+        type = 3,
+        targetUrl = UriSchemeAlbumEnd.getUri(albumId).toString())
     return Flowable.just(lineShareData)
 }
 
 fun Playlist.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
     val lineShareData = LineShareDataInternal(
         contentId = playlistId,
-        title = title,
-        subtitle = subTitle,
+        titleText = title,
+        mainText = subTitle,
         imageUrl = primaryImageUrl,
-        lineShareType = 1,
-        shareUri = UriSchemePlaylistEnd.getUri(playlistId).toString())
+        type = 1,
+        targetUrl = UriSchemePlaylistEnd.getUri(playlistId).toString())
     return Flowable.just(lineShareData)
 }
 
@@ -83,12 +83,12 @@ fun MyAlbum.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         .flatMapPublisher { imageUrl ->
             Flowable.just(LineShareDataInternal(
                 contentId = this.myAlbumId,
-                title = this.title,
-                subtitle = AppResources.getString(R.string.end_my_album_subtitle_from_friends,
+                titleText = this.title,
+                mainText = AppResources.getString(R.string.end_my_album_subtitle_from_friends,
                     nickname),
                 imageUrl = imageUrl,
-                lineShareType = 2,
-                shareUri = UriSchemeMyPlaylistEnd.getUri(this.myAlbumId, nickname).toString()))
+                type = 2,
+                targetUrl = UriSchemeMyPlaylistEnd.getUri(this.myAlbumId, nickname).toString()))
         }
 }
 
@@ -102,11 +102,11 @@ fun LibraryItem.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         .flatMapPublisher { imageUrl ->
             Flowable.just(LineShareDataInternal(
                 contentId = this.id,
-                title = this.title,
-                subtitle = this.subtitle,
+                titleText = this.title,
+                mainText = this.subtitle,
                 imageUrl = imageUrl,
-                lineShareType = resolveLineShareType(this),
-                shareUri = buildLibraryItemShareUri(this)))
+                type = resolveLineShareType(this),
+                targetUrl = buildLibraryItemShareUri(this)))
         }
 }
 

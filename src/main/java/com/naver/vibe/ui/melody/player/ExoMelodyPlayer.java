@@ -6,14 +6,13 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -43,7 +42,7 @@ class ExoMelodyPlayer implements MelodyPlayer {
 
     ExoMelodyPlayer(Context context) {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
         // Repeat-all loops the source, or the clipped section, until playback is paused or
         // stopped.
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
@@ -124,7 +123,7 @@ class ExoMelodyPlayer implements MelodyPlayer {
         sourceUri = uri;
         // The URI is kept because setPlaySection rebuilds the source from it, so this must be
         // called first.
-        ExtractorMediaSource extractor = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(sourceUri);
+        ProgressiveMediaSource extractor = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(sourceUri);
         player.prepare(extractor);
     }
 
@@ -161,7 +160,7 @@ class ExoMelodyPlayer implements MelodyPlayer {
         player.stop();
         player.setPlayWhenReady(false);
 
-        ExtractorMediaSource extractor = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(sourceUri);
+        ProgressiveMediaSource extractor = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(sourceUri);
         ClippingMediaSource clippingMediaSource = new ClippingMediaSource(extractor,
                 TimeUnit.MILLISECONDS.toMicros(startTimeInMillis),
                 TimeUnit.MILLISECONDS.toMicros(endTimeInMillis));

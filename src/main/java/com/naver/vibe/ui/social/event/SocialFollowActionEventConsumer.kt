@@ -137,8 +137,8 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                     .onErrorResumeNext(Single.never()) // TODO 에러시 메시지 boolean : message 스트림 별도 처리 필요
                     .map {
                         SocialFollowBtnUpdateEvent(
-                                idNo = event.idNo,
-                                followType = it.followDisplayStatus
+                                event.idNo,
+                                it.followDisplayStatus
                         )
                     }
                     .doOnSuccess {
@@ -162,8 +162,8 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                     }
                     .map {
                         SocialFollowBtnUpdateEvent(
-                                idNo = event.idNo,
-                                followType = it
+                                event.idNo,
+                                it
                         )
                     }
                     .doOnSuccess {

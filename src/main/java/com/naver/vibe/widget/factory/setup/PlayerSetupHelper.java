@@ -43,13 +43,13 @@ public final class PlayerSetupHelper {
             remoteViews.setImageViewResource(playButtonId, R.drawable.widget_ic_pause);
             remoteViews.setContentDescription(playButtonId, AppResources.getString(R.string.widget_content_description_pause));
             remoteViews.setOnClickPendingIntent(playButtonId,
-                    pendingIntentSetupHelper.createPlaybackPendingIntent("com.example.player.playback.action.PAUSE"));
+                    pendingIntentSetupHelper.createPlaybackPendingIntent("com.linecorp.tw.linemusic.playback.action.PAUSE"));
         } else {
             // 재생 아이콘
             remoteViews.setImageViewResource(playButtonId, R.drawable.widget_ic_play);
             remoteViews.setContentDescription(playButtonId, AppResources.getString(R.string.widget_content_description_play));
             remoteViews.setOnClickPendingIntent(playButtonId,
-                    pendingIntentSetupHelper.createPlaybackPendingIntent("com.example.player.playback.action.PLAY"));
+                    pendingIntentSetupHelper.createPlaybackPendingIntent("com.linecorp.tw.linemusic.playback.action.PLAY"));
         }
     }
 

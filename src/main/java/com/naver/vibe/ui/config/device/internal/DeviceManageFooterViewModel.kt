@@ -9,6 +9,5 @@ import com.naver.vibe.ui.common.ItemViewModel
 internal class DeviceManageFooterViewModel(
         val isModifiableDevice: Boolean
 ) : ItemViewModel() {
-    override val layoutRes: Int
-        get() = R.layout.view_config_device_manage_footer_internal
+    override fun getLayoutRes(): Int = R.layout.view_config_device_manage_footer_internal
 }

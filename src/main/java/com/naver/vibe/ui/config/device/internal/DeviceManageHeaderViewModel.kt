@@ -6,8 +6,7 @@ import com.naver.vibe.ui.common.ItemViewModel
 
 internal class DeviceManageHeaderViewModel : ItemViewModel() {
     val label: String
-    override val layoutRes: Int
-        get() = R.layout.view_config_device_manage_header_internal
+    override fun getLayoutRes(): Int = R.layout.view_config_device_manage_header_internal
 
     /**
      * Resolved once when constructed, so a later locale or resource change does not update the

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.naver.vibe.login.util.UserAuthRefreshableLifeCycleObserver
 import com.naver.vibe.ui.databinding.factory.ActivityDataBindingFactoryProvider
 import com.naver.vibe.util.theme.ThemeActivity
-import com.naver.vibe.util.theme.ThemeActivityUtil
+import com.naver.vibe.util.theme.applyTheme
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class BaseActivity : AppCompatActivity(),
@@ -29,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ThemeActivityUtil.applyTheme(this)
+        applyTheme()
     }
 
     fun addActivityResultListener(listener: ActivityResultListener) {

@@ -13,9 +13,8 @@ internal class EmptyContainerFragment : ReselectFragment, ChildManageFragment, T
 
     override fun clearChildFragment(shouldKeepTopFragment: Boolean) {}
 
-    override fun getChildNavigationController(): NavigationController? {
-        return null
-    }
+    override val childNavigationController: NavigationController?
+        get() = null
 
     override fun onChangeThemeTopLayer() {}
 

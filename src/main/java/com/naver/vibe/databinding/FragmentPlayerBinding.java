@@ -293,6 +293,6 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPlayerBinding>bind(component, view, R.layout.fragment_player);
+    return (FragmentPlayerBinding)bind(component, view, R.layout.fragment_player);
   }
 }

@@ -63,6 +63,6 @@ public abstract class FragmentPlayerHolderBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPlayerHolderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_player_holder layout.
-    return ViewDataBinding.<FragmentPlayerHolderBinding>bind(component, view, R.layout.fragment_player_holder);
+    return (FragmentPlayerHolderBinding)bind(component, view, R.layout.fragment_player_holder);
   }
 }

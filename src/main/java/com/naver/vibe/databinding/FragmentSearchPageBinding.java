@@ -202,6 +202,6 @@ public abstract class FragmentSearchPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSearchPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSearchPageBinding>bind(component, view, R.layout.fragment_search_page);
+    return (FragmentSearchPageBinding)bind(component, view, R.layout.fragment_search_page);
   }
 }

@@ -117,6 +117,6 @@ public abstract class ViewAlbumTrackItemBinding extends ViewDataBinding {
   public static ViewAlbumTrackItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from view_album_track_item, since the binding is resolved by that layout
     // id.
-    return bind(component, view, R.layout.view_album_track_item);
+    return (ViewAlbumTrackItemBinding)bind(component, view, R.layout.view_album_track_item);
   }
 }

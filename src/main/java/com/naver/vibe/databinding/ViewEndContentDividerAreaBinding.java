@@ -81,6 +81,6 @@ public abstract class ViewEndContentDividerAreaBinding extends ViewDataBinding {
   public static ViewEndContentDividerAreaBinding bind(@NonNull View _view,
       @Nullable Object _bindingComponent) {
     // The view must have been inflated from view_end_content_divider_area.
-    return ViewDataBinding.<ViewEndContentDividerAreaBinding>bind(_bindingComponent, _view, R.layout.view_end_content_divider_area);
+    return (ViewEndContentDividerAreaBinding)bind(_bindingComponent, _view, R.layout.view_end_content_divider_area);
   }
 }

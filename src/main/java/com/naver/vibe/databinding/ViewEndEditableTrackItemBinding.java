@@ -106,6 +106,6 @@ public abstract class ViewEndEditableTrackItemBinding extends ViewDataBinding {
   public static ViewEndEditableTrackItemBinding bind(@NonNull View _view,
       @Nullable Object _bindingComponent) {
     // The view must have been inflated from view_end_editable_track_item.
-    return ViewDataBinding.<ViewEndEditableTrackItemBinding>bind(_bindingComponent, _view, R.layout.view_end_editable_track_item);
+    return (ViewEndEditableTrackItemBinding)bind(_bindingComponent, _view, R.layout.view_end_editable_track_item);
   }
 }

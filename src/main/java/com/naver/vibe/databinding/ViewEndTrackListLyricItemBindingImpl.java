@@ -727,6 +727,8 @@ public class ViewEndTrackListLyricItemBindingImpl extends ViewEndTrackListLyricI
             TextViewBindingAdapter.setText(this.trackTitle, viewmodelTrackTitle);
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {

@@ -100,6 +100,11 @@ public class ViewSearchAssistantItemBindingImpl extends ViewSearchAssistantItemB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during the pass marks a

@@ -99,6 +99,11 @@ public class ViewSearchGenreItemBindingImpl extends ViewSearchGenreItemBinding i
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

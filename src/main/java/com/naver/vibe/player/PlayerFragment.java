@@ -521,7 +521,7 @@ public final class PlayerFragment extends MainHolderFragment implements PlayerFu
 					Bundle args = new Bundle();
 					args.putStringArrayList("imageUrls", imageUrls);
 
-					holderFragment.showSlidingImages(args);
+					holderFragment.showImageStreams(args);
 				}
 		).subscribe();
 	}
@@ -740,7 +740,7 @@ public final class PlayerFragment extends MainHolderFragment implements PlayerFu
 
 	private void syncLyrics() {
 		getParentHolderFragment()
-				.doOnSuccess(PlayerHolderFragment::syncLyrics)
+				.doOnSuccess(PlayerHolderFragment::showLyrics)
 				.doAfterSuccess(__ -> AceUtils.event(R.string.screen_player, R.string.category_sync_lyrics, R.string.action_tap))
 				.subscribe();
 	}

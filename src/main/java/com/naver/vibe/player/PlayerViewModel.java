@@ -181,8 +181,8 @@ public final class PlayerViewModel extends PlaybackStateViewModel implements Sor
         addDisposable(
                 Observable.combineLatest(
                         Arrays.asList(
-                                new PropertyChangedObservable<>(playing),
-                                new PropertyChangedObservable<>(mixing)
+                                new PropertyChangedObservable(playing),
+                                new PropertyChangedObservable(mixing)
                         ),
                         values -> values)
                         .doOnNext(o -> determineViewsVisibility())
@@ -257,7 +257,7 @@ public final class PlayerViewModel extends PlaybackStateViewModel implements Sor
         // value back into isAutoPlayEnabled. An ObservableBoolean only notifies when its value
         // actually changes, so echoing the same value does not re-emit here.
         addDisposable(
-                new PropertyChangedObservable<>(isAutoPlayEnabled)
+                new PropertyChangedObservable(isAutoPlayEnabled)
                         .map(event -> isAutoPlayEnabled.get())
                         .doOnNext(enabled -> PlaylistManager.getInstance().setAutoplayEnabled(enabled))
                         .doAfterNext(enabled -> {

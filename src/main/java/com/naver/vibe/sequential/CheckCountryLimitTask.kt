@@ -55,11 +55,11 @@ class CheckCountryLimitTask(val requestCode: Int) : SequentialTask<MainHolderAct
                                 }
                             }
                             .subscribe()
-                            .addTo(LifecycleDestroyDisposable.of(caller).getDisposables())
+                            .addTo(LifecycleDestroyDisposable.of(caller).disposables)
                     }
                 }
             })
-                .addTo(LifecycleDestroyDisposable.of(caller).getDisposables())
+                .addTo(LifecycleDestroyDisposable.of(caller).disposables)
 
         // Returns true on both paths, whether or not a check was started.
         return true

@@ -54,8 +54,8 @@ internal class PopupBannerDisplay constructor(
                     lifecycle,
                     fragmentManager,
                     AppPopup(
-                        banner = it,
-                        loginId = LoginManager.getInstance().loginId
+                        it,
+                        LoginManager.getInstance().loginId
                     )
                 )
             }

@@ -28,7 +28,7 @@ public abstract class DownloadTrackDao {
 
     abstract Maybe<List<DownloadTrackEntity>> loadTracksInSourceRange(String sourceId, int offset, int limit);
 
-    abstract Maybe<List<DownloadTrackEntity>> loadSourceTracksInRange(String sourceId, int offset, int limit);
+    abstract Maybe<List<DownloadTrackEntity>> loadTracksInRange(String sourceId, int offset, int limit);
 
     abstract Maybe<List<DownloadTrackEntity>> loadTracksByType(String sourceId, DownloadSourceType sourceType, int offset, int limit);
 

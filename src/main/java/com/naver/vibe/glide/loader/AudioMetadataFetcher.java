@@ -7,6 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -34,7 +35,10 @@ public class AudioMetadataFetcher implements DataFetcher<InputStream> {
             }
         } finally {
             // Runs on every path, including after onDataReady and when setDataSource throws.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
         // no embedded picture in the audio file
         callback.onLoadFailed(new Exception());

@@ -43,8 +43,8 @@ class ArtistLikeEditTextSetupHelper(
             artistLikeAssistantViewModel.artistSearchInputViewModel.apply {
                 hintString = activity.getString(R.string.mytaste_searchbar_placeholder)
                 hintColorAttr = R.attr.searchInputHintTextColor
-                queryEmpty = true
-                searchActivated = false
+                isQueryEmpty = true
+                isSearchActivated = false
             }
 
             // Gaining focus enters assistant mode. Losing focus changes nothing.
@@ -52,7 +52,7 @@ class ArtistLikeEditTextSetupHelper(
                 if (hasFocus) {
                     // switch to assistant search mode
                     artistLikeAssistantViewModel.setSearchMode(1)
-                    artistLikeAssistantViewModel.artistSearchInputViewModel.searchActivated = true
+                    artistLikeAssistantViewModel.artistSearchInputViewModel.isSearchActivated = true
                     searchInput.requestFocus()
                 }
             }.addTo(this)
@@ -139,7 +139,7 @@ class ArtistLikeEditTextSetupHelper(
         artistLikeAssistantViewModel.artistSearchAssistantViewModel.assistantObservables.clear()
         binding.assistantRecyclerView.removeAllViews()
 
-        artistLikeAssistantViewModel.artistSearchInputViewModel.searchActivated = isAssistant
+        artistLikeAssistantViewModel.artistSearchInputViewModel.isSearchActivated = isAssistant
 
         if (!isAssistant) {
             artistLikeAssistantViewModel.artistSearchAssistantViewModel.clearAssistantQuery()

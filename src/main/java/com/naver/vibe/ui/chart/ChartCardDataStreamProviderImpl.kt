@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 class ChartCardDataStreamProviderImpl(private val commonDataStreamProvider: CommonChartDataStreamProviderImpl) : CardDataStreamProvider {
-    private val chartRepository: ChartRepository = ChartRepositoryProvider.getDefaultRepository()
+    private val chartRepository: ChartRepository = ChartRepositoryProvider.defaultRepository
 
     override fun getDataStreams(): Single<List<CardViewModel<out ItemViewModel>>> {
         // Chart cards come before the latest-album card. An error ends the stream early, and the

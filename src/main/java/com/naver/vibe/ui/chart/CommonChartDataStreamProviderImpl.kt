@@ -43,11 +43,11 @@ class CommonChartDataStreamProviderImpl {
         card.apply {
             // The emoji goes only on the card title; the end list below still gets the plain chart
             // title.
-            title = chart.title + EmojiUtils.toEmojiUnicode(chart.emojiCode)
-            subTitle = chart.chartDate
-            showNavigationArrow = true
+            setTitle(chart.title + EmojiUtils.toEmojiUnicode(chart.emojiCode))
+            setSubTitle(chart.chartDate)
+            setShowNavigationArrow(true)
             childLayoutType = CardItemLayoutType.CHART
-            titleActionEvent = ItemActionEventFactory.create(CardTitleActionType.CHART, TrackListEndData(
+            setTitleActionEvent(ItemActionEventFactory.create(CardTitleActionType.CHART, TrackListEndData(
                 ListEndDataParameterFactory.createTrackListEndParameter()
                     .title(chart.title)
                     .items(chart.tracks)
@@ -55,7 +55,7 @@ class CommonChartDataStreamProviderImpl {
                     .rankingVariationShow(true)
                     .rankingShow(true)
                     .build()
-            ))
+            )))
             // The tap log category is "<chart title> / <all>", e.g. "Top 100 / All".
             cardTitleViewModel.logMessageStore.addMessage(
                 LogMessage.obtain(NdsEventMessage::class.java)
@@ -74,11 +74,11 @@ class CommonChartDataStreamProviderImpl {
         return Observable.fromIterable(trackList)
             .map { CardChartTrackViewModel(it) }
             .doOnNext { viewModel: CardChartTrackViewModel ->
-                viewModel.showRankVariation = true
+                viewModel.isShowRankVariation = true
                 // The counter gives each cell its position in chart order, starting at 0 on the
                 // first subscription to this Single.
                 viewModel.index = index++
-                viewModel.playlistChain = playlistChain
+                viewModel.setPlaylistChain(playlistChain)
             }
             .toList()
             .doOnSuccess { trackViewModelList: List<CardChartTrackViewModel> ->
@@ -92,11 +92,11 @@ class CommonChartDataStreamProviderImpl {
     fun getVideoChartCard(chart: Chart): Single<CardViewModel<CardVideoViewModel>> {
         val videoCard : CardViewModel<CardVideoViewModel> = CardViewModel()
         videoCard.apply {
-            title = chart.title
-            subTitle = chart.chartDate
-            showNavigationArrow = true
+            setTitle(chart.title)
+            setSubTitle(chart.chartDate)
+            setShowNavigationArrow(true)
             childLayoutType = CardItemLayoutType.HORIZONTAL
-            titleActionEvent = ItemActionEventFactory.create(CardTitleActionType.VIDEO, VideoListEndData(chart.title, chart.videos))
+            setTitleActionEvent(ItemActionEventFactory.create(CardTitleActionType.VIDEO, VideoListEndData(chart.title, chart.videos)))
             cardTitleViewModel.logMessageStore.addMessage(
                 LogMessage.obtain(NdsEventMessage::class.java)
                     .setScreenName(AppResources.getString(R.string.screen_chart))
@@ -116,25 +116,25 @@ class CommonChartDataStreamProviderImpl {
     fun getAlbumChartCard(chart: Chart): Single<CardViewModel<CardAlbumViewModel>> {
         val albumCard : CardViewModel<CardAlbumViewModel> = CardViewModel()
         albumCard.apply {
-            title = chart.title
-            subTitle = chart.chartDate
-            showNavigationArrow = true
+            setTitle(chart.title)
+            setSubTitle(chart.chartDate)
+            setShowNavigationArrow(true)
             childLayoutType = CardItemLayoutType.HORIZONTAL
-            titleActionEvent = ItemActionEventFactory.create(CardTitleActionType.ALBUM, AlbumListEndData(
+            setTitleActionEvent(ItemActionEventFactory.create(CardTitleActionType.ALBUM, AlbumListEndData(
                 ListEndDataParameterFactory.createAlbumListEndParameter()
                     .title(chart.title)
                     .items(chart.albums)
                     .rankingShow(true)
                     .rankingVariationShow(true)
                     .build()
-            ))
+            )))
         }
 
         var index = 0
         return Observable.fromIterable(chart.albums)
             .map { CardAlbumViewModel(it) }
             .doOnNext { viewModel: CardAlbumViewModel ->
-                viewModel.showRankVariation = true
+                viewModel.isShowRankVariation = true
                 // Album cells are numbered the same way as track cells, but get no playlist chain.
                 viewModel.index = index++
             }
@@ -161,7 +161,7 @@ class CommonChartDataStreamProviderImpl {
         return albumRepository
             .getAlbums(options)
             .doOnSuccess {
-                albumCard.cardTitleViewModel.itemActionEvent = ItemActionEventFactory.create(CardTitleActionType.LATEST_ALBUM)
+                albumCard.cardTitleViewModel.setItemActionEvent(ItemActionEventFactory.create(CardTitleActionType.LATEST_ALBUM))
                 albumCard.cardTitleViewModel.logMessageStore.addMessage(
                     LogMessage.obtain(NdsEventMessage::class.java)
                         .setScreenName(AppResources.getString(R.string.screen_chart))
@@ -175,7 +175,7 @@ class CommonChartDataStreamProviderImpl {
             .map { viewModels: List<CardAlbumViewModel> ->
                 albumCard.apply {
                     setTitle(title)
-                    showNavigationArrow = true
+                    setShowNavigationArrow(true)
                     setItems(viewModels)
                     childLayoutType = CardItemLayoutType.HORIZONTAL
                     // The card always gets the fixed position 5, whatever the fetch returns.
@@ -192,11 +192,11 @@ class CommonChartDataStreamProviderImpl {
         val source = PlaylistSource.chart(chart.type, chart.title, chart.title)
         val card : CardViewModel<CardChartTrackViewModel> = CardViewModel()
         card.apply {
-            title = chart.title
-            subTitle = chart.chartDate
-            showNavigationArrow = true
+            setTitle(chart.title)
+            setSubTitle(chart.chartDate)
+            setShowNavigationArrow(true)
             childLayoutType = CardItemLayoutType.CHART
-            titleActionEvent = ItemActionEventFactory.create(CardTitleActionType.TRACK, TrackListEndData(
+            setTitleActionEvent(ItemActionEventFactory.create(CardTitleActionType.TRACK, TrackListEndData(
                 ListEndDataParameterFactory.createTrackListEndParameter()
                     .title(chart.title)
                     .items(chart.tracks)
@@ -204,7 +204,7 @@ class CommonChartDataStreamProviderImpl {
                     .rankingVariationShow(showRankVariation)
                     .rankingShow(true)
                     .build()
-            ))
+            )))
         }
 
         var index = 0
@@ -214,11 +214,11 @@ class CommonChartDataStreamProviderImpl {
         return Observable.fromIterable(chart.tracks)
             .map { CardChartTrackViewModel(it) }
             .doOnNext { viewModel: CardChartTrackViewModel ->
-                viewModel.showRankVariation = showRankVariation
+                viewModel.isShowRankVariation = showRankVariation
                 // Numbers the cells 0, 1, 2… in chart order. The counter is created once per call,
                 // so it starts at 0 only on the first subscription to the returned Single.
                 viewModel.index = index++
-                viewModel.playlistChain = playlistChain
+                viewModel.setPlaylistChain(playlistChain)
             }
             .toList()
             .doOnSuccess { trackViewModelList: List<CardChartTrackViewModel> ->

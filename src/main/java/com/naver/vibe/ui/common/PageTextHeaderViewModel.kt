@@ -8,6 +8,6 @@ class PageTextHeaderViewModel(
     /**
      * Rendered with view_header_text, and title is the only data this header carries.
      */
-    override val layoutRes: Int
-        get() = R.layout.view_header_text
+    override fun getLayoutRes(): Int
+        = R.layout.view_header_text
 }

@@ -12,7 +12,7 @@ object PageTopBannerSubscriber {
     ) {
         // Observers are read at each emission, so ones added to the collection later are also
         // notified. The subscription ends when the container disposes it.
-        AppTopBannerManager.latestBannerObservable
+        AppTopBannerManager.getLatestBannerObservable()
             .doOnNext { model -> pageTopBannerObservers.forEach { it.onUpdateAppTopBanner(model) } }
             .subscribe()
             .addTo(disposableContainer)

@@ -34,8 +34,8 @@ class PageTopBannerViewModel(
     val bgColor: String?
         get() = bannerModel?.bgColor
 
-    override val layoutRes: Int
-        get() = R.layout.popup_top_banner
+    override fun getLayoutRes(): Int
+        = R.layout.popup_top_banner
 
     override fun onUpdateAppTopBanner(newModel: AppTopBannerHolderModel) {
         this.bannerModel = newModel
@@ -46,11 +46,11 @@ class PageTopBannerViewModel(
     enum class EventType : ItemActionType {
         ACTION_SCHEME;
 
-        override val values: Array<ItemActionType>
-            get() = arrayOf(ACTION_SCHEME)
+        override fun getValues(): Array<ItemActionType>
+            = arrayOf(ACTION_SCHEME)
 
-        override val value: ItemActionType
-            get() = this
+        override fun getValue(): ItemActionType
+            = this
     }
 
     /**

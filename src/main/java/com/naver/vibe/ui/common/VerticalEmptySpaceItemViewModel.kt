@@ -14,6 +14,6 @@ class VerticalEmptySpaceItemViewModel(
      */
     val dimension = AppResources.getDimension(dimensionRes)
 
-    override val layoutRes: Int
-        get() = R.layout.view_vertical_empty_space
+    override fun getLayoutRes(): Int
+        = R.layout.view_vertical_empty_space
 }

@@ -15,9 +15,8 @@ import com.naver.vibe.util.ClickableSpanUtils
 import com.naver.vibe.util.StringUtils
 import com.naver.vibe.vlog.VibeLogger
 
-class PlaybackBottomLayer(private val option: BottomLayerOption) : BottomLayer(option) {
+class PlaybackBottomLayer(override val option: BottomLayerOption) : BottomLayer(option) {
 
-    override fun getOption(): BottomLayerOption = option
 
     override fun bindView(view: View) {
         // content

@@ -9,9 +9,8 @@ import com.naver.vibe.util.StringUtils
 import com.naver.vibe.util.bus.rxActionBusObservableOf
 import com.naver.vibe.util.rx.subscribeUntilViewDetached
 
-class PlaybackKaraokeBottomLayer(private val option: BottomLayerOption) : BottomLayer(option) {
+class PlaybackKaraokeBottomLayer(override val option: BottomLayerOption) : BottomLayer(option) {
 
-    override fun getOption(): BottomLayerOption = option
 
     override fun bindView(view: View) {
         // The layer is made visible whatever its layout default is.

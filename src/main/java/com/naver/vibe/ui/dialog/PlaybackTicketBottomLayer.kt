@@ -7,9 +7,8 @@ import android.widget.TextView
 import com.naver.vibe.R
 import com.naver.vibe.util.StringUtils
 
-class PlaybackTicketBottomLayer(private val option: BottomLayerOption) : BottomLayer(option) {
+class PlaybackTicketBottomLayer(override val option: BottomLayerOption) : BottomLayer(option) {
 
-    override fun getOption(): BottomLayerOption = option
 
     override fun bindView(view: View) {
         view.findViewById<TextView>(R.id.title)?.apply {

@@ -68,7 +68,7 @@ abstract class PlaybackUserActionCallbackImpl : UserAction.Callback {
     private fun retryFailedDownloads() {
         val queueRepository = DownloadManager.getQueueRepository()
         // With an empty queue, no download request is made.
-        if (queueRepository.queueCount > 0) {
+        if (queueRepository.getQueueCount() > 0) {
             for (request in queueRepository.queueListAll) {
                 // Only FAIL entries are reset to IDLE; other requests keep their state.
                 if (request.downloadState == DownloadState.FAIL) {

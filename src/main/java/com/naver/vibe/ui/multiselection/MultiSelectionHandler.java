@@ -156,7 +156,7 @@ public class MultiSelectionHandler<T> {
      * show through it.
      */
     private MultiSelectionMenuEvent createMenuEvent(MultiSelectionMenuItem menuAction) throws Exception {
-        Collection<T> selectionItems = Collections.unmodifiableCollection(getSelectedItemSet());
+        Collection<T> selectionItems = Collections.unmodifiableCollection(getSelectedIds());
         return new MultiSelectionMenuEvent<>(selectionItems, menuAction);
     }
 
@@ -170,7 +170,7 @@ public class MultiSelectionHandler<T> {
         updateSelectionState();
     }
 
-    Collection<T> getSelectedItemSet() {
+    Collection<T> getSelectedIds() {
         return selectedItems;
     }
 

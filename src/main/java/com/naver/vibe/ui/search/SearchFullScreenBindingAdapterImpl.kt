@@ -28,7 +28,7 @@ class SearchFullScreenBindingAdapterImpl(
         searchToHideStatusAreaHelper.setup(
             targetChangedTopGuide = targetChangedTopGuide,
             headerView = headerBinding.headerTextTitle,
-            appBarLayout = appBarLayout
+            appbar = appBarLayout
         )
     }
 

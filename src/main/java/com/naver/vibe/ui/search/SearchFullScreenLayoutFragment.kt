@@ -12,7 +12,7 @@ interface SearchFullScreenLayoutFragment : FullScreenLayoutFragment {
             it.injectSearchFullScreenBindingAdapter(
                 componentBindingAdapter = SearchFullScreenBindingAdapterImpl(
                     matchHeightToHeaderSetupHelper = SearchMatchHeightToHeaderSetupHelper(
-                        latestWindowInsetsObservable = latestWindowInsetsObservable
+                        latestInsetsObservable = latestWindowInsetsObservable
                     ),
                     searchToHideStatusAreaHelper = SearchToHideStatusAreaHelper(
                         latestWindowInsetsObservable = latestWindowInsetsObservable

@@ -60,7 +60,7 @@ public class SearchItemViewHolderFactory {
      * Unlike the creators above, this one and those below also pass an item class.
      */
     public static GenericBindingItemViewHolderCreatorFactory createTrack() {
-        return new GenericBindingItemViewHolderCreatorFactory<>(
+        return new GenericBindingItemViewHolderCreatorFactory(
                 R.layout.view_search_track_item,
                 160,
                 TrackItemObservable.class,
@@ -90,7 +90,7 @@ public class SearchItemViewHolderFactory {
      * Uses the same second argument, 160, as createTrack. Only the layout and item class differ.
      */
     public static GenericBindingItemViewHolderCreatorFactory createLyric() {
-        return new GenericBindingItemViewHolderCreatorFactory<>(
+        return new GenericBindingItemViewHolderCreatorFactory(
                 R.layout.view_search_lyric_item,
                 160,
                 TrackLyricItemObservable.class,

@@ -35,7 +35,7 @@ class SearchMatchHeightToHeaderSetupHelper(
             val resultHeight = max(headerView.height - statusHeight, 0)
 
             if (targetView.height != resultHeight) {
-                CommonViewBindingAdapter.setLayoutHeight(targetView, resultHeight)
+                CommonViewBindingAdapter.setLayoutHeight(targetView, resultHeight.toFloat())
             }
         }
 

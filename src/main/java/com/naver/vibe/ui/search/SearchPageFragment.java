@@ -80,6 +80,7 @@ import com.naver.vibe.util.bus.RxAction;
 import com.naver.vibe.util.bus.RxActionBusEventDispatcher;
 import com.naver.vibe.util.fragment.analytics.ContainerFragmentScreenNameApplier;
 import com.naver.vibe.util.fragment.analytics.FragmentScreenNameApplierFactory;
+import com.naver.vibe.util.fragment.child.ChildManageFragment;
 import com.naver.vibe.util.fragment.child.ChildManageFragmentImpl;
 import com.naver.vibe.util.fragment.event.hidden.CompositeOnHiddenChangedListener;
 import com.naver.vibe.util.fragment.event.hidden.OnHiddenChangedListener;
@@ -161,7 +162,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
     }
 
     private void initChildFragmentDelegate() {
-        ContainerFragment childFragmentManager = new ChildManageFragmentImpl(this, binding.childFragmentContainer);
+        ChildManageFragment childFragmentManager = new ChildManageFragmentImpl(this, binding.childFragmentContainer);
         // The reselect handler can change the mode directly or return to normal mode with the
         // delayed reset.
         SearchReselectFragment fragmentHandler = new SearchReselectFragment(viewModel, binding.appBar, binding.frontRecyclerView, this::changeSearchMode,

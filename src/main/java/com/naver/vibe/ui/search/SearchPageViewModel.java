@@ -31,6 +31,7 @@ import com.naver.vibe.repository.video.VideoRequestOption;
 import com.naver.vibe.ui.common.ItemViewModel;
 import com.naver.vibe.ui.common.LoadingProgressObservable;
 import com.naver.vibe.ui.common.PageTextHeaderViewModel;
+import com.naver.vibe.ui.common.PageTopBannerObserver;
 import com.naver.vibe.ui.common.PageTopBannerSubscriber;
 import com.naver.vibe.ui.common.PageTopBannerViewModel;
 import com.naver.vibe.ui.end.list.AlbumListEndData;
@@ -135,7 +136,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         this.mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
         PageTopBannerSubscriber.subscribeBannerChanged(mDisposables,
-                Arrays.asList(new ItemViewModel[]{headerViewModel, topBannerViewModel}));
+                Arrays.asList(new PageTopBannerObserver[]{headerViewModel, topBannerViewModel}));
     }
 
     void setSearchFragmentContract(SearchFragmentContract fragmentContract) {
@@ -319,7 +320,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                     int itemViewType = vm.getItemViewType();
                     return itemViewType == 1 || itemViewType == 2 || itemViewType == 3;
                 })
-                .concatMapDelayError(vm -> Observable.fromIterable(vm.getItems()).first(0).toObservable())
+                .concatMapDelayError(vm -> Observable.<Object>fromIterable(vm.getItems()).first(0).toObservable())
                 .toSortedList((object, object2) -> Integer.compare(getSummaryItemOrder(object), getSummaryItemOrder(object2)))
                 .blockingGet();
         if (summaryItems != null && summaryItems.size() > 0) {
@@ -401,7 +402,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                             viewModel.setItemViewType(8);
                             viewModel.setOrder(1);
                             viewModel.setTitle(AppResources.getString(R.string.search_label_genre));
-                            viewModel.setItems(genreList);
+                            viewModel.setItems((List) genreList);
                             return viewModel;
                         })));
         sources.add(GenreRepository.getGenres()

@@ -67,7 +67,7 @@ class FullScreenComponentBindingAdapterImpl(
                     .distinctUntilChanged()
                     .doOnNext { inset ->
                         val transformed = it.transform(inset)
-                        CommonViewBindingAdapter.setMarginTop(view, transformed)
+                        CommonViewBindingAdapter.setMarginTop(view, transformed.toFloat())
                     }
                     .subscribeUntilViewDetached(view, R.id.fullscreen_margin_top)
         }
@@ -93,7 +93,7 @@ class FullScreenComponentBindingAdapterImpl(
                     .distinctUntilChanged()
                     .doOnNext { inset ->
                         val transformed = it.transform(inset)
-                        CommonViewBindingAdapter.setLayoutHeight(view, transformed)
+                        CommonViewBindingAdapter.setLayoutHeight(view, transformed.toFloat())
                     }
                     .subscribeUntilViewDetached(view, R.id.fullscreen_layout_height_with_top)
         }
@@ -152,7 +152,7 @@ class FullScreenComponentBindingAdapterImpl(
                     .distinctUntilChanged()
                     .doOnNext { inset ->
                         val transformed = it.transform(inset)
-                        view.insetsGuideTop = transformed
+                        view.setInsetsGuideTop(transformed)
                     }
                     .subscribeUntilViewDetached(view, R.id.fullscreen_commonToolbar_guide_top)
         }
@@ -165,7 +165,7 @@ class FullScreenComponentBindingAdapterImpl(
                     .distinctUntilChanged()
                     .doOnNext { inset ->
                         val transformed = it.transform(inset)
-                        view.scrollerOffset = transformed
+                        view.setScrollerOffset(transformed)
                     }
                     .subscribeUntilViewDetached(view, R.id.fullscreen_fast_scroller_offset)
         }

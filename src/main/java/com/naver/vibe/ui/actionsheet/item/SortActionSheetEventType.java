@@ -34,7 +34,7 @@ public enum SortActionSheetEventType implements ActionSheetEventType, ItemAction
     SORT_MEDIA_LOCAL_FILES_ALBUM(R.string.sort_media_local_files_album, R.drawable.transparent),   // 앨범순
     SORT_MEDIA_LOCAL_FILES_FOLDER(R.string.common_action_sortby_name, R.drawable.actionsheet_ic_sort_title);    // 이름순
 
-    final int stringRes;
+    public final int stringRes;
     final int drawableRes;
 
     /**

@@ -194,7 +194,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
         }
     }
 
-    private static SingleSource getShareMessageSource(Artist artistData) throws Exception {
+    private static SingleSource<ShareMessage> getShareMessageSource(Artist artistData) throws Exception {
         return ShareUrlRepository.getShareUrl("artist", artistData.getArtistId())
                                  .map(s -> ArtistActionSheetModel.createShareMessage(artistData, s));
     }

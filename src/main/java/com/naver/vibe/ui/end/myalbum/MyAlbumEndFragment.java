@@ -315,7 +315,7 @@ public final class MyAlbumEndFragment extends MainHolderFragment
 
     }
 
-    private void updateTrackList(List<PlaylistTrackItemViewModel> items) throws Exception {
+    private void updateTrackList(List<EditableTrackItemViewModel> items) throws Exception {
         editAdapter.replaceItems(items);
         editAdapter.notifyDataSetChanged();
 

@@ -6,6 +6,7 @@ import com.naver.vibe.network.utils.NetworkStateMonitor;
 import com.naver.vibe.repository.download.DownloadTrackRepositoryImpl;
 import com.naver.vibe.repository.model.DownloadTrackSyncStateStatistics;
 import com.naver.vibe.repository.model.common.ContentItemConverter;
+import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.repository.model.item.CountableList;
 import com.naver.vibe.repository.model.item.TrackItem;
 import com.naver.vibe.repository.track.TrackRepository;
@@ -166,13 +167,13 @@ public class MyAlbumEndListViewModel extends PagedListViewModel<PlaylistTrackIte
      * Records the server's total count as a side effect; getEntireTrackItems compares it with the
      * loaded size. A null or empty item list becomes an empty list.
      */
-    private List extractTrackItems(CountableList it) throws Exception {
+    private List<Track> extractTrackItems(CountableList<Track> it) throws Exception {
         setItemTotalCount(it.getItemTotalCount());
-        List items = it.getItems();
+        List<Track> items = it.getItems();
         return ListUtils.isEmpty(items) ? Collections.emptyList() : items;
     }
 
-    private static SingleSource convertToContentItems(List it) throws Exception {
+    private static SingleSource<List<TrackItem>> convertToContentItems(List<Track> it) throws Exception {
         return Observable.fromIterable(it).map(ContentItemConverter::convert).toList();
     }
 

@@ -98,7 +98,7 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 						   .flatMapSingle(this::createImagePart)
 						   .doOnError(Timber::e)
 						   .map(service::upload)
-						   .reduce(new ArrayList(), OcrImageUploadActivity::appendUploadSingle)
+						   .reduce(new ArrayList<Single<TrackListResponse>>(), OcrImageUploadActivity::appendUploadSingle)
 						   .flatMapPublisher(Single::mergeDelayError)
 						   .onErrorResumeNext(Flowable.empty())
 						   .subscribeOn(Schedulers.io())
@@ -115,12 +115,12 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 			);
 	}
 
-	private static ArrayList appendUploadSingle(ArrayList list, Single i) throws Exception {
+	private static ArrayList<Single<TrackListResponse>> appendUploadSingle(ArrayList<Single<TrackListResponse>> list, Single<TrackListResponse> i) throws Exception {
 		list.add(i);
 		return list;
 	}
 
-	private static List extractTracks(TrackListResponse response) throws Exception {
+	private static List<Track> extractTracks(TrackListResponse response) throws Exception {
 		return ListUtils.getList(response.getResult().getTracks());
 	}
 
@@ -128,7 +128,7 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 		return !tracks.isEmpty();
 	}
 
-	private static MaybeSource collectTrackIds(List tracks) throws Exception {
+	private static MaybeSource<List<String>> collectTrackIds(List<List<Track>> tracks) throws Exception {
 		// Flattens one track list per response into a single id list, e.g. [[a, b], [c]] gives [a,
 		// b, c].
 		return Observable.fromIterable(tracks)
@@ -186,7 +186,7 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 			 .subscribe();
 	}
 
-	private static ArrayList getPreviouslyAddedTrackIds(Intent intent) throws Exception {
+	private static ArrayList<String> getPreviouslyAddedTrackIds(Intent intent) throws Exception {
 		return intent.getStringArrayListExtra("KEY_PREVIOUSLY_ADDED_TRACK_IDS");
 	}
 

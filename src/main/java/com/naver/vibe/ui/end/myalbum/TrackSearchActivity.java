@@ -182,7 +182,7 @@ public class TrackSearchActivity extends BaseActivity {
 		BindableItemDecoration decoration = new BindableItemDecoration();
 		decoration.addMarginValue(R.layout.view_my_album_addable_track_item, new MarginValue(sidePadding, 0, sidePadding, 0));
 
-		DefaultPagedListAdapter<TrackItemViewModel> adapter = new DefaultPagedListAdapter<>();
+		DefaultPagedListAdapter<MyAlbumAddableTrackItemViewModel> adapter = new DefaultPagedListAdapter<>();
 		adapter.setItemEventRelay(itemEventRelay);
 
 		binding.likeTrackRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -60,7 +60,7 @@ class RecognitionActivity : BaseActivity(),
         // screen underneath holds still.
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.hold)
         navigationBarConfigHelper = NavigationBarConfigHelper.create(this)
-        viewModel = LifecycleActivityViewModelProviders.of(this)[RecognitionViewModel::class.java]
+        viewModel = LifecycleActivityViewModelProviders.of(this).get(RecognitionViewModel::class.java)
         binding = dataBindingFactory.setContentView(this, R.layout.activity_search_recognition)
         binding.viewModel = viewModel
 
@@ -98,7 +98,7 @@ class RecognitionActivity : BaseActivity(),
                 .doOnNext {
                     // Only the result state gets a light navigation bar in white and black. Every
                     // other state restores the saved configuration.
-                    if (viewModel.isResult) {
+                    if (viewModel.isResult()) {
                         navigationBarConfigHelper.setThemeToLight()
                         navigationBarConfigHelper.setColorCompat(
                             Color.WHITE,
@@ -256,7 +256,7 @@ class RecognitionActivity : BaseActivity(),
         fullScreenDelegate.applyFullScreen(view)
     }
 
-    override fun getLatestWindowInsetsObservable(): Observable<WindowInsetsModel> {
+    override val latestWindowInsetsObservable: Observable<WindowInsetsModel> get() {
         return fullScreenDelegate.latestWindowInsetsObservable
     }
 

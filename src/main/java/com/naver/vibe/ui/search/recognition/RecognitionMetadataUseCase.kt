@@ -13,10 +13,10 @@ class RecognitionMetadataUseCase(
     threadScheduler: Scheduler,
     postExecutionScheduler: Scheduler,
     disposables: CompositeDisposable?
-) : UseCase<String>(threadScheduler, postExecutionScheduler, disposables) {
+) : UseCase<String, Unit>(threadScheduler, postExecutionScheduler, disposables) {
 
     private val repository =
-        RecognizeTrackRepository(TrackRepositoryProvider.getDefaultRepository())
+        RecognizeTrackRepository(TrackRepositoryProvider.defaultRepository)
 
     override fun execute(parameters: String) {
         // With no container, nothing is fetched and the state is left unchanged.

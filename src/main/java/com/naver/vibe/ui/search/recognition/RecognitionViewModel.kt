@@ -133,7 +133,7 @@ class RecognitionViewModel(lifecycle: Lifecycle) : LifecycleViewModel(lifecycle)
         createReactionToggleViewModel(recognitionItem)
 
     val isLikeReacted
-        get() = reactionToggleViewModel.isReacted
+        get() = reactionToggleViewModel.isReacted()
 
     private fun createReactionToggleViewModel(resultItem: RecognitionResultItem) = LikeReactionToggleViewModel(
         object : ObservableField<TrackItem>(resultItem) {

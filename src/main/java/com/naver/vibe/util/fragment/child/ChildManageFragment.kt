@@ -7,6 +7,6 @@ interface ChildManageFragment : ChildFragmentClearer {
     /**
      * Controller over the host's child fragment manager and its container view.
      */
-    val childNavigationController: NavigationController
+    val childNavigationController: NavigationController?
 
 }

@@ -173,7 +173,7 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
                 TrackRequestOption option = TrackRequestOptionProvider.fromMyAlbum(id)
                         .setDisplayCount(1000)
                         .build();
-                disposables.add(trackRepository.getTrackItems(option)
+                disposables.add(trackRepository.getTracks(option)
                         .doOnSuccess(tracks -> enqueueTracks(tracks))
                         .subscribe());
                 break;
@@ -210,7 +210,7 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
 
             case "BROWSE_ALBUM":
                 TrackRequestOption requestOption = TrackRequestOptionProvider.fromAlbum(id).build();
-                disposables.add(trackRepository.getTrackItems(requestOption)
+                disposables.add(trackRepository.getTracks(requestOption)
                         .doOnSuccess(tracks -> playTracks(tracks))
                         .subscribe());
                 break;

@@ -18,7 +18,7 @@ import com.naver.vibe.vlog.service.event.LineLogClient;
 public class EventLogInit implements ModuleInitializer {
     @Override
     public void initialize(Application application) {
-        LogConfiguration logConfiguration = new LogConfiguration.Builder()
+        LogConfiguration.Builder logConfiguration = new LogConfiguration.Builder()
                 .setRuntimeDataDispatcher(new RuntimeUserDataDispatcher() {
                     @Override
                     public String getToken() {

@@ -61,6 +61,14 @@ public class PageableEndContentUri extends ContentUri {
         return 0;
     }
 
+    /**
+     * The pageIndex written by fromMixTape; missing, non-numeric or -1 gives 0.
+     */
+    public int getIndex() {
+        String index = getQueryParameter("pageIndex");
+        return index != null && TextUtils.isDigitsOnly(index) ? Integer.parseInt(index) : 0;
+    }
+
     public String getAuthority() {
         return StringUtils.getString(getQueryParameter("authority"), "");
     }

@@ -201,7 +201,7 @@ public final class PageableEndFragment extends MainHolderFragment implements Sha
     /**
      * Emits and completes only if the login check runs its callback. Otherwise nothing is relayed.
      */
-    private ObservableSource createItemObservable(ItemActionEvent actionEvent) throws Exception {
+    private ObservableSource<ItemActionEvent> createItemObservable(ItemActionEvent actionEvent) throws Exception {
         return Observable.create(e -> emitAfterLoginCheck(actionEvent, e));
     }
 

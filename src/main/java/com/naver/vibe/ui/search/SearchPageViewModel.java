@@ -315,7 +315,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
      */
     private SearchItemContainerViewModel createSummaryResultItem(List<SearchItemContainerViewModel> containerViewModels) {
         // 인기 검색 결과
-        List<Object> summaryItems = Observable.fromIterable(containerViewModels)
+        List<Object> summaryItems = (List<Object>) Observable.fromIterable(containerViewModels)
                 .filter(vm -> {
                     int itemViewType = vm.getItemViewType();
                     return itemViewType == 1 || itemViewType == 2 || itemViewType == 3;

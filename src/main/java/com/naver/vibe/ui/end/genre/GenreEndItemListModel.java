@@ -18,6 +18,7 @@ import com.naver.vibe.repository.chart.ChartRepository;
 import com.naver.vibe.repository.chart.ChartRepositoryProvider;
 import com.naver.vibe.repository.chart.ChartRequestOption;
 import com.naver.vibe.repository.model.Chart;
+import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.repository.playlist.PlaylistRepository;
 import com.naver.vibe.repository.playlist.PlaylistRepositoryProvider;
 import com.naver.vibe.repository.playlist.PlaylistRequestOption;
@@ -184,7 +185,7 @@ public class GenreEndItemListModel extends AsyncItemListModel<CardViewModel> {
     private Single<PositionedItem<CardViewModel>> loadTopTracks(int position) {
         // The same list feeds the playlist chain, the item view models and the title tap's track
         // list, so all three show the same tracks.
-        final List tracks = new ArrayList<>();
+        final List<Track> tracks = new ArrayList<>();
         // A one-element array so the lambda below can increment the rank.
         final int[] trackIndex = new int[]{0};
 

@@ -91,7 +91,7 @@ public final class TrackListEndFragment extends TrackListEndTemplateFragment<Fra
                 // Only access and instantiation failures are caught and logged. A class that isn't
                 // a PagedListViewModel throws ClassCastException.
                 pagedListViewModel = (PagedListViewModel) listEndDataParameter.getPagedListViewModelClassName().newInstance();
-            } catch (IllegalAccessException | InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 Timber.e(e, "PagedListViewModel create viewModel error : %s", e.getLocalizedMessage());
             }
         }

@@ -281,7 +281,7 @@ public class EndReadMoreFragment extends MainHolderFragment
     }
 
     @Nullable
-    private List getImageUrls2() throws Exception {
+    private List<String> getImageUrls2() throws Exception {
         return viewModel.getImageUrls();
     }
 
@@ -290,7 +290,7 @@ public class EndReadMoreFragment extends MainHolderFragment
     }
 
     @NonNull
-    private static MaybeSource toImageUriList(@NonNull List urls) throws Exception {
+    private static MaybeSource<List<String>> toImageUriList(@NonNull List<String> urls) throws Exception {
         // Order is kept, so layer order follows URL order. LayerDrawable draws the last element on
         // top.
         return Observable
@@ -305,7 +305,7 @@ public class EndReadMoreFragment extends MainHolderFragment
     }
 
     @NonNull
-    private ObservableSource loadLayeredImages(RequestOptions options, @NonNull List images) throws Exception {
+    private ObservableSource<List<Drawable>> loadLayeredImages(RequestOptions options, @NonNull List<String> images) throws Exception {
         return LayeredImageHelper.loadImageDrawables(getContext(), options, images);
     }
 

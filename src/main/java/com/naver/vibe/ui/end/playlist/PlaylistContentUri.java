@@ -50,6 +50,10 @@ public class PlaylistContentUri extends ContentUri {
         return new PlaylistContentUri(uri);
     }
 
+    public boolean isToolbarHide() {
+        return Boolean.parseBoolean(getQueryParameter("toolbarHide"));
+    }
+
     public Uri.Builder toBuilder() {
         return getUri().buildUpon();
     }

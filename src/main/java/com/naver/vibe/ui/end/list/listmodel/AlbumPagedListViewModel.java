@@ -161,7 +161,7 @@ public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewMode
                 .build();
     }
 
-    private MaybeSource fetchCountableAlbums(AlbumRequestOption option) throws Exception {
+    private MaybeSource<CountableList<Album>> fetchCountableAlbums(AlbumRequestOption option) throws Exception {
         return repository.getCountableAlbums(option).toMaybe();
     }
 

@@ -147,7 +147,7 @@ public class ArtistPagedListViewModel extends SortPagedListViewModel<ItemViewMod
                 .build();
     }
 
-    private MaybeSource fetchCountableArtists(ArtistRequestOption option) throws Exception {
+    private MaybeSource<CountableList<Artist>> fetchCountableArtists(ArtistRequestOption option) throws Exception {
         return repository.getCountableArtistList(option).toMaybe();
     }
 

@@ -1,21 +1,14 @@
 package com.naver.vibe;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,37 +17,32 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * README's start command (mvn -Pstart test): boots the app as Android does — the manifest's Application, then its
  * LAUNCHER activity (or the intent given as -Dstart.intent="ACTION URI"), with the API stand-in running — follows
- * the activities it starts, then writes a screenshot of the window to target/start.png and prints the texts shown.
+ * the activities it starts (AppDriver), then writes a screenshot of the window to target/start.png and prints the
+ * texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @BeforeClass
+    public static void startServer() {
+        AppDriver.startServer();
+    }
+
     @Test
     public void start() throws Exception {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = launchIntent(app, System.getProperty("start.intent", ""));
-        Activity activity = (Activity) InstrumentationRegistry.getInstrumentation().startActivitySync(intent);
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                continue;
-            }
-            if (next.getComponent() == null
-                    && app.getPackageManager().resolveActivity(next, 0) == null) {
-                System.out.println("start: not followed (outside the app): " + next);
-                continue;
-            }
-            System.out.println("start: " + next);
-            next.setPackage(app.getPackageName());
-            activity = (Activity) InstrumentationRegistry.getInstrumentation().startActivitySync(next);
+        String given = System.getProperty("start.intent", "").trim();
+        Activity activity;
+        if (given.isEmpty()) {
+            activity = AppDriver.launch();
+        } else {
+            String[] parts = given.split("\\s+", 2);
+            activity = AppDriver.start(parts[0], parts.length > 1 ? parts[1] : null);
         }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
@@ -66,23 +54,6 @@ public class StartApp {
         }
         System.out.println("start: activity " + activity.getClass().getName() + ", screenshot " + png);
         printTexts(decor);
-    }
-
-    private static Intent launchIntent(Application app, String given) {
-        if (TextUtils.isEmpty(given)) {
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            if (launch == null) {
-                throw new IllegalStateException("the manifest names no LAUNCHER activity");
-            }
-            return launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        String[] parts = given.trim().split("\\s+", 2);
-        Intent intent = new Intent(parts[0]);
-        if (parts.length > 1) {
-            intent.setData(Uri.parse(parts[1]));
-        }
-        intent.setPackage(app.getPackageName());
-        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     private static void printTexts(View view) {

@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.naver.vibe.stub.apiserver.ApiServer;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -22,18 +20,13 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Drives the app under Robolectric as a user and the OS would: the API stand-in runs, the launcher activity (or a
+ * Drives the app under Robolectric (with AppTestRunner) as a user and the OS would: the launcher activity (or a
  * given intent) starts, every activity it starts is started in turn (Robolectric only records them), results go
  * back to the activity that asked, and the login screen's button is tapped when the login screen waits.
  */
 public final class AppDriver {
 
     private AppDriver() {
-    }
-
-    /** Call from @BeforeClass: runs the API stand-in and points the app at it. */
-    public static void startServer() {
-        ApiServer.start();
     }
 
     public static Application app() {

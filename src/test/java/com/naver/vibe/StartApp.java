@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,18 +18,13 @@ import java.io.FileOutputStream;
 
 /**
  * README's start command (mvn -Pstart test): boots the app as Android does — the manifest's Application, then its
- * LAUNCHER activity (or the intent given as -Dstart.intent="ACTION URI"), with the API stand-in running — follows
+ * LAUNCHER activity (or the intent given as -Dstart.intent="ACTION URI"), with the API stand-in running (AppTestRunner) — follows
  * the activities it starts (AppDriver), then writes a screenshot of the window to target/start.png and prints the
  * texts shown.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-
-    @BeforeClass
-    public static void startServer() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void start() throws Exception {

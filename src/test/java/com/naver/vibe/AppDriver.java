@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -67,6 +68,19 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Runs what background threads (requests, image decoding) post to the main thread, for about the given time. */
+    public static void settle(int millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /**
      * Starts each activity that the current one starts, hands results back to the activity that asked for them,
      * and stops when nothing more happens.
@@ -79,7 +93,15 @@ public final class AppDriver {
             idle(2);
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             View login = activity.findViewById(R.id.btn_login);
-            if (next != null && resolves(app, next.intent)) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                // the system's permission dialog: the user allows what the app asks for
+                String[] asked = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("start: allowing " + java.util.Arrays.toString(asked));
+                shadowOf(app).grantPermissions(asked);
+                int[] granted = new int[asked.length];
+                activity.onRequestPermissionsResult(next.requestCode, asked, granted);
+                quiet = 0;
+            } else if (next != null && resolves(app, next.intent)) {
                 System.out.println("start: " + next.intent);
                 callers.push(activity);
                 requests.push(next);
@@ -101,6 +123,7 @@ public final class AppDriver {
                 quiet = 0;
             } else {
                 quiet++;
+                settle(300);
             }
         }
         return activity;

@@ -37,9 +37,13 @@ public class StartApp {
             String[] parts = given.split("\\s+", 2);
             activity = AppDriver.start(parts[0], parts.length > 1 ? parts[1] : null);
         }
+        AppDriver.settle(3000);
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888);
+        // a screen draws frame after frame: the first frame starts the images' cross-fades, a later one shows them
+        decor.draw(new Canvas(bitmap));
+        AppDriver.idle(1);
         decor.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("user.dir"), "target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

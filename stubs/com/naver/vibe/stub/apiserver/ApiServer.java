@@ -71,6 +71,8 @@ public final class ApiServer {
     private static ApiServer running;
     private static volatile boolean paid;
     private static volatile long notBefore;
+    private static volatile boolean abroad;
+    private static volatile boolean logCollectorDown;
 
     /** Made once the port is bound, since every URL it hands out names the port. */
     private Store store;
@@ -108,6 +110,26 @@ public final class ApiServer {
     /** For test code only: every user holds a ticket (true) or none (false, the default). */
     public static void setPaid(boolean hasTicket) {
         paid = hasTicket;
+    }
+
+    /** For test code only: the user signs in from outside the service's countries (true), or inside (false, the default). */
+    public static void setAbroad(boolean outside) {
+        abroad = outside;
+    }
+
+    /**
+     * For test code only: the play-log collector is down (true) or up (false, the default). While it is down,
+     * plays are authorised on condition that their logs arrive (isLogFailStop), and play logs answer 503.
+     */
+    public static void setLogCollectorDown(boolean down) {
+        logCollectorDown = down;
+    }
+
+    /** For test code only: what the user's app reported on the log endpoints, oldest first ("path params-or-body"). */
+    public static List<String> logsOf(String userId) {
+        synchronized (running.store) {
+            return new ArrayList<>(running.store.user(userId).logs);
+        }
     }
 
     /** For test code only: every token issued until now answers 401 from here on. */
@@ -280,6 +302,7 @@ public final class ApiServer {
                 }
                 return answer(route.kind, Response.Status.OK, result);
             }
+            readRequest(session, new Call(session.getHeaders())); // an unread body would be parsed as the next request
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found: " + path);
         } catch (HttpError e) {
             return answer(e.body instanceof String ? Kind.XML : Kind.BARE, e.status, e.body);
@@ -631,7 +654,12 @@ public final class ApiServer {
             for (JsonObject theme : store.themes.values()) {
                 int themeId = c.intParam("themeId", 0);
                 if (themeId <= 0 || themeId == theme.get("id").getAsInt() || !store.themes.containsKey(String.valueOf(themeId))) {
-                    contents.add(obj("contentType", "DJ", "stationList", store.theme(str(theme, "id")).get("stations")));
+                    // one content per station type of the theme (MOOD, GENRE, AIDJ), as the app's cards group them
+                    Map<String, JsonArray> byType = new java.util.LinkedHashMap<>();
+                    for (JsonElement s : store.theme(str(theme, "id")).getAsJsonArray("stations")) {
+                        byType.computeIfAbsent(str(s.getAsJsonObject(), "stationType"), k -> new JsonArray()).add(s);
+                    }
+                    byType.forEach((type, list) -> contents.add(obj("contentType", type, "stationList", list)));
                 }
             }
             return obj("stationContentTotalCount", contents.size(), "stationContentList", contents);
@@ -642,15 +670,23 @@ public final class ApiServer {
         route(Method.GET, MUSIC + "v1/vibe/TODAY/listview/played.json", Kind.WRAPPED, c -> played(c, "TRACK"));
 
         route(Method.GET, "aidj/mix/{seed}.json", Kind.BARE, c -> {
-            // A mix from the seed station: each track plays 30 s from its start and hands over in a
-            // 6 s transition, tempo matched to the seed's.
+            // A mix from the seed station (its number or its type, as the app sends it): each track plays 30 s from
+            // its start and hands over in a 6 s transition, tempo matched to the seed's; a track whose tempo is far
+            // from the seed's is led in with a loop stretched over the transition.
             JsonObject station = store.stations.get(c.vars.get("seed"));
+            for (JsonObject s : store.stations.values()) {
+                station = station == null && str(s, "type").equalsIgnoreCase(c.vars.get("seed")) ? s : station;
+            }
             List<String> ids = station == null ? new ArrayList<>(store.tracks.keySet()) : store.trackIdsOf(station);
             JsonArray result = new JsonArray();
             for (String id : ids) {
                 int bpm = 90 + Math.abs(id.hashCode()) % 40;
-                result.add(obj("id", Long.parseLong(id), "transition", obj("bpm", bpm, "seedBpm", 110,
-                        "playStart", 5000, "transitionStart", 29000, "playEnd", 35000)));
+                JsonObject transition = obj("bpm", bpm, "seedBpm", 110, "playStart", 5000, "transitionStart", 29000,
+                        "playEnd", 35000);
+                if (Math.abs(bpm - 110) > 10) {
+                    transition.add("head", obj("transType", "loopStretchIn", "transStart", 0, "transEnd", 6000));
+                }
+                result.add(obj("id", Long.parseLong(id), "transition", transition));
             }
             return obj("status", 200, "message", "", "data", obj("result", result));
         });
@@ -1100,7 +1136,16 @@ public final class ApiServer {
     // ---- account: agreements, devices, settings, notices, push, identity ----
 
     private void accountRoutes() {
-        route(Method.GET, "social/v1/profile", Kind.WRAPPED, c -> obj("profile", obj("idno", c.userId, "nickName", c.userId)));
+        route(Method.GET, "social/v1/profile", Kind.WRAPPED, c -> !abroad ? obj("profile", obj("idno", c.userId, "nickName", c.userId))
+                : newFixedLengthResponse(new Response.IStatus() {
+                    public String getDescription() {
+                        return "451 Unavailable For Legal Reasons";
+                    }
+
+                    public int getRequestStatus() {
+                        return 451;
+                    }
+                }, "application/json", "{\"response\":{\"message\":{\"apiStatusCode\":\"451\",\"text\":\"Not available in your country\"}}}"));
         route(Method.GET, MUSIC + "vibe/v2/user/agree/{category}.json", Kind.WRAPPED, c -> {
             String category = c.vars.get("category");
             String agreed = c.user.agreements.getOrDefault(category, "N");
@@ -1258,6 +1303,10 @@ public final class ApiServer {
         route(Method.POST, "stplay/trackStLog", Kind.XML, c -> {
             // A play log settles only with the log token its TrackStPlay handed out; any other stops playback.
             String trackId = c.param("log.trackId");
+            c.user.logs.add("stplay/trackStLog " + new java.util.TreeMap<>(c.params));
+            if (logCollectorDown) {
+                throw new HttpError(Response.Status.SERVICE_UNAVAILABLE, obj("message", "Log collector unavailable"));
+            }
             boolean valid = trackId != null && store.tracks.containsKey(trackId)
                     && logToken(c.userId, trackId, false).equals(c.param("log.token"));
             return xml("message", xml("result", e("deviceId", c.param("deviceId")), e("userId", c.userId),
@@ -1265,6 +1314,7 @@ public final class ApiServer {
                     valid ? "" : dialog("Play", "This play could not be confirmed.")));
         });
         route(Method.POST, "stplay/trackOfflineLog", Kind.XML, c -> {
+            c.user.logs.add("stplay/trackOfflineLog " + c.body);
             Matcher m = Pattern.compile("\"trackId\"\\s*:\\s*\"([^\"]+)\"").matcher(c.body);
             int count = 0;
             while (m.find()) {
@@ -1275,7 +1325,12 @@ public final class ApiServer {
             }
             String transaction = str(JsonParser.parseString(c.body.isEmpty() ? "{}" : c.body).getAsJsonObject(), "transactionId");
             return xml("message", xml("result", e("transactionId", transaction == null ? store.newId("OFF") : transaction),
-                    e("code", 0), e("msg", count + " plays logged")));
+                    e("code", 200), e("msg", count + " plays logged")));
+        });
+        // The event log collector: keeps each batch of the app's event logs.
+        route(Method.POST, "log/v1/log", Kind.BARE, c -> {
+            c.user.logs.add("log/v1/log " + c.body);
+            return obj("Expires", String.valueOf(System.currentTimeMillis() + 24L * 60 * 60 * 1000));
         });
         route(Method.GET, "omusic/play/downloadUrl.json", Kind.WRAPPED, c -> {
             String id = c.param("id");
@@ -1363,9 +1418,15 @@ public final class ApiServer {
             return xml("message", e("resultcode", "404"), xml("result", xml("track", e("trackId", trackId)), e("nextAction", "STOP"),
                     dialog("Play", "This track is not available.")));
         }
+        if (paid && !bgm && deviceWith(c.user, "hashedDeviceId", String.valueOf(c.param("deviceId"))) == null
+                && c.user.devices.size() >= maxDevices()) {
+            // A ticket streams on the user's registered devices; with every device slot taken by others it stops.
+            return xml("message", e("resultcode", "0"), xml("result", xml("track", e("trackId", trackId)), e("nextAction", "STOP"),
+                    dialog("Play", "This device is not registered for your ticket.")));
+        }
         JsonObject album = albumOf(trackId);
         String notification = paid ? "" : xml("notification", e("isDisplay", true), e("title", "Preview"),
-                e("msg", "Playing a 60-second preview. Get a ticket to hear whole tracks."), e("groupCode", "PREVIEW"));
+                e("msg", "Playing a 60-second preview. Get a ticket to hear whole tracks."), e("groupCode", 60));
         return xml("message", e("resultcode", "0"), xml("result",
                 xml("track", e("trackId", trackId), e("trackTitle", str(track, "title")),
                         xml("album", e("albumId", str(album, "id")), e("albumTitle", str(album, "title")),
@@ -1375,7 +1436,7 @@ public final class ApiServer {
                 e("playType", paid ? "ALL_PLAY" : "PRE_PLAY"), e("mediaSourceType", c.param("play.mediaSourceType")),
                 e("trackPlayUrl", store.base + "/media/" + trackId + ".wav"), e("nextAction", "PLAY"),
                 e("logToken", logToken(c.userId, trackId, bgm)),
-                e("logInfo", "track:" + trackId), e("isLogFailStop", false), e("isCacheable", true), notification));
+                e("logInfo", "track:" + trackId), e("isLogFailStop", logCollectorDown), e("isCacheable", true), notification));
     }
 
     private static String logToken(String userId, String trackId, boolean bgm) {

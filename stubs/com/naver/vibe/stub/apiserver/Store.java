@@ -45,6 +45,8 @@ final class Store {
         final Map<String, String> agreements = new HashMap<>();
         final Map<String, String> settings = new HashMap<>();
         final List<String> played = new ArrayList<>();
+        /** What the app reported on the log endpoints (play settlement logs, event logs), oldest first. */
+        final List<String> logs = new ArrayList<>();
         final List<JsonObject> messages = new ArrayList<>();
 
         User(String id) {

@@ -42,7 +42,11 @@ class SocketRecordTask extends RecordTask {
     @Override
     protected void onStart() {
         try {
-            socket = new Socket(MusicSearcher.getService().getHost(), 10500);
+            // The system property vibe.recognition.server ("host:port"), when set, points the search at a
+            // local stand-in.
+            String[] server = System.getProperty("vibe.recognition.server",
+                    MusicSearcher.getService().getHost() + ":10500").split(":");
+            socket = new Socket(server[0], Integer.parseInt(server[1]));
             LogHelper.i(TAG, "Connected to Server!");
             input = socket.getInputStream();
             output = socket.getOutputStream();

@@ -16,6 +16,7 @@ import com.naver.playback.PlaybackConfiguration;
 import com.naver.playback.PlaybackSnapshot;
 import com.naver.playback.PlaybackSource;
 import com.naver.playback.PlaybackState;
+import com.naver.playback.cache.CacheConfig;
 import com.naver.playback.service.DefaultPlayer;
 import com.naver.vibe.network.utils.NetworkStateMonitor;
 import com.naver.vibe.network.utils.UserAgent;
@@ -58,6 +59,7 @@ public class PlaybackInit implements ModuleInitializer {
                                 .setNetworkRequestPolicy(PlaybackInitExtra.sNetworkRequestPolicy)
                                 .setLogReportDao(new LineMusicLogReportPolicy(application))
                                 .setDebugLogWriter(PlaybackInitExtra.getDefaultTrackLogConsole(application))
+                                .setCacheConfig(new CacheConfig(500L * 1024 * 1024, 20L * 1024 * 1024, 1f, true, true, false))
                                 .build()
                 )
                 .setNaverMusicSettings(new NaverMusicSettings(PreferenceManager.getInstance().getDeviceHash(), UserAgent.getUserAgent("LineMusic/aOS/%s (%s)", "1.7.1")) {

@@ -11,12 +11,21 @@ public class SocialRequestResultResponse extends JsonResponseWrapper<SocialReque
 
     public static class Result {
 
-        @SerializedName("code")
-        private String code;
+        @SerializedName("social")
+        private SocialResult social;
 
         public String getCode() {
-            return code;
+            return social != null ? social.code : null;
         }
+    }
+
+    /**
+     * Nested under the "social" key, as in the other social answers.
+     */
+    public static class SocialResult {
+
+        @SerializedName("code")
+        private String code;
     }
 
     @Override

@@ -1,0 +1,47 @@
+package com.naver.vibe.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.naver.vibe.AppDriver;
+import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.ui.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 11: a "play X" voice request (MEDIA_PLAY_FROM_SEARCH) plays the best match. */
+@RunWith(AppTestRunner.class)
+public class VoiceActionTest {
+
+    private static Activity ask(String query, String focus) {
+        Screen.allowPermissions();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppDriver.launch();
+        Intent intent = new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
+                .setPackage(AppDriver.app().getPackageName())
+                .putExtra(SearchManager.QUERY, query)
+                .putExtra(MediaStore.EXTRA_MEDIA_FOCUS, focus)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return AppDriver.start(intent);
+    }
+
+    @Test
+    public void playsTheBestMatchingTrack() {
+        Activity voice = ask("Harbor Wall", MediaStore.Audio.Media.ENTRY_CONTENT_TYPE);
+        assertTrue(Screen.queue().toString(), Screen.waitUntil(() -> Screen.queue().contains("305")));
+        assertTrue(voice.isFinishing());
+    }
+
+    @Test
+    public void aQueryWithNoMatchSaysNoResults() {
+        ask("Nothing like this", "vnd.android.cursor.item/*");
+        assertTrue(Screen.waitUntil(() -> Screen.dialogTexts().contains("No results")));
+        assertEquals(0, Screen.queue().size());
+    }
+}

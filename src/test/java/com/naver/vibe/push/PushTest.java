@@ -1,0 +1,49 @@
+package com.naver.vibe.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.naver.vibe.AppDriver;
+import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.FcmIntentService;
+import com.naver.vibe.notification.VibeNotificationChannel;
+import com.naver.vibe.ui.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 40: a push message becomes a notification on the app's channel; its tap opens the message's link. */
+@RunWith(AppTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void pushMessageShowsANotificationWhoseTapOpensItsLink() {
+        AppDriver.launch();
+        Bundle message = new Bundle();
+        message.putString("title", "New album");
+        message.putString("content", "Paper Lanterns is out");
+        message.putString("url", "linemusictw://albumEnd?albumId=201");
+        Robolectric.buildService(FcmIntentService.class, new Intent().putExtra("fcm_bundle", message))
+                .create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Screen.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        System.out.println("IJK push " + shadowOf(manager).getAllNotifications());
+        assertEquals(VibeNotificationChannel.DEFAULT.getId(), shown.getChannelId());
+        assertEquals("New album", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Activity opened = AppDriver.start(tap.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Screen.waitForText(opened, "The second full-length album, recorded over one summer by the sea.");
+    }
+}

@@ -1,0 +1,38 @@
+package com.naver.vibe.scheme;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.naver.vibe.AppDriver;
+import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.ui.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 39: links from outside reach their screen through AppSchemeActivity; the validator's refusals. */
+@RunWith(AppTestRunner.class)
+public class DeepLinkTest {
+
+    @Test
+    public void webAppLinkOpensTheAlbumPage() {
+        AppDriver.launch();
+        Activity main = AppDriver.start(Intent.ACTION_VIEW, "https://music.example/app/albumEnd?albumId=201");
+        Screen.waitForText(main, "The second full-length album, recorded over one summer by the sea.");
+    }
+
+    @Test
+    public void validatorRefusesForeignAndMalformedUris() {
+        assertTrue(AppSchemeValidator.verifyUri(Uri.parse("linemusictw://albumEnd?albumId=201")));
+        assertFalse(AppSchemeValidator.verifyUri(Uri.parse("evil://albumEnd?albumId=201")));
+        assertFalse(AppSchemeValidator.verifyUri(Uri.parse("linemusictw://user@albumEnd")));
+        assertFalse(AppSchemeValidator.verifyUri(Uri.parse("linemusictw://albumEnd:80")));
+        assertFalse(AppSchemeValidator.verifyUri(Uri.parse("linemusictw:albumEnd")));
+        assertTrue(AppSchemeValidator.verifyUri(Uri.parse("https://music.example:443/app/x")));
+        assertFalse(AppSchemeValidator.verifyUri(Uri.parse("content://media/1"), AppSchemeConst.APP_SCHEME));
+    }
+}

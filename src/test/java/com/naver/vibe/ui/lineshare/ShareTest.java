@@ -1,0 +1,29 @@
+package com.naver.vibe.ui.lineshare;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.naver.vibe.AppDriver;
+import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.ui.Screen;
+import com.naver.vibe.ui.lineshare.selection.LineShareItemSelectionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 37: sharing to a chat from the chat's share link. */
+@RunWith(AppTestRunner.class)
+public class ShareTest {
+
+    @Test
+    public void chatroomShareLinkOpensTheItemSelectionForAKnownUser() {
+        AppDriver.launch();
+        Activity shown = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=chatroomShare&user=line-204&itemID=line-204");
+        AppDriver.settle(1000);
+        shown = AppDriver.follow(shown);
+        System.out.println("IJK share " + shown + Screen.texts(shown));
+        assertTrue(shown instanceof LineShareItemSelectionActivity);
+    }
+}

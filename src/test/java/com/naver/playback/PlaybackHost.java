@@ -47,6 +47,12 @@ public final class PlaybackHost {
     ServiceController<MediaPlaybackService> service;
     /** The last play command the OS delivered to the service. */
     Intent lastPlay;
+    /**
+     * Whether time passes at the wall clock's pace (true) or faster (false): the play-log agents pace their updates
+     * by System.currentTimeMillis and the audio position is smoothed by System.nanoTime, which Robolectric leaves on
+     * the wall clock.
+     */
+    public boolean realTime;
     /** The playback states the app was told of, and how many of them await() has passed. */
     final List<PlaybackSnapshot> heard = new ArrayList<>();
     private int seen;
@@ -91,6 +97,7 @@ public final class PlaybackHost {
 
     /** Lets the given time pass, delivering the service commands the app sends meanwhile. */
     public void run(long millis) {
+        long wallStart = System.currentTimeMillis();
         for (long passed = 0; passed < millis; passed += 50) {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -104,7 +111,7 @@ public final class PlaybackHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(5);
+                Thread.sleep(Math.max(1, realTime ? passed + 50 - (System.currentTimeMillis() - wallStart) : 5));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

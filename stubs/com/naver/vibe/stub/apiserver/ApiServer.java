@@ -1336,7 +1336,7 @@ public final class ApiServer {
             String id = c.param("id");
             if (!paid || !store.tracks.containsKey(id)) {
                 throw new HttpError(Response.Status.FORBIDDEN, obj("response", obj("result", obj(
-                        "resultStatusCode", paid ? 4001 : 1011, "dialog", obj("isDisplay", true, "type", "alert",
+                        "resultStatusCode", paid ? 4001 : 1011, "dialog", obj("isDisplay", true, "type", "ALERT",
                                 "alert", obj("title", "Download", "msg", paid ? "This track cannot be downloaded."
                                         : "A ticket is needed to download tracks.", "button", obj("text", "OK", "buttonAction", "")))))));
             }
@@ -1444,7 +1444,7 @@ public final class ApiServer {
     }
 
     private static String dialog(String title, String message) {
-        return xml("dialog", e("isDisplay", true), e("type", "alert"), xml("alert", e("title", title), e("msg", message),
+        return xml("dialog", e("isDisplay", true), e("type", "ALERT"), xml("alert", e("title", title), e("msg", message),
                 xml("button", e("text", "OK"), e("buttonAction", ""))));
     }
 

@@ -4,10 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.naver.audioeditor.data.SoundFileData;
+import com.naver.audioeditor.util.IoUtils;
 import com.naver.audioeditor.util.LogUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.FileChannel;
 
 /**
  * AudioEditor Library Manager <br/>
@@ -51,9 +57,9 @@ public class AudioEditorManager {
     private volatile static Handler mainHandler;
 
     /**
-     * False when the native library could not be loaded. Minimal stand-in for the missing native
-     * code: initialize and release then skip it, and transCodeWAV and loadWavFileData report
-     * ERROR_NO_LIBRARY through their callbacks.
+     * False when the native library could not be loaded. Stand-in for the missing native code:
+     * initialize and release then skip it, and transCodeWAV and loadWavFileData do their work in
+     * Java for PCM WAV input (other input reports ERROR_NO_LIBRARY through their callbacks).
      */
     private static boolean libraryLoaded;
     private static final int ERROR_NO_LIBRARY = -1;
@@ -274,7 +280,7 @@ public class AudioEditorManager {
         if (libraryLoaded) {
             nativeLoadWavFileData(filepath, waveformSize);
         } else {
-            onWavFileDataResult(ERROR_NO_LIBRARY, 0, 0, null);
+            loadWavValues(filepath, waveformSize);
         }
     }
 
@@ -290,7 +296,50 @@ public class AudioEditorManager {
         if (libraryLoaded) {
             nativeTransCodeWAV(inputPath, outputPath);
         } else {
-            onResult(ERROR_NO_LIBRARY);
+            // Stand-in for the native decoder: a PCM WAV input is already WAV and is copied; other
+            // formats need the library.
+            try {
+                WavFile.openWavFile(new File(inputPath)).close();
+                FileChannel in = new FileInputStream(inputPath).getChannel();
+                FileChannel out = new FileOutputStream(outputPath).getChannel();
+                try {
+                    in.transferTo(0, in.size(), out);
+                } finally {
+                    IoUtils.closeQuietly(in);
+                    IoUtils.closeQuietly(out);
+                }
+                onResult(0);
+            } catch (IOException | CoreErrorException e) {
+                onResult(ERROR_NO_LIBRARY);
+            }
+        }
+    }
+
+    /**
+     * Stand-in for the native waveform reader (16-bit PCM WAV only): one value per waveformSize
+     * seconds, the peak level of that stretch as a fraction of full scale.
+     */
+    private static void loadWavValues(String filepath, long waveformSize) {
+        try {
+            WavFile wav = WavFile.openWavFile(new File(filepath));
+            ByteBuffer pcm;
+            try {
+                FileChannel channel = wav.getFileChannel();
+                pcm = ByteBuffer.allocate((int) (channel.size() - channel.position())).order(ByteOrder.LITTLE_ENDIAN);
+                channel.read(pcm);
+            } finally {
+                wav.close();
+            }
+            long frames = pcm.position() / 2 / wav.getNumChannels();
+            int framesPerValue = (int) (wav.getSampleRate() * Math.max(waveformSize, 1));
+            double[] values = new double[(int) ((frames + framesPerValue - 1) / framesPerValue)];
+            for (int i = 0; i < frames * wav.getNumChannels(); i++) {
+                int value = i / wav.getNumChannels() / framesPerValue;
+                values[value] = Math.max(values[value], Math.abs(pcm.getShort(i * 2)) / 32768.0);
+            }
+            onWavFileDataResult(0, new File(filepath).length(), frames * 1000 / wav.getSampleRate(), values);
+        } catch (IOException | CoreErrorException e) {
+            onWavFileDataResult(ERROR_NO_LIBRARY, 0, 0, null);
         }
     }
 

@@ -8,6 +8,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.naver.audio.SoriPlayerManager;
 import com.naver.playback.PlaybackHost;
@@ -27,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the AI-DJ station card starts the AI-DJ player, which plays the mix of the API stand-in. */
+/** Job 7: the AI-DJ station card of the Today tab starts the AI-DJ player, which plays the mix of the API stand-in. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class AiDjTest {
@@ -50,12 +56,23 @@ public class AiDjTest {
      */
     @Test
     public void stationCardPlaysTheMixWithItsTransitions() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ApiServer.setPaid(true);
         host = new PlaybackHost().launch();
-        Activity main = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        Activity main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        // the station card lies below the first screen of the Today tab
+        for (int i = 0; i < 12 && !Screen.texts(main).contains("AI DJ Mix"); i++) {
+            RecyclerView list = list(main.getWindow().getDecorView());
+            if (list != null) {
+                list.scrollBy(0, 600);
+            }
+            host.run(300);
+            System.out.println("debug: texts " + Screen.texts(main));
+        }
         Screen.tap(main, "AI DJ Mix");
         host.run(500);
+        System.out.println("debug: player " + SoriPlayerManager.INSTANCE.getCurrentPlayerId() + " bound "
+                + shadowOf(host.app).getBoundServiceConnections());
         for (ServiceConnection connection : shadowOf(host.app).getBoundServiceConnections()) {
             if (connection.getClass().getName().startsWith(AiDjPlayerManager.class.getName())) {
                 Intent intent = new Intent(host.app, AiDjPlayerService.class);
@@ -64,14 +81,14 @@ public class AiDjTest {
                         aidj.get().onBind(intent));
             }
         }
+        assertEquals(AiDjPlayerService.ID_AI_DJ_PLAYER, SoriPlayerManager.INSTANCE.getCurrentPlayerId());
         host.await(PlaybackState.PLAYING);
         List<String> queue = new ArrayList<>();
         for (TrackItem item : SoriPlayerManager.INSTANCE.getQueItems()) {
             queue.add(String.valueOf(item.getId()));
         }
         System.out.println("debug: queue " + queue + " index " + SoriPlayerManager.INSTANCE.getPlayIndex() + " pos "
-                + SoriPlayerManager.INSTANCE.getPosition() + " src " + SoriPlayerManager.INSTANCE.getPlaybackSource().getId()
-                + " playlist " + Screen.queue());
+                + SoriPlayerManager.INSTANCE.getPosition() + " playlist " + Screen.queue());
         assertEquals("[301, 304, 316, 310, 307, 312]", queue.toString());
         assertEquals(0, SoriPlayerManager.INSTANCE.getPlayIndex());
         long position = SoriPlayerManager.INSTANCE.getPosition();
@@ -85,5 +102,21 @@ public class AiDjTest {
                 + SoriPlayerManager.INSTANCE.getPosition() + " src " + SoriPlayerManager.INSTANCE.getPlaybackSource().getId());
         assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
         assertEquals("304", SoriPlayerManager.INSTANCE.getPlaybackSource().getId());
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null
+                && ((RecyclerView) view).getLayoutManager().canScrollVertically()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.naver.vibe.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
+import com.naver.vibe.drm.DrmManager;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.ui.actionsheet.ActionSheetEvent;
 import com.naver.vibe.ui.actionsheet.ActionSheetManager;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Stack;
 
-/** Job 29 (downloads) and job 30 (DRM licence) from their start. */
+/** Job 29 (saving for offline) from its start, and job 30's licence check on the saved files. */
 @RunWith(AppTestRunner.class)
 public class DownloadJobsTest {
 
@@ -61,15 +63,18 @@ public class DownloadJobsTest {
      */
     static Activity requestAlbumDownload() throws Exception {
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://albumEnd?albumId=201");
+        askAlbumDownload(main);
+        return main;
+    }
+
+    static void askAlbumDownload(Activity main) throws Exception {
         ViewGroup toolbar = main.findViewById(R.id.right_item_holder);
         Screen.tap(toolbar.getChildAt(toolbar.getChildCount() - 1));
-        System.out.println("GH29 sheet " + Screen.texts(main));
         Field stack = ActionSheetManager.class.getDeclaredField("sheetStack");
         stack.setAccessible(true);
         ActionSheetItemListModel<?> sheet = ((Stack<ActionSheetItemListModel<?>>) stack.get(ActionSheetManager.getInstance())).peek();
         sheet.getItemEventRelay().accept(new ActionSheetEvent<>(CommonActionSheetEventType.DOWNLOAD_ALBUM, null));
         Screen.settle();
-        return main;
     }
 
     /** Runs the scheduled job's work as JobIntentService does: on a worker thread, the main looper running. */
@@ -93,13 +98,12 @@ public class DownloadJobsTest {
         }
     }
 
+    /** The texts of the dialogs shown until now, and of the latest toast. */
     static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null) {
-            return "no dialog; toast " + ShadowToast.getTextOfLatestToast();
+        StringBuilder sb = new StringBuilder("toast " + ShadowToast.getTextOfLatestToast() + "; dialogs ");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            collect(dialog.getWindow().getDecorView(), sb);
         }
-        StringBuilder sb = new StringBuilder(dialog.getClass().getName() + " showing " + dialog.isShowing() + ": ");
-        collect(dialog.getWindow().getDecorView(), sb);
         return sb.toString();
     }
 
@@ -116,20 +120,44 @@ public class DownloadJobsTest {
 
     @Test
     public void unpaidUserIsToldATicketIsNeeded() throws Exception {
-        Activity main = requestAlbumDownload();
-        System.out.println("GH29u " + dialogTexts() + " / " + Screen.texts(main));
+        requestAlbumDownload();
+        assertTrue(dialogTexts(), dialogTexts().contains("A ticket is needed to download tracks."));
+        assertEquals(0, DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet().intValue());
     }
 
     @Test
-    public void paidUserDownloadsTheAlbum() throws Exception {
+    public void paidUserSavesTheAlbum() throws Exception {
         ApiServer.setPaid(true);
         Activity main = requestAlbumDownload();
-        System.out.println("GH29p " + dialogTexts() + " / " + Screen.texts(main));
         JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        System.out.println("GH29p job " + jobs.getPendingJob(10001));
-        runJob(Robolectric.buildService(DownloadJobService.class).create().get());
-        System.out.println("GH29p count " + DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet());
-        System.out.println("GH29p db " + rows("download_queue") + " " + rows("download_master") + " " + rows("download_track") + " " + rows("download_lyrics"));
-        System.out.println("GH29p files " + java.util.Arrays.toString(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "linemusictw").list()));
+        assertNotNull(dialogTexts() + " / " + Screen.texts(main), jobs.getPendingJob(10001));
+        // each run saves one track and schedules the next run
+        for (int run = 0; run < 5 && jobs.getPendingJob(10001) != null; run++) {
+            runJob(Robolectric.buildService(DownloadJobService.class).create().get());
+        }
+
+        String db = rows("download_queue") + " " + rows("download_master") + " " + rows("download_track") + " "
+                + rows("download_lyrics") + " notifications " + shadowOf((android.app.NotificationManager)
+                main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
+        assertEquals(db, 3, DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet().intValue());
+        assertEquals(db, 1, rows("download_master"));
+
+        // the saved files play only with a licence, which the DRM service refuses
+        try {
+            DrmManager.INSTANCE.decryptInputStream(savedPath());
+            fail("decrypted without a licence");
+        } catch (Exception refused) {
+            assertEquals("Server response status error", refused.getMessage());
+        }
+    }
+
+    private static String savedPath() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                AppDriver.app().getDatabasePath("vibe_download.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try {
+            return android.database.DatabaseUtils.stringForQuery(db, "SELECT content_path FROM download_track LIMIT 1", null);
+        } finally {
+            db.close();
+        }
     }
 }

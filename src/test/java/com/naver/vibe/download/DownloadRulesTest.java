@@ -1,37 +1,60 @@
 package com.naver.vibe.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.drm.DrmManager;
+import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.preference.PreferenceManager;
 import com.naver.vibe.ui.library.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 /** The rules the download and DRM jobs rest on. */
 @RunWith(AppTestRunner.class)
 public class DownloadRulesTest {
 
-    /** Saving needs this device registered for the user: another device's hash is refused. */
+    /** Saving needs this device registered for the user: with another device's hash the user is asked to register. */
     @Test
-    public void downloadRightsNeedThisDeviceRegistered() {
-        Screen.grantPermissions();
-        AppDriver.launch();
-        DownloadManager.getRemoteRepository().verifyDownloadableRights().blockingAwait();
-
+    public void downloadNeedsThisDeviceRegistered() throws Exception {
+        new DownloadJobsTest().onWifiWithPermissions();
+        Activity album = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://albumEnd?albumId=201");
         PreferenceManager.getInstance().setDeviceHash("hash-of-another-device");
-        Throwable refused = DownloadManager.getRemoteRepository().verifyDownloadableRights().blockingGet();
-        assertSame(DownloadException.ErrorType.DeviceNotRegistered.INSTANCE, DownloadException.findErrorType(refused));
+        DownloadJobsTest.askAlbumDownload(album);
+        assertTrue(DownloadJobsTest.dialogTexts(), DownloadJobsTest.dialogTexts().contains("This device is not registered."));
+    }
+
+    /** Queued tracks show on the saving screen; Cancel all empties the queue, and the job then saves nothing. */
+    @Test
+    public void cancelAllEmptiesTheQueue() throws Exception {
+        new DownloadJobsTest().onWifiWithPermissions();
+        ApiServer.setPaid(true);
+        try {
+            DownloadJobsTest.requestAlbumDownload();
+            Activity queue = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://downloadQueueList");
+            Screen.settle();
+            List<String> shown = Screen.texts(queue);
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Paper Lanterns", "Midnight Ferry", "Glass Garden")));
+            Screen.tap(queue, "Cancel all");
+            DownloadJobsTest.runJob(Robolectric.buildService(DownloadJobService.class).create().get());
+            assertEquals(0, DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet().intValue());
+        } finally {
+            ApiServer.setPaid(false);
+        }
     }
 
     /** A saved file is decrypted only with a valid certificate: the DRM service refuses, and says why. */

@@ -21,7 +21,6 @@ public class VoiceActionTest {
 
     private static Activity ask(String query, String focus) {
         Screen.allowPermissions();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppDriver.launch();
         Intent intent = new Intent(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
                 .setPackage(AppDriver.app().getPackageName())
@@ -38,10 +37,13 @@ public class VoiceActionTest {
         assertTrue(voice.isFinishing());
     }
 
+    /** The search answers no track as an error (the repository's contract), so the user gets the error message. */
     @Test
-    public void aQueryWithNoMatchSaysNoResults() {
-        ask("Nothing like this", "vnd.android.cursor.item/*");
-        assertTrue(Screen.waitUntil(() -> Screen.dialogTexts().contains("No results")));
+    public void aQueryWithNoMatchShowsTheErrorAndPlaysNothing() {
+        Activity voice = ask("Nothing like this", "vnd.android.cursor.item/*");
+        assertTrue(Screen.waitUntil(() -> Screen.dialogTexts().contains("Something went wrong. Please try again.")));
         assertEquals(0, Screen.queue().size());
+        Screen.tapInDialog("Confirm");
+        assertTrue(Screen.waitUntil(voice::isFinishing));
     }
 }

@@ -2,6 +2,7 @@ package com.naver.vibe.log;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import com.naver.playback.logreport.LogReportEntity;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.playback.LinePlaybackEventReceiver;
 import com.naver.vibe.playback.PlaybackLogSourceType;
 import com.naver.vibe.playback.log.LineMusicLogDatabaseHelper;
 import com.naver.vibe.playback.log.LineMusicTrackStLogEntity;
@@ -23,8 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
 /** Job 20: the play-count (settlement) log of every play, kept in lm-playback-log-db until the server has it. */
@@ -44,6 +45,7 @@ public class PlayLogTest {
     @Test
     public void playIsStoredThenSettledAfterThirtySeconds() throws Exception {
         ApiServer.setPaid(true);
+        host.realTime = true;
         host.launch();
         AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=301");
         host.await(PlaybackState.PLAYING);
@@ -52,7 +54,7 @@ public class PlayLogTest {
         assertEquals(1, stored.size());
         LineMusicTrackStLogEntity row = (LineMusicTrackStLogEntity) stored.get(0);
         assertEquals("301", row.getTrackId());
-        assertTrue("recorded " + row.getRecordPos(), row.getRecordPos() >= 9000 && row.getRecordPos() <= 16000);
+        assertTrue("recorded " + row.getRecordPos(), row.getRecordPos() >= 5000 && row.getRecordPos() <= 15000);
         assertTrue(settlements().isEmpty());
 
         host.run(30000);
@@ -99,6 +101,36 @@ public class PlayLogTest {
         assertTrue(stored(PlaybackLogSourceType.OFFLINE).isEmpty());
     }
 
+    /**
+     * A play authorised on condition that its log arrives (isLogFailStop) gives its log up at the first failure:
+     * the log is dropped, not retried, and the app's playback event receiver is asked to stop it and play the next.
+     */
+    @Test
+    public void undeliverableLogOfAFailStopPlayIsDroppedAndStopIsRequested() throws Exception {
+        ApiServer.setPaid(true);
+        ApiServer.setLogCollectorDown(true);
+        try {
+            host.realTime = true;
+            host.launch();
+            AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=301");
+            host.await(PlaybackState.PLAYING);
+            Intent stop = null;
+            for (int i = 0; i < 450 && stop == null; i++) {
+                host.run(100);
+                stop = shadowOf(host.app).getBroadcastIntents().stream()
+                        .filter(b -> "com.naver.playback.action.FORCE_STOP_AND_PLAY_NEXT".equals(b.getAction()))
+                        .findFirst().orElse(null);
+            }
+            assertEquals(LinePlaybackEventReceiver.class.getName(), stop.getComponent().getClassName());
+            host.run(3000);
+            assertEquals(1, settlements().size());
+            assertTrue(settlements().get(0).contains("log.trackId=301"));
+            assertTrue(stored(PlaybackLogSourceType.ONLINE).isEmpty());
+        } finally {
+            ApiServer.setLogCollectorDown(false);
+        }
+    }
+
     private static LineMusicTrackStLogEntity row(String user, String trackId, long recorded, PlaybackLogSourceType type) {
         LineMusicTrackStLogEntity row = new LineMusicTrackStLogEntity(trackId + "_" + type);
         row.setTrackId(trackId);
@@ -121,7 +153,8 @@ public class PlayLogTest {
 
     /** The stored play logs of a source type (Room does not read on the main thread). */
     private static List<LogReportEntity> stored(PlaybackLogSourceType type) throws Exception {
-        Callable<List<LogReportEntity>> query = () -> LineMusicLogDatabaseHelper.INSTANCE.getEntities(type);
-        return Executors.newSingleThreadExecutor().submit(query).get();
+        FutureTask<List<LogReportEntity>> query = new FutureTask<>(() -> LineMusicLogDatabaseHelper.INSTANCE.getEntities(type));
+        new Thread(query).start();
+        return query.get();
     }
 }

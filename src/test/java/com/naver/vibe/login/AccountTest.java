@@ -1,24 +1,24 @@
 package com.naver.vibe.login;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.job.JobScheduler;
-import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.login.auth.UserAuthHelper;
 import com.naver.vibe.ui.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 34 and 35: logging out and in through the app's schemes, and the identity check's page close. */
+/** Job 34: logging out and in through the app's schemes; job 35: the identity verification's return. */
 @RunWith(AppTestRunner.class)
 public class AccountTest {
 
@@ -27,31 +27,36 @@ public class AccountTest {
         AppDriver.launch();
         String before = LoginManager.getInstance().getAuthenticationToken();
 
-        Activity shown = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://LOGOUT");
-        AppDriver.settle(1000);
-        assertFalse(LoginManager.getInstance().isLoggedIn());
-        System.out.println("IJK logout " + shown + Screen.texts(shown));
+        // delivered as the OS does, without following what it starts (that would sign in again)
+        InstrumentationRegistry.getInstrumentation().startActivitySync(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("linemusictw://LOGOUT")).setPackage(AppDriver.app().getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertTrue(Screen.waitUntil(() -> !LoginManager.getInstance().isLoggedIn()));
 
         Activity after = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://LOGIN");
         AppDriver.settle(1000);
-        System.out.println("IJK login " + after + Screen.texts(after));
         assertTrue(LoginManager.getInstance().isLoggedIn());
         assertFalse(before.equals(LoginManager.getInstance().getAuthenticationToken()));
     }
 
     @Test
-    public void identityPageCloseRefetchesTheUsersIdentityInfo() {
+    public void verificationPageCloseRefetchesTheAdultStatusOfTheReloadedUser() {
         AppDriver.launch();
-        LoginManager.getInstance().getCurrentUser().setAuthInfo(null);
+        assertTrue(Screen.waitUntil(() -> adultStatus() == AdultStatus.ADULT_BUT_UNTIL_SELF_AUTH));
+        VibeUser before = LoginManager.getInstance().getCurrentUser();
 
+        // the verification page closes itself through the app's scheme, which enqueues the service's work
         AppDriver.start(Intent.ACTION_VIEW, "linemusictw://pageClose?selfAuth=true");
-        JobScheduler jobs = (JobScheduler) AppDriver.app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertNotNull(jobs.getPendingJob(10003));
+        android.app.job.JobScheduler jobs = AppDriver.app().getSystemService(android.app.job.JobScheduler.class);
+        assertTrue(jobs.getPendingJob(10003) != null);
+        Robolectric.buildService(IdentityVerificationService.class).create().get().onHandleWork(
+                new Intent().putExtra(IdentityVerificationService.INTENT_EXTRA, true));
 
-        // the scheduler runs the enqueued work
-        IdentityVerificationService service = Robolectric.buildService(IdentityVerificationService.class).create().get();
-        service.onHandleWork(new Intent().putExtra(IdentityVerificationService.INTENT_EXTRA, true));
-        assertTrue(Screen.waitUntil(() -> LoginManager.getInstance().getCurrentUser().getAuthInfo() != null));
-        assertFalse(LoginManager.getInstance().getCurrentUser().getAuthInfo().isAdult());
+        // the user is loaded anew and its adult status is fetched for it
+        assertTrue(Screen.waitUntil(() -> LoginManager.getInstance().getCurrentUser() != before
+                && adultStatus() == AdultStatus.ADULT_BUT_UNTIL_SELF_AUTH));
+    }
+
+    private static AdultStatus adultStatus() {
+        return UserAuthHelper.getAdultStatus(LoginManager.getInstance().getCurrentUser());
     }
 }

@@ -24,9 +24,7 @@ public class NoticeBoardTest {
         Activity board = SettingsTest.open(SettingsTest.openSettings(), "Notices");
         assertTrue(board instanceof LineNoticeBoardActivity);
         WebView web = SettingsTest.find(board.getWindow().getDecorView(), WebView.class);
-        String shown = shadowOf(web).getLastLoadedData() != null ? shadowOf(web).getLastLoadedData().data : null;
-        System.out.println("IJK notices " + shown + " / " + shadowOf(web).getLastLoadedDataWithBaseURL());
-        String html = shadowOf(web).getLastLoadedDataWithBaseURL().data;
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Welcome") && html.contains("Offline listening for downloaded tracks"));
     }
 }

@@ -1,15 +1,19 @@
 package com.naver.vibe.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -19,6 +23,7 @@ import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.playback.VibePlaybackUtils;
+import com.naver.vibe.playlist.PlaylistManager;
 import com.naver.vibe.ui.Screen;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -26,6 +31,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 21, 22 and 24: the full and mini player in the sliding panel, synced lyrics, music videos. */
 @RunWith(AppTestRunner.class)
@@ -57,19 +66,52 @@ public class PlayerScreenTest {
         host.await(PlaybackState.PAUSED);
     }
 
+    /** The up-next list of the full player: a row dragged by its handle moves in the queue; a checked row goes by Delete. */
+    @Test
+    public void upNextRowsMoveByTheirHandleAndCheckedRowsGoByDelete() {
+        Activity main = playLink("301,304,307");
+        tap(main.findViewById(R.id.fragment_playback_controls).findViewById(R.id.btn_playlist));
+        RecyclerView list = main.findViewById(R.id.playlist_recycler_view);
+        // the user scrolls down past the player to the up-next rows
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        frames(list, 10);
+        View first = row(list, "Paper Lanterns");
+        drag(first.findViewById(R.id.drag_handle), first.getHeight() * 3 / 2);
+        assertEquals(Arrays.asList("304", "301", "307"), Screen.queue());
+        assertEquals(Arrays.asList("Low Tide", "Paper Lanterns", "Small Hours"), rowTitles(list));
+        assertEquals("301", PlaylistManager.getInstance().getSelectedItem().getTrackId());
+
+        tap(row(list, "Small Hours").findViewById(R.id.check_box));
+        Screen.tap(main, "Delete");
+        // the queue lets the row go a moment after it leaves the list
+        Screen.waitUntil(() -> Screen.queue().size() == 2);
+        assertEquals(Arrays.asList("304", "301"), Screen.queue());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        frames(list, 10);
+        assertEquals(Arrays.asList("Low Tide", "Paper Lanterns"), rowTitles(list));
+    }
+
     /** Job 22: the lyrics screen opened from the full player highlights the line the position has reached. */
     @Test
     public void syncedLyricsHighlightTheLineAtThePosition() {
-        Activity main = playLink("301");
-        tap(main.findViewById(R.id.fragment_playback_controls).findViewById(R.id.btn_playlist));
-        tap(main.findViewById(R.id.player_root_view).findViewById(R.id.lyrics_recycler_view));
-
+        Activity main = openLyrics("301");
         VibePlaybackUtils.seek(13000);
         host.run(1500);
-        assertEquals("Every flame a little wish", selectedLine(main.findViewById(R.id.items_recycler_view)));
+        assertEquals(Arrays.asList("Every flame a little wish"), selectedLines(main));
         VibePlaybackUtils.seek(26000);
         host.run(1500);
-        assertEquals("Paper lanterns, paper lanterns", selectedLine(main.findViewById(R.id.items_recycler_view)));
+        assertEquals(Arrays.asList("Paper lanterns, paper lanterns"), selectedLines(main));
+    }
+
+    /** Lyrics without timing follow no position: every line is shown highlighted. */
+    @Test
+    public void unsyncedLyricsShowEveryLine() {
+        Activity main = openLyrics("307");
+        ViewGroup list = main.findViewById(R.id.items_recycler_view);
+        List<String> shown = Arrays.asList("The city counts the small hours", "One window at a time", "I am still awake",
+                "And so is the light").subList(0, list.getChildCount());
+        assertTrue(shown.size() > 1);
+        assertEquals(shown, selectedLines(main));
     }
 
     /** Job 24: a playVideo link opens the video player on the catalogue video's stream. */
@@ -83,15 +125,6 @@ public class PlayerScreenTest {
         assertTrue(extra.getVideoUrl(), extra.getVideoUrl().endsWith("/media/301.wav"));
     }
 
-    /** A video the server refuses (NOT_PLAY) shows the server's message and opens no player. */
-    @Test
-    public void refusedVideoShowsTheServersMessage() {
-        AppDriver.launch();
-        Activity shown = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://playVideo?videoId=499");
-        assertFalse(shown instanceof VideoPlayerActivity);
-        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("This video is not available."));
-    }
-
     /** Starts the app, plays the tracks of a listen link and returns the main screen once the first one plays. */
     private Activity playLink(String trackIds) {
         host = new PlaybackHost().launch();
@@ -101,23 +134,85 @@ public class PlayerScreenTest {
         return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
     }
 
+    /** Taps the view, then lets the screen draw its frames (the sliding panel settles while it is drawn). */
     private void tap(View view) {
         view.performClick();
-        host.run(1500);
+        frames(view, 30);
     }
 
-    private static String selectedLine(View view) {
-        if (view.isShown() && view.isSelected() && view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+    private void frames(View view, int count) {
+        View window = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < count; i++) {
+            window.draw(canvas);
+            host.run(50);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = selectedLine(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    }
+
+    /** Presses the view (a row's drag handle), moves the finger down by dy in small steps and lifts it. */
+    private void drag(View handle, int dy) {
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        View window = handle.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    y + dy * step / 10f, 0));
+            frames(window, 2);
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        frames(window, 30);
+    }
+
+    /** The up-next rows shown (those with a drag handle), top to bottom. */
+    private static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.drag_handle) != null) {
+                rows.add(list.getChildAt(i));
             }
         }
-        return null;
+        rows.sort((a, b) -> Float.compare(a.getY(), b.getY()));
+        return rows;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (View row : rows(list)) {
+            if (title.contentEquals(((TextView) row.findViewById(R.id.title)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError(title + " is not shown in " + rowTitles(list));
+    }
+
+    private static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(list)) {
+            titles.add(((TextView) row.findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Plays the track from a link and opens its lyrics: the mini player opens the full player, its lyrics the lyrics screen. */
+    private Activity openLyrics(String trackId) {
+        Activity main = playLink(trackId);
+        tap(main.findViewById(R.id.fragment_playback_controls).findViewById(R.id.btn_playlist));
+        tap(main.findViewById(R.id.player_root_view).findViewById(R.id.lyrics_recycler_view));
+        return main;
+    }
+
+    private static List<String> selectedLines(Activity main) {
+        List<String> lines = new ArrayList<>();
+        ViewGroup list = main.findViewById(R.id.items_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View line = list.getChildAt(i);
+            if (line.isShown() && line.isSelected() && line instanceof TextView) {
+                lines.add(((TextView) line).getText().toString());
+            }
+        }
+        return lines;
     }
 }

@@ -64,15 +64,16 @@ public class PlayQueueTest {
         assertEquals(Arrays.asList("309", "313", "302", "314", "303"), queue());
         for (String next : Arrays.asList("313", "302", "314", "303")) {
             tap(R.id.btn_play_next);
-            System.out.println("debugq " + next + " " + queue() + " " + PlaylistManager.getInstance().getSelectedItem().getTrackId());
             assertEquals(next, playing());
+            // the tracks above the playing one move to the default queue
+            until(() -> queue().get(0).equals(next));
         }
-        assertTrue(queue().size() > 1);
+        until(() -> queue().size() > 1);
         tap(R.id.btn_play_next);
         assertEquals("309", playing());
         assertTrue(PlaylistManager.getInstance().isStationChannelActivated());
-        assertEquals(Arrays.asList("309", "313", "302", "314", "303"),
-                ids(PlaylistManager.getInstance().queryForListDefaultChannel()));
+        until(() -> ids(PlaylistManager.getInstance().queryForListDefaultChannel())
+                .equals(Arrays.asList("309", "313", "302", "314", "303")));
     }
 
     /**

@@ -38,12 +38,12 @@ public class PushTest {
         NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(Screen.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        System.out.println("IJK push " + shadowOf(manager).getAllNotifications());
         assertEquals(VibeNotificationChannel.DEFAULT.getId(), shown.getChannelId());
         assertEquals("New album", shown.extras.getString(Notification.EXTRA_TITLE));
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         Activity opened = AppDriver.start(tap.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Screen.waitForText(opened, "The second full-length album, recorded over one summer by the sea.");
+        AppDriver.settle(1000);
+        assertTrue(Screen.texts(opened).containsAll(java.util.Arrays.asList("Paper Lanterns", "Midnight Ferry", "Glass Garden")));
     }
 }

@@ -22,7 +22,8 @@ public class DeepLinkTest {
     public void webAppLinkOpensTheAlbumPage() {
         AppDriver.launch();
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "https://music.example/app/albumEnd?albumId=201");
-        Screen.waitForText(main, "The second full-length album, recorded over one summer by the sea.");
+        AppDriver.settle(1000);
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("Paper Lanterns", "Midnight Ferry", "Glass Garden")));
     }
 
     @Test

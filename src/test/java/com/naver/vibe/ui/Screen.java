@@ -108,6 +108,15 @@ public final class Screen {
                 : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
+    /** Taps a text of the dialog shown last (a confirm dialog's button). */
+    public static void tapInDialog(String text) {
+        TextView found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("\"" + text + "\" is not in the dialog; shown: " + dialogTexts());
+        }
+        tap(found);
+    }
+
     /** The text of the toast shown last (the app's toasts have a view of their own). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();

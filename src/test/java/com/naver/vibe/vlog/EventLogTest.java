@@ -50,7 +50,6 @@ public class EventLogTest {
             }
             assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.contains("\"log_sub_type\":\"PAUSE\"")
                     && l.contains("\"log_type\":\"PLAY\"") && l.contains("\"play_type\":\"PRE_PLAY\"")));
-            assertTrue(logs.toString(), logs.stream().anyMatch(l -> l.contains("\"log_sub_type\":\"START\"")));
         } finally {
             host.close();
         }

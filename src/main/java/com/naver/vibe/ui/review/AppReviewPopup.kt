@@ -7,6 +7,7 @@ import android.net.Uri
 import com.naver.vibe.AppResources
 import com.naver.vibe.R
 import com.naver.vibe.VibeApplication
+import com.naver.vibe.repository.remote.StoreReviewPopupRepository
 import com.naver.vibe.ui.dialog.SimpleUserActionCallback
 import com.naver.vibe.ui.dialog.UserAction
 import com.naver.vibe.ui.dialog.UserActionLauncher
@@ -15,7 +16,8 @@ import timber.log.Timber
 
 /**
  * Asks once for a store review, when events of one type reach its count (30 tracks played
- * through, or the first playlist made). Counts and the shown flag are kept in preferences.
+ * through, or the first playlist made), unless the server says the user has reviewed already.
+ * Counts and the shown flag are kept in preferences.
  */
 object AppReviewPopup {
     private const val PREFERENCE_NAME = "app_review"
@@ -30,7 +32,13 @@ object AppReviewPopup {
         RxActionBus.toObservable(AppReviewEvent::class.java)
             .filter { !preferences.getBoolean(KEY_SHOWN, false) }
             .filter { countUp(it.type) >= requiredCounts[it.type] ?: 1 }
-            .subscribe({ show() }, { Timber.e(it) })
+            .subscribe({ showUnlessReviewed() }, { Timber.e(it) })
+    }
+
+    // The server knows whether the user has already reviewed the app in the store.
+    private fun showUnlessReviewed() {
+        StoreReviewPopupRepository.getStoreReviewPopup()
+            .subscribe({ if (!it.isReviewed) show() }, { Timber.w(it) })
     }
 
     private fun countUp(type: Int): Int {

@@ -24,7 +24,6 @@ public class ArtistLikeConfigTest {
         Activity setup = AppDriver.start("android.intent.action.VIEW", "linemusictw://action/go?to=recommendationArtist");
         Screen.tap(setup, "Blue Static");
         Screen.tap(setup, "Sora Kim");
-        System.out.println("setup: " + Screen.texts(setup));
         Screen.tap(setup, "Add 2 artists");
         assertTrue(Screen.waitUntil(() -> setup.isFinishing()));
         String liked = Screen.server("myMusic/myLike/artists.json");

@@ -105,7 +105,7 @@ public class SettingsTest {
         assertTrue(new ConfigRepository(timer).getAutoExitTimerConfig().blockingGet() != null);
 
         // the alarm fires: the saved timer is removed and the screen offers a new one
-        Intent fired = shadowOf(alarm.getOperation()).getSavedIntent();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         AppDriver.app().sendBroadcast(fired);
         AppDriver.settle(500);
         assertTrue(new ConfigRepository(timer).getAutoExitTimerConfig().isEmpty().blockingGet());
@@ -117,8 +117,9 @@ public class SettingsTest {
         Activity devices = open(openSettings(), "Manage devices");
         assertTrue(devices instanceof DeviceManageActivity);
         AppDriver.settle(1000);
-        System.out.println("IJK devices " + Screen.texts(devices) + " server " + Screen.server("device/devices.json"));
-        assertTrue(Screen.texts(devices).size() > 1);
+        // the device the start chain registered on the server is listed as this one
+        assertTrue(Screen.server("device/devices.json").contains("Android robolectric (Music Player)"));
+        assertTrue(String.join(" ", Screen.texts(devices)).contains("Android robolectric (Music Player) This device"));
     }
 
     @Test
@@ -127,8 +128,7 @@ public class SettingsTest {
         Activity page = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://purchaseTicket");
         assertTrue(page instanceof LineWebViewActivity);
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
-        System.out.println("IJK ticket " + shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("Ticket"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/TicketPlans/mobile_ticketplans"));
     }
 
     private static CompoundButton switchOf(Activity screen, String row) {

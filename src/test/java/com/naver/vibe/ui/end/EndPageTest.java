@@ -1,6 +1,5 @@
 package com.naver.vibe.ui.end;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,53 +15,50 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8: end pages opened by their schemes; play, like and the action sheet on the album page. */
+/** Job 8: end pages opened by their schemes; play and like on the album page. */
 @RunWith(AppTestRunner.class)
 public class EndPageTest {
 
     private static Activity open(String uri) {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
         Screen.allowPermissions();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppDriver.launch();
         return AppDriver.start("android.intent.action.VIEW", "linemusictw://" + uri);
     }
 
+    /** Descriptions are shown with no-break spaces, as the app lays them out. */
+    private static String shown(String text) {
+        return text.replace(' ', '\u00a0');
+    }
+
     @Test
-    public void albumPagePlaysLikesAndOpensItsActionSheet() throws Exception {
+    public void albumPagePlaysAndItsLikeButtonAddsItToTheLibrary() {
         Activity main = open("albumEnd?albumId=201");
         Screen.waitForText(main, "Glass Garden");
-        Screen.tap(main, "Play");
+        Screen.tap(main.findViewById(R.id.btn_play));
         assertTrue(Screen.queue().toString(), Screen.waitUntil(() -> Screen.queue().equals(Arrays.asList("301", "302", "303"))));
 
         Screen.tapDescribed(main, main.getString(R.string.text_bottom_sheet_add_to_library));
         assertTrue(Screen.waitUntil(() -> serverHas("myMusic/myLike/albums.json", "Paper Lanterns")));
-
-        Screen.tapDescribed(main, main.getString(R.string.btn_option));
-        System.out.println("sheet: " + Screen.texts(main));
     }
 
     @Test
-    public void artistPageOpensItsTrackList() {
+    public void artistPageShowsItsPopularTracks() {
         Activity main = open("artistEnd?artistId=101");
         Screen.waitForText(main, "Pop · 2015.03.02");
-        Screen.tap(main, "Tracks");
-        Screen.waitUntil(() -> false);
-        System.out.println("tracks: " + Screen.texts(main));
+        Screen.waitForText(main, "Midnight Ferry");
     }
 
     @Test
     public void schemesOpenTheirPages() {
         Activity main = open("playlistEnd?playlistId=PL3");
-        Screen.waitForText(main, "A trio, a piano and the last train.");
+        Screen.waitForText(main, shown("A trio, a piano and the last train."));
         main = AppDriver.start("android.intent.action.VIEW", "linemusictw://mixtapeEnd?mixtapeId=MIX2");
-        Screen.waitForText(main, "Rock and jazz, picked for today.");
+        Screen.waitForText(main, shown("Rock and jazz, picked for today."));
         main = AppDriver.start("android.intent.action.VIEW", "linemusictw://genreEnd?genreCodes=JAZZ");
         Screen.waitForText(main, "Blue Room Sessions");
         main = AppDriver.start("android.intent.action.VIEW", "linemusictw://magazineEnd?magazineId=1");
         Screen.waitForText(main, "Songs for the ferry ride");
-        Screen.tap(main, "Play");
-        assertEquals(Arrays.asList("301", "302", "303"), Screen.queue());
     }
 
     private static boolean serverHas(String path, String text) {

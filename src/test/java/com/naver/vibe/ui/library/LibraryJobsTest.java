@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12 to 15 from the Library tab or the intent that starts them. */
+/** Jobs 12, 14 and 15 from the Library tab, the album page or the intent that starts them. */
 @RunWith(AppTestRunner.class)
 public class LibraryJobsTest {
 
@@ -45,7 +44,6 @@ public class LibraryJobsTest {
 
         Screen.tap(main.findViewById(R.id.menu_navi_library));
         Screen.tap(main, "Tracks");
-        System.out.println("GH12 " + Screen.texts(main));
         assertTrue(Screen.texts(main).contains("Midnight Ferry"));
         assertTrue(Screen.texts(main).contains("Small Hours"));
         assertTrue(Screen.texts(main).contains("2 songs"));
@@ -63,18 +61,6 @@ public class LibraryJobsTest {
         assertTrue(Screen.texts(main).contains("1 song"));
     }
 
-    @Test
-    public void newPlaylistIsCreatedFromTheLibrary() {
-        Activity main = AppDriver.launch();
-        Screen.tap(main.findViewById(R.id.menu_navi_library));
-        Screen.tap(main, "Playlists");
-        Screen.tap(main, "Create playlist");
-        ((EditText) main.findViewById(R.id.end_title_edit)).setText("Road Trip");
-        Screen.tap(main, "Add tracks");
-        Activity search = AppDriver.follow(main);
-        System.out.println("GH13b " + search + Screen.texts(search));
-    }
-
     static View rowOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -87,13 +73,11 @@ public class LibraryJobsTest {
         Uri song = MediaStoreProvider.install().add("Home Recording", "Me", "audio/mpeg", 180_000, 1_600_000_000);
         Activity main = AppDriver.start(new Intent(Intent.ACTION_VIEW).setDataAndType(song, "audio/mpeg")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        System.out.println("GH15 " + main + " " + Screen.texts(main));
         Playlist playlist = PlaylistManager.getInstance().getCurrentPlaylist();
         List<String> titles = new ArrayList<>();
         for (PlaylistItem item : playlist.getItems()) {
             titles.add(item.getTrackItem().getTrack().getTrackTitle());
         }
-        System.out.println("GH15 titles " + titles);
         assertTrue(titles.contains("Home Recording"));
     }
 }

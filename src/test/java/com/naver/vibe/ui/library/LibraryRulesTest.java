@@ -1,9 +1,19 @@
 package com.naver.vibe.ui.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.R;
+import com.naver.vibe.likeit.LikeItActionType;
+import com.naver.vibe.likeit.LikeItConverter;
+import com.naver.vibe.likeit.LikeItRepositoryFactory;
 import com.naver.vibe.repository.medialocal.QueryRequestOption;
 import com.naver.vibe.repository.medialocal.loader.TrackMediaLocalItemLoader;
 import com.naver.vibe.repository.model.item.MediaLocalTrack;
@@ -35,6 +45,49 @@ public class LibraryRulesTest {
 
         assertEquals(Arrays.asList("Anthem", "Brook"), titles(loader, SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_TITLE));
         assertEquals(Arrays.asList("Brook", "Anthem"), titles(loader, SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_ARTIST));
+    }
+
+    /** Liked tracks list newest first; the sort sheet's Title order lists them by title. */
+    @Test
+    public void likedTracksFollowTheChosenSortOrder() {
+        Screen.grantPermissions();
+        Activity main = AppDriver.launch();
+        like("302");
+        like("307");
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Tracks");
+        View list = (View) LibraryJobsTest.rowOf(Screen.find(main, "Midnight Ferry")).getParent();
+        assertOrder(main, "Small Hours", "Midnight Ferry");
+
+        Screen.tap(Screen.find(list, "Recently added"));
+        Screen.tap(main, "Title");
+        assertOrder(main, "Midnight Ferry", "Small Hours");
+    }
+
+    /** A second tap on the sheet's like row takes the like back, and the library drops the track. */
+    @Test
+    public void likeTogglesBackFromTheTrackSheet() {
+        Screen.grantPermissions();
+        Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://albumEnd?albumId=201");
+        View more = LibraryJobsTest.rowOf(Screen.find(main, "Midnight Ferry")).findViewById(R.id.more_btn);
+        Screen.tap(more);
+        Screen.tap(main, "Like");
+        Screen.tap(more);
+        Screen.tap(main, "Unlike");
+
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Tracks");
+        assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("Midnight Ferry"));
+    }
+
+    private static void like(String trackId) {
+        LikeItRepositoryFactory.createDefault().doLike(LikeItConverter.toLikeId(LikeItActionType.TRACK, trackId)).subscribe();
+        Screen.settle();
+    }
+
+    private static void assertOrder(Activity main, String first, String second) {
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.contains(first) && shown.indexOf(first) < shown.indexOf(second));
     }
 
     private static List<String> titles(TrackMediaLocalItemLoader loader, SortOptionCriteria sort) {

@@ -18,12 +18,18 @@ import org.junit.runner.RunWith;
 public class ShareTest {
 
     @Test
-    public void chatroomShareLinkOpensTheItemSelectionForAKnownUser() {
+    public void chatroomShareLinkSendsAPickedTrackToTheChat() {
         AppDriver.launch();
         Activity shown = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=chatroomShare&user=line-204&itemID=line-204");
         AppDriver.settle(1000);
         shown = AppDriver.follow(shown);
-        System.out.println("IJK share " + shown + Screen.texts(shown));
         assertTrue(shown instanceof LineShareItemSelectionActivity);
+        assertTrue(Screen.texts(shown).containsAll(java.util.Arrays.asList("Send", "Ranking", "Small Hours")));
+
+        // a picked track is sent to the chat; the screen closes once the server took the message
+        Screen.tap(shown, "Small Hours");
+        Screen.tap(shown, "Send");
+        Activity selection = shown;
+        assertTrue(Screen.waitUntil(selection::isFinishing));
     }
 }

@@ -1,6 +1,7 @@
 package com.naver.vibe.ui.lockscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,8 @@ public class LockScreenTest {
         host.close();
     }
 
+    /** Screen-off while playing opens the lock-screen player (enabled, and allowed to draw over apps); its button
+     *  pauses. */
     @Test
     public void screenOffWhilePlayingOpensTheLockScreenPlayer() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -49,14 +52,23 @@ public class LockScreenTest {
         host.await(PlaybackState.PLAYING);
         // the OS creates the service the playing app started
         opener = Robolectric.buildService(LockScreenOpenService.class).create().startCommand(0, 1);
+        while (shadowOf(host.app).getNextStartedActivity() != null) {
+            // what the app started before
+        }
 
+        // without the permission to draw over other apps (revoked meanwhile) the screen going off opens nothing
+        ShadowSettings.setCanDrawOverlays(false);
+        host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        host.run(200);
+        assertNull(shadowOf(host.app).getNextStartedActivity());
+
+        ShadowSettings.setCanDrawOverlays(true);
         host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         host.run(200);
         Intent next = shadowOf(host.app).getNextStartedActivity();
         assertEquals(LockScreenActivity.class.getName(), next.getComponent().getClassName());
         Activity lock = AppDriver.start(next);
         host.run(1000);
-        System.out.println("debug: lock " + Screen.texts(lock));
         assertTrue(Screen.texts(lock).contains("Paper Lanterns"));
 
         lock.findViewById(R.id.btn_play_pause).performClick();

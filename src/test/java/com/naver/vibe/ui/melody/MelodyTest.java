@@ -1,30 +1,129 @@
 package com.naver.vibe.ui.melody;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.R;
+import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.ui.Screen;
+import com.naver.vibe.view.StateHorizontalScrollView;
+import com.naver.vibe.view.waveform.WaveformView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 38: the ringtone screens from their link: ranking list, then the clip editor. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 38: the melody screens from their links: the ranking list, its clip actions and the clip editor. */
 @RunWith(AppTestRunner.class)
 public class MelodyTest {
 
     @Test
-    public void ringtoneLinkListsTracksAndATapOpensTheEditor() {
+    public void ringtoneLinkListsTheRankingAndATapOffersTheClipActions() {
         AppDriver.launch();
         Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=ringtone");
         assertTrue(list instanceof MelodyListActivity);
         Screen.tap(list, "Paper Lanterns");
-        Activity next = AppDriver.follow(list);
-        AppDriver.settle(1000);
-        System.out.println("IJK melody " + next + Screen.texts(next) + " dialog " + Screen.dialogTexts() + " toast " + Screen.toast());
-        assertTrue(next instanceof MelodyEditActivity);
+        // a tapped track offers editing its clip and setting it
+        assertTrue(Screen.texts(list).containsAll(java.util.Arrays.asList("Edit profile music", "Set as profile music")));
+    }
+
+    @Test
+    public void clipEditorNeedsTheBgmRightsThenTrimsTheTrackAndSavesTheClip() throws Exception {
+        AppDriver.launch();
+        Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=profilebgm");
+        Screen.tap(list, "Paper Lanterns");
+        Screen.tap(list, "Edit profile music");
+        // without a ticket the rights check refuses and the editor stays closed
+        assertTrue(Screen.waitUntil(() -> "This track can't be used as profile music.".equals(Screen.toast())));
+        assertTrue(AppDriver.follow(list) == list);
+
+        ApiServer.setPaid(true);
+        try {
+            Screen.tap(list, "Edit profile music");
+            Activity editor = AppDriver.follow(list);
+            assertTrue(editor instanceof MelodyEditActivity);
+            // the track's WAV is read into the waveform; the clip starts as its first 30 seconds
+            WaveformView waveform = editor.findViewById(R.id.wave_form_view);
+            assertTrue(Screen.waitUntil(() -> waveform.getVisibility() == View.VISIBLE));
+            assertEquals("00:00", text(editor, R.id.start_time));
+            assertEquals("00:30", text(editor, R.id.end_time));
+
+            // dragging the waveform moves the clip along the track, still 30 seconds long
+            drag(find(waveform, StateHorizontalScrollView.class), -300);
+            assertTrue(Screen.waitUntil(() -> !"00:00".equals(text(editor, R.id.start_time))));
+            int start = seconds(text(editor, R.id.start_time));
+            assertEquals(start + 30, seconds(text(editor, R.id.end_time)));
+
+            Screen.tap(editor, "Save");
+            Screen.tapInDialog("Confirm");
+            assertTrue(Screen.waitUntil(() -> server("v1/userStatus.json").contains("Paper Lanterns")));
+        } finally {
+            ApiServer.setPaid(false);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int seconds(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3));
+    }
+
+    /** A finger laid on the view, moved by dx and lifted after a pause (no fling). */
+    private static void drag(View view, int dx) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        AppDriver.idle(1);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the API stand-in answers the logged-in user on the given path. */
+    private static String server(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiServer.BASE_PROPERTY)
+                    + "/" + path).openConnection();
+            connection.setRequestProperty("ACCESS-TOKEN", LoginManager.getInstance().getAuthenticationToken());
+            try (InputStream in = connection.getInputStream()) {
+                return new String(org.apache.commons.io.IOUtils.toByteArray(in), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.naver.vibe.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,24 +69,27 @@ public class SearchTabTest {
             Screen.waitForText(main, section);
         }
         assertEquals("[Low]", keywords().toString());
-        Screen.tap(main, "Albums");
-        Screen.waitUntil(() -> false);
-        System.out.println("albums: " + Screen.texts(main));
     }
 
+    /** The list shows the five newest distinct keywords (the table keeps them all); "Delete all" empties the table. */
     @Test
-    public void recentKeywordsShowNewestFirstAndClearAll() {
+    public void recentKeywordsShowNewestDistinctFiveAndClearAll() {
         openSearch();
         for (String query : new String[] {"Rain", "Tide", "Glass", "Rain", "Blue", "Moon", "Neon"}) {
             submit(query);
         }
         assertEquals("[Neon, Moon, Blue, Rain, Glass, Tide, Rain]", keywords().toString());
         main.findViewById(R.id.btn_clear).performClick();
-        Screen.waitUntil(() -> false);
-        System.out.println("recent: " + Screen.texts(main));
+        Screen.waitForText(main, "Neon");
+        List<String> shown = Screen.texts(main);
+        int first = shown.indexOf("Neon");
+        assertEquals("[Neon, Moon, Blue, Rain, Glass]", shown.subList(first, first + 5).toString());
+        assertFalse(shown.contains("Tide"));
+
         main.findViewById(R.id.btn_recently_keyword_delete).performClick();
         AppDriver.idle(1);
-        System.out.println("dialog: " + Screen.dialogTexts());
+        Screen.tapInDialog("Confirm");
         assertTrue(Screen.waitUntil(() -> keywords().isEmpty()));
+        assertTrue(Screen.waitUntil(() -> !Screen.texts(main).contains("Neon")));
     }
 }

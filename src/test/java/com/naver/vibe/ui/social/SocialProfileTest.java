@@ -1,12 +1,15 @@
 package com.naver.vibe.ui.social;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.R;
 import com.naver.vibe.login.LoginManager;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.ui.Screen;
@@ -14,29 +17,57 @@ import com.naver.vibe.ui.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 36: another listener's profile from its scheme, and following them. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 36: another listener's profile from its scheme, and following it. */
 @RunWith(AppTestRunner.class)
 public class SocialProfileTest {
 
     @Test
-    public void profileSchemeShowsTheListenerAndFollowIsKeptOnTheServer() throws Exception {
+    public void profileSchemeShowsTheListenersProfile() {
         AppDriver.launch();
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://profileEnd?idno=u202");
         Screen.waitForText(main, "Lena");
-        System.out.println("IJK profile " + Screen.texts(main));
-        Screen.tap(main, "Follow");
-        AppDriver.settle(1000);
-        System.out.println("IJK profile after " + Screen.texts(main) + " server " + followings());
-        assertTrue(followings().contains("u202"));
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("Follow", "Blue Static", "Artists Lena likes")));
     }
 
-    /** The users the logged-in user follows, as the API stand-in keeps them. */
+    @Test
+    public void followAsksForTheProfileSetupFirstThenFollowsAndUnfollows() throws Exception {
+        AppDriver.launch();
+        Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://profileEnd?idno=u202");
+        Screen.tap(main, "Follow");
+        // a user who has not set up a profile is asked to, and nothing is sent yet
+        assertTrue(Screen.dialogTexts().contains("Choose who can see your profile."));
+        assertFalse(followings().contains("u202"));
+        Screen.tapInDialog("Yes");
+        Activity intro = AppDriver.follow(main);
+        Screen.tap(intro, "Confirm");
+        Activity config = AppDriver.follow(intro);
+        Screen.tap(config, "Confirm");
+        Activity complete = AppDriver.follow(config);
+        Screen.tap(complete, "Confirm");
+
+        // back on the profile, the same tap now follows
+        Screen.tap(main, "Follow");
+        TextView button = main.findViewById(R.id.follow_btn);
+        assertTrue(Screen.waitUntil(() -> "Following".contentEquals(button.getText())));
+        assertTrue(followings().contains("u202"));
+        // a second tap unfollows
+        Screen.tap(button);
+        assertTrue(Screen.waitUntil(() -> "Follow".contentEquals(button.getText())));
+        assertFalse(followings().contains("u202"));
+    }
+
+    /** The followings the API stand-in keeps for the logged-in user. */
     private static String followings() throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
-                System.getProperty(ApiServer.BASE_PROPERTY) + "/vibe/v1/social/followings.json").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(ApiServer.BASE_PROPERTY)
+                + "/vibe/v1/social/followings.json").openConnection();
         connection.setRequestProperty("ACCESS-TOKEN", LoginManager.getInstance().getAuthenticationToken());
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new String(org.apache.commons.io.IOUtils.toByteArray(in), java.nio.charset.StandardCharsets.UTF_8);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(org.apache.commons.io.IOUtils.toByteArray(in), StandardCharsets.UTF_8);
         }
     }
 }

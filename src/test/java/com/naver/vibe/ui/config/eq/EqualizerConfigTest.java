@@ -41,7 +41,6 @@ public class EqualizerConfigTest {
         AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=301");
         host.await(PlaybackState.PLAYING);
         Activity eq = AppDriver.start(new Intent(host.app, EqualizerConfigActivity.class));
-        System.out.println("debug: eq " + Screen.texts(eq));
 
         Screen.tap(eq, "Vocal");
         host.run(500);

@@ -41,7 +41,7 @@ public class RecognitionTest {
         ShadowAudioRecord.clearSource();
     }
 
-    /** The microphone hears a track's stream (8 kHz) at the recorder's 16 kHz, in real time. */
+    /** The microphone hears a track's stream (8 kHz) at the recorder's 16 kHz. */
     private static void microphoneHears(String trackId) throws Exception {
         byte[] wav;
         try (InputStream in = new URL(System.getProperty(ApiServer.BASE_PROPERTY) + "/media/" + trackId + ".wav").openStream()) {
@@ -54,13 +54,8 @@ public class RecognitionTest {
             public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
                 ByteBuffer out = buffer.order(ByteOrder.LITTLE_ENDIAN);
                 for (int i = 0; i + 3 < size; i += 4, position[0] += 2) {
-                    short sample = stream.getShort(position[0]);
+                    short sample = stream.getShort(44 + (position[0] - 44) % (stream.capacity() - 46));
                     out.putShort(sample).putShort(sample);
-                }
-                try {
-                    Thread.sleep(size * 1000L / 32000);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
                 }
                 return size;
             }
@@ -70,7 +65,6 @@ public class RecognitionTest {
     private static Activity openRecognition() {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xxhdpi");
         Screen.allowPermissions();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity main = AppDriver.launch();
         main.findViewById(R.id.menu_navi_search).performClick();
         AppDriver.idle(2);
@@ -84,6 +78,25 @@ public class RecognitionTest {
         Activity recognition = openRecognition();
         Screen.waitForText(recognition, "Low Tide");
         Screen.waitForText(recognition, "Harbor Lights");
+    }
+
+    /** A microphone that stalls never gives the server enough to answer: after 15 s the search gives up. */
+    @Test
+    public void aStalledMicrophoneTimesOut() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        Activity recognition = openRecognition();
+        Screen.waitForText(recognition, "Something went wrong. Please try again.");
+        Screen.waitForText(recognition, "Retry");
     }
 
     @Test

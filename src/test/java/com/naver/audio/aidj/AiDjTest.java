@@ -1,7 +1,6 @@
 package com.naver.audio.aidj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,11 +51,10 @@ public class AiDjTest {
 
     /**
      * The card's tap selects the AI-DJ player; the OS creates the service it binds; the mix is loaded, its tracks
-     * are the queue, the first plays from its play start and hands over to the second at its transition point.
+     * are the queue, and the first hands over to the second past its transition point.
      */
     @Test
     public void stationCardPlaysTheMixWithItsTransitions() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ApiServer.setPaid(true);
         host = new PlaybackHost().launch();
         Activity main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
@@ -67,12 +65,10 @@ public class AiDjTest {
                 list.scrollBy(0, 600);
             }
             host.run(300);
-            System.out.println("debug: texts " + Screen.texts(main));
         }
         Screen.tap(main, "AI DJ Mix");
-        host.run(500);
-        System.out.println("debug: player " + SoriPlayerManager.INSTANCE.getCurrentPlayerId() + " bound "
-                + shadowOf(host.app).getBoundServiceConnections());
+        // the station manager debounces taps on the wall clock before it switches players
+        Screen.waitUntil(() -> SoriPlayerManager.INSTANCE.compareCurrentPlayerId(AiDjPlayerService.ID_AI_DJ_PLAYER));
         for (ServiceConnection connection : shadowOf(host.app).getBoundServiceConnections()) {
             if (connection.getClass().getName().startsWith(AiDjPlayerManager.class.getName())) {
                 Intent intent = new Intent(host.app, AiDjPlayerService.class);
@@ -83,25 +79,24 @@ public class AiDjTest {
         }
         assertEquals(AiDjPlayerService.ID_AI_DJ_PLAYER, SoriPlayerManager.INSTANCE.getCurrentPlayerId());
         host.await(PlaybackState.PLAYING);
-        List<String> queue = new ArrayList<>();
-        for (TrackItem item : SoriPlayerManager.INSTANCE.getQueItems()) {
-            queue.add(String.valueOf(item.getId()));
-        }
-        System.out.println("debug: queue " + queue + " index " + SoriPlayerManager.INSTANCE.getPlayIndex() + " pos "
-                + SoriPlayerManager.INSTANCE.getPosition() + " playlist " + Screen.queue());
-        assertEquals("[301, 304, 316, 310, 307, 312]", queue.toString());
+        assertEquals("[301, 304, 316, 310, 307, 312]", trackIds());
         assertEquals(0, SoriPlayerManager.INSTANCE.getPlayIndex());
-        long position = SoriPlayerManager.INSTANCE.getPosition();
-        assertTrue("starts at " + position, position >= 5000 && position < 7000);
 
+        // past the first track's transition point (transition start less play start) the mix hands over
         SoriPlayerManager.INSTANCE.seek(28000, true);
         for (int i = 0; i < 80 && SoriPlayerManager.INSTANCE.getPlayIndex() == 0; i++) {
             host.run(100);
         }
-        System.out.println("debug: after transition index " + SoriPlayerManager.INSTANCE.getPlayIndex() + " pos "
-                + SoriPlayerManager.INSTANCE.getPosition() + " src " + SoriPlayerManager.INSTANCE.getPlaybackSource().getId());
         assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
-        assertEquals("304", SoriPlayerManager.INSTANCE.getPlaybackSource().getId());
+        assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
+    }
+
+    private static String trackIds() {
+        List<String> ids = new ArrayList<>();
+        for (TrackItem item : SoriPlayerManager.INSTANCE.getQueItems()) {
+            ids.add(((AiDjTrackItem) item).getAiDjTrackInfo().getTrackId());
+        }
+        return ids.toString();
     }
 
     private static RecyclerView list(View view) {

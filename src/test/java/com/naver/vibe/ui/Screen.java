@@ -108,8 +108,9 @@ public final class Screen {
                 : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Taps a text of the dialog shown last (a confirm dialog's button). */
+    /** Taps a text of the dialog shown last (a confirm dialog's button), once the dialog shows it. */
     public static void tapInDialog(String text) {
+        waitUntil(() -> dialogTexts().contains(text));
         TextView found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("\"" + text + "\" is not in the dialog; shown: " + dialogTexts());

@@ -13,14 +13,23 @@ import com.naver.playback.PlaybackState;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
+import com.naver.vibe.stub.apiserver.ApiServer;
+import com.naver.vibe.stub.recognition.RecognitionServer;
+import com.naver.vibe.ui.Screen;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-/** Job 41: the home-screen player widget follows playback and its buttons act. */
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/** Job 41: the home-screen widgets: the player follows playback and its buttons act; the recognizer listens. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlayerWidgetTest {
@@ -29,7 +38,9 @@ public class PlayerWidgetTest {
 
     @After
     public void close() {
-        host.close();
+        if (host != null) {
+            host.close();
+        }
     }
 
     /** Placed (the update broadcast draws it empty), it shows the playing track; its button pauses and plays. */
@@ -55,6 +66,42 @@ public class PlayerWidgetTest {
         assertEquals("Play", play.getContentDescription());
         play.performClick();
         host.await(PlaybackState.PLAYING);
+    }
+
+    /** The recognizer widget's button listens and shows the track it heard. */
+    @Test
+    public void recognizerButtonShowsTheTrackHeard() throws Exception {
+        RecognitionServer server = RecognitionServer.start();
+        try {
+            byte[] wav;
+            try (InputStream in = new URL(System.getProperty(ApiServer.BASE_PROPERTY) + "/media/304.wav").openStream()) {
+                wav = org.apache.commons.io.IOUtils.toByteArray(in);
+            }
+            ByteBuffer stream = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+            int[] at = {8000 * 2};
+            ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+                @Override
+                public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
+                    for (int i = 0; i + 3 < size; i += 4, at[0] = (at[0] + 2) % (stream.capacity() - 46)) {
+                        short sample = stream.getShort(44 + at[0]);
+                        buffer.order(ByteOrder.LITTLE_ENDIAN).putShort(sample).putShort(sample);
+                    }
+                    return size;
+                }
+            });
+            Screen.allowPermissions();
+            AppDriver.launch();
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(AppDriver.app()));
+            int id = widgets.createWidget(RecognizerAppWidgetProvider.class, R.layout.recognizer_app_widget);
+
+            widgets.getViewFor(id).findViewById(R.id.start_recognize).performClick();
+            AppDriver.idle(1);
+            Screen.waitUntil(() -> Screen.texts(widgets.getViewFor(id)).contains("Low Tide"));
+            assertEquals("[Low Tide, Harbor Lights]", Screen.texts(widgets.getViewFor(id)).toString());
+        } finally {
+            server.stop();
+            ShadowAudioRecord.clearSource();
+        }
     }
 
     private static String text(View widget) {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8: end pages opened by their schemes; play and like on the album page. */
+/** Job 8: end pages opened by their schemes; play and like on the album page; the artist's track list. */
 @RunWith(AppTestRunner.class)
 public class EndPageTest {
 
@@ -43,10 +43,14 @@ public class EndPageTest {
     }
 
     @Test
-    public void artistPageShowsItsPopularTracks() {
+    public void artistPageShowsItsPopularTracksAndTheirList() {
         Activity main = open("artistEnd?artistId=101");
         Screen.waitForText(main, "Pop · 2015.03.02");
         Screen.waitForText(main, "Midnight Ferry");
+
+        Screen.tap(main, main.getString(R.string.card_title_track));
+        assertTrue(Screen.waitUntil(() -> main.findViewById(R.id.track_list_recycler_view) != null
+                && Screen.texts(main.findViewById(R.id.track_list_recycler_view)).contains("Midnight Ferry")));
     }
 
     @Test

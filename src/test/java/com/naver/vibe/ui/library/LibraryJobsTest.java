@@ -1,11 +1,14 @@
 package com.naver.vibe.ui.library;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12, 14 and 15 from the Library tab, the album page or the intent that starts them. */
+/** Jobs 12 to 15 from the Library tab, the album page or the intent that starts them. */
 @RunWith(AppTestRunner.class)
 public class LibraryJobsTest {
 
@@ -79,5 +82,32 @@ public class LibraryJobsTest {
             titles.add(item.getTrackItem().getTrack().getTrackTitle());
         }
         assertTrue(titles.contains("Home Recording"));
+    }
+
+    @Test
+    public void trackFoundInTheTrackSearchIsSavedToANewPlaylist() {
+        Activity main = AppDriver.launch();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Playlists");
+        Screen.tap(main, "Create playlist");
+        ((EditText) main.findViewById(R.id.end_title_edit)).setText("Road Trip");
+        Screen.tap(main, "Add tracks");
+
+        Activity search = AppDriver.follow(main);
+        EditText query = search.findViewById(R.id.search_input);
+        query.setText("Midnight");
+        query.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screen.settle();
+        Screen.tap(search, "Midnight Ferry");
+        search.onBackPressed();
+        Screen.tap(search, "Confirm");
+        // the OS hands the result back to the page that asked for it, as AppDriver.follow does
+        shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screen.settle();
+
+        Screen.tap(main, "Confirm");
+        // saved, the page shows the playlist again as the server now holds it
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.contains("Play") && shown.contains("Midnight Ferry") && shown.contains("1 track"));
     }
 }

@@ -36,8 +36,8 @@ public class PushTest {
                 .create().startCommand(0, 1);
 
         NotificationManager manager = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(Screen.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertTrue(Screen.waitUntil(() -> message(manager) != null));
+        Notification shown = message(manager);
         assertEquals(VibeNotificationChannel.DEFAULT.getId(), shown.getChannelId());
         assertEquals("New album", shown.extras.getString(Notification.EXTRA_TITLE));
 
@@ -45,5 +45,15 @@ public class PushTest {
         Activity opened = AppDriver.start(tap.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         AppDriver.settle(1000);
         assertTrue(Screen.texts(opened).containsAll(java.util.Arrays.asList("Paper Lanterns", "Midnight Ferry", "Glass Garden")));
+    }
+
+    /** The message's own notification (not its group summary), once shown. */
+    private static Notification message(NotificationManager manager) {
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if ((notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
+                return notification;
+            }
+        }
+        return null;
     }
 }

@@ -130,6 +130,11 @@ public final class PlaybackHost {
                 }
             }
             run(100);
+            try {
+                Thread.sleep(50); // real time for the player's and the network's threads on a loaded machine
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         throw new AssertionError("no " + state + " after " + heard);
     }

@@ -1128,7 +1128,10 @@ class MediaController {
                     .setDuration(player.getDuration())
                     .build();
 
-            player.play();
+            // A load without autoPlay, or a pause() while the source was being fetched, stays paused.
+            if (!pauseOnPrepared) {
+                player.play();
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {

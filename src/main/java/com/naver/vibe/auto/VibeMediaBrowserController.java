@@ -204,6 +204,7 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
             case "BROWSE_STATION":
                 // The station is fetched first, and the play call is chained on its result.
                 disposables.add(StationRepository.getStation(id)
+                        .doOnSuccess(station -> station.setContentType(station.getStationType()))
                         .flatMap(StationPlayHelper::playStation)
                         .subscribe());
                 break;

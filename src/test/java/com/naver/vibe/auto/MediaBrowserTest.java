@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.media.MediaBrowserCompat;
 
 import com.naver.audio.SoriPlayerManager;
+import com.naver.audio.aidj.AiDjPlayerService;
 import com.naver.playback.PlaybackHost;
 import com.naver.playback.PlaybackState;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.ui.Screen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,8 +38,8 @@ public class MediaBrowserTest {
         host.close();
     }
 
-    /** Android Auto gets the menu, the stations under it, and plays the station it picks; an unknown app gets
-     *  nothing. */
+    /** Android Auto gets the menu, the stations under it, and plays the station it picks (the AI DJ entry on the
+     *  AI DJ player); an unknown app gets nothing. */
     @Test
     public void androidAutoBrowsesAndPlaysAStationAndAStrangerIsRefused() {
         host = new PlaybackHost().launch();
@@ -59,6 +61,11 @@ public class MediaBrowserTest {
         MediaBrowserCompat stranger = clients.connect("com.example.stranger", 10200);
         assertEquals("empty", stranger.getRoot());
         assertEquals(0, children(stranger, stranger.getRoot()).size());
+
+        // the AI DJ entry starts the AI DJ player, not a station's queue
+        clients.play(stations.get(3).getMediaId(), AUTO, 10123);
+        assertTrue(Screen.waitUntil(
+                () -> SoriPlayerManager.INSTANCE.compareCurrentPlayerId(AiDjPlayerService.ID_AI_DJ_PLAYER)));
     }
 
     static List<String> titles(List<MediaBrowserCompat.MediaItem> items) {

@@ -65,10 +65,10 @@ public class PlayQueueTest {
         for (String next : Arrays.asList("313", "302", "314", "303")) {
             tap(R.id.btn_play_next);
             assertEquals(next, playing());
-            // the tracks above the playing one move to the default queue
-            until(() -> queue().get(0).equals(next));
+            // the tracks above the playing one move to the default queue; two before the end the station deals more.
+            // The queue takes adds sent within 300 ms of each other as one, so each is awaited before the next tap
+            until(() -> queue().get(0).equals(next) && queue().size() > 3);
         }
-        until(() -> queue().size() > 1);
         tap(R.id.btn_play_next);
         assertEquals("309", playing());
         assertTrue(PlaylistManager.getInstance().isStationChannelActivated());
@@ -144,9 +144,13 @@ public class PlayQueueTest {
         return playing();
     }
 
-    /** Lets time pass (the app's requests and queue work run on real threads) until the condition holds. */
+    /**
+     * Lets time pass (the app's requests and queue work run on real threads) until the condition holds, for at most
+     * 30 s of wall clock: a loaded machine slows the threads, not the condition.
+     */
     private void until(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000;
+                !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             host.run(100);
             try {
                 Thread.sleep(100);

@@ -28,6 +28,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 41: the home-screen widgets: the player follows playback and its buttons act; the recognizer listens. */
 @RunWith(AppTestRunner.class)
@@ -102,6 +104,32 @@ public class PlayerWidgetTest {
             server.stop();
             ShadowAudioRecord.clearSource();
         }
+    }
+
+    /** After login the recommend widget's slots show the mixes and playlists picked for the user (five at most,
+     *  by source: mixes, picks, billboards); a slot plays its playlist and the widget shows the playing track. */
+    @Test
+    public void recommendWidgetSlotPlaysItsPlaylist() {
+        host = new PlaybackHost().launch();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(host.app));
+        int id = widgets.createWidget(RecommendAppWidgetProvider.class, R.layout.recommend_app_widget_provider);
+        Screen.waitUntil(() -> "Daily Mix 1".equals(slots(widgets.getViewFor(id)).get(0)));
+        assertEquals("[Daily Mix 1, Daily Mix 2, Rainy Day Pop, Guitar Evenings, Late Night Jazz]",
+                slots(widgets.getViewFor(id)).toString());
+
+        widgets.getViewFor(id).findViewById(R.id.btn_recommend_3).performClick();
+        host.await(PlaybackState.PLAYING);
+        host.run(1000);
+        assertEquals("Paper Lanterns - Nova Lane", text(widgets.getViewFor(id)));
+    }
+
+    private static List<String> slots(View widget) {
+        List<String> titles = new ArrayList<>();
+        for (int slot : new int[] {R.id.btn_recommend_1, R.id.btn_recommend_2, R.id.btn_recommend_3,
+                R.id.btn_recommend_4, R.id.btn_recommend_5}) {
+            titles.add(String.valueOf(widget.findViewById(slot).getContentDescription()));
+        }
+        return titles;
     }
 
     private static String text(View widget) {

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.naver.naveraudio.musicsearch.MusicSearcher;
 import com.naver.naveraudio.musicsearch.OptionalParams;
-import com.naver.naveraudio.musicsearch.config.Service;
 import com.naver.vibe.VibeApplication;
 import com.naver.vibe.likeit.LikeChangedEvent;
 import com.naver.vibe.likeit.LikeItActionType;
@@ -24,7 +23,6 @@ import com.naver.vibe.ui.common.PermissionCheckActivity;
 import com.naver.vibe.ui.search.recognition.RecognitionEvent;
 import com.naver.vibe.ui.search.recognition.RecognitionListener;
 import com.naver.vibe.ui.search.recognition.RecognitionViewModel;
-import com.naver.vibe.util.DeviceIdExtractor;
 import com.naver.vibe.util.EnumUtils;
 import com.naver.vibe.util.bus.RxActionBus;
 import com.naver.vibe.util.bus.RxBus;
@@ -192,7 +190,6 @@ public final class RecognitionAppWidgetController {
                 .addUserId(loginId)
                 .addMid(loginId)
                 .build();
-        MusicSearcher.init(Service.LINEMUSIC_APP, DeviceIdExtractor.getDeviceId(context));
         MusicSearcher.startSearch(new RecognitionListener(), params);
     }
 

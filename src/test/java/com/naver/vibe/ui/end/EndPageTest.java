@@ -1,13 +1,26 @@
 package com.naver.vibe.ui.end;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.Screen;
+import com.naver.vibe.ui.end.list.ArtistAlbumListEndFragment;
+import com.naver.vibe.ui.end.list.VideoListEndFragment;
+import com.naver.vibe.ui.end.more.EndReadMoreFragment;
+import com.naver.vibe.ui.magazine.MagazineEndFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8: end pages opened by their schemes; play and like on the album page; the artist's track list. */
+/** Job 8: end pages opened by their schemes; play, like and the action sheet on the album page; the artist's lists. */
 @RunWith(AppTestRunner.class)
 public class EndPageTest {
 
@@ -32,7 +45,7 @@ public class EndPageTest {
     }
 
     @Test
-    public void albumPagePlaysAndItsLikeButtonAddsItToTheLibrary() {
+    public void albumPagePlaysAndItsLikeButtonAndActionSheetChangeTheLibrary() {
         Activity main = open("albumEnd?albumId=201");
         Screen.waitForText(main, "Glass Garden");
         Screen.tap(main.findViewById(R.id.btn_play));
@@ -40,6 +53,19 @@ public class EndPageTest {
 
         Screen.tapDescribed(main, main.getString(R.string.text_bottom_sheet_add_to_library));
         assertTrue(Screen.waitUntil(() -> serverHas("myMusic/myLike/albums.json", "Paper Lanterns")));
+        assertTrue(Screen.waitUntil(() -> libraryIcon(main) == R.drawable.transparent));
+
+        // the action sheet of a liked album offers the removal; it unlikes on the server and the page's button follows
+        tapMore(main);
+        Screen.tap(main, main.getString(R.string.text_bottom_sheet_remove_from_library));
+        assertTrue(Screen.waitUntil(() -> !serverHas("myMusic/myLike/albums.json", "Paper Lanterns")));
+        assertTrue(Screen.waitUntil(() -> libraryIcon(main) == R.drawable.end_common_ic_library));
+        assertEquals(main.getString(R.string.remove_from_library_success_text), Screen.toast());
+
+        // the sheet's album info opens the read-more page with the album's whole description
+        tapMore(main);
+        Screen.tap(main, main.getString(R.string.text_bottom_sheet_album));
+        assertTrue(pageShows(main, EndReadMoreFragment.class, "The second full-length album, recorded over one summer by the sea."));
     }
 
     @Test
@@ -47,6 +73,13 @@ public class EndPageTest {
         Activity main = open("artistEnd?artistId=101");
         Screen.waitForText(main, "Pop · 2015.03.02");
         Screen.waitForText(main, "Midnight Ferry");
+
+        Screen.tap(main, main.getString(R.string.card_title_album));
+        assertTrue(pageShows(main, ArtistAlbumListEndFragment.class, "Paper Lanterns"));
+        main.onBackPressed();
+        Screen.tap(main, main.getString(R.string.card_title_video));
+        assertTrue(pageShows(main, VideoListEndFragment.class, "Paper Lanterns (Official Video)"));
+        main.onBackPressed();
 
         Screen.tap(main, main.getString(R.string.card_title_track));
         assertTrue(Screen.waitUntil(() -> main.findViewById(R.id.track_list_recycler_view) != null
@@ -63,6 +96,42 @@ public class EndPageTest {
         Screen.waitForText(main, "Blue Room Sessions");
         main = AppDriver.start("android.intent.action.VIEW", "linemusictw://magazineEnd?magazineId=1");
         Screen.waitForText(main, "Songs for the ferry ride");
+        // the magazine's Play queues the tracks of its playlist
+        Screen.tap(page(main, MagazineEndFragment.class).findViewById(R.id.btn_play));
+        assertTrue(Screen.queue().toString(), Screen.waitUntil(() -> Screen.queue().equals(Arrays.asList("301", "307", "308", "302", "309"))));
+    }
+
+    private static void tapMore(Activity main) {
+        ViewGroup toolbar = main.findViewById(R.id.right_item_holder);
+        Screen.tap(toolbar.getChildAt(toolbar.getChildCount() - 1));
+    }
+
+    /** The drawable the album page's library button shows. */
+    private static int libraryIcon(Activity main) {
+        return shadowOf(((ImageView) main.findViewById(R.id.add_btn)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The view of the shown page of the given kind (a fragment NavigationController pushed in a tab), or null. */
+    private static View page(Activity main, Class<? extends Fragment> kind) {
+        return page(((FragmentActivity) main).getSupportFragmentManager(), kind);
+    }
+
+    private static View page(FragmentManager manager, Class<? extends Fragment> kind) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (kind.isInstance(fragment) && fragment.getView() != null && fragment.getView().isShown()) {
+                return fragment.getView();
+            }
+            View found = fragment.isAdded() ? page(fragment.getChildFragmentManager(), kind) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean pageShows(Activity main, Class<? extends Fragment> kind, String text) {
+        return Screen.waitUntil(() -> page(main, kind) != null
+                && Screen.texts(page(main, kind)).toString().replace('\u00a0', ' ').contains(text));
     }
 
     private static boolean serverHas(String path, String text) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.vibe.AppDriver;
@@ -21,11 +22,16 @@ import com.naver.vibe.likeit.LikeItRepositoryFactory;
 import com.naver.vibe.playlist.Playlist;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.playlist.PlaylistManager;
+import com.naver.vibe.repository.remote.MyAlbumRepository;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,5 +115,96 @@ public class LibraryJobsTest {
         // saved, the page shows the playlist again as the server now holds it
         List<String> shown = Screen.texts(main);
         assertTrue(shown.contains("Play") && shown.contains("Midnight Ferry") && shown.contains("1 track"));
+        // back in the library, the playlists list has reloaded with the new playlist
+        main.onBackPressed();
+        Screen.settle();
+        shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.contains("Road Trip") && shown.contains("1 playlist"));
+    }
+
+    /** The playlist's edit page (from its menu): rename, move a track to another place, delete a picked track. */
+    @Test
+    public void myPlaylistIsRenamedReorderedAndTrimmedOnItsEditPage() throws Exception {
+        Activity main = AppDriver.launch();
+        String[] id = new String[1];
+        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
+        Screen.settle();
+        MyAlbumRepository.putTrackInMyAlbums(id[0], "301,302,303").subscribe();
+        Screen.settle();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Playlists");
+        Screen.tap(main, "Road Trip");
+
+        edit(main);
+        ((EditText) main.findViewById(R.id.end_title_edit)).setText("Night Drive");
+        Screen.tap(main, "Confirm");
+        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"title\":\"Night Drive\""));
+
+        edit(main);
+        drag((RecyclerView) rowOf(Screen.find(main, "Glass Garden")).getParent(), 2, 1);
+        Screen.tap(main, "Confirm");
+        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303,302\""));
+
+        edit(main);
+        Screen.tap(main, "Midnight Ferry");
+        com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.multi_select_delete));
+        Screen.tap(main, "Confirm");
+        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303\""));
+
+        main.onBackPressed();
+        Screen.settle();
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Night Drive"));
+    }
+
+    private static void edit(Activity main) {
+        com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.btn_option));
+        Screen.settle();
+        Screen.tap(main, "Edit");
+        com.naver.vibe.ui.Screen.waitForText(main, "Add tracks");
+    }
+
+    private static String myAlbum(String id) throws Exception {
+        return com.naver.vibe.ui.Screen.server("myMusic/myAlbums/" + id + ".json");
+    }
+
+    /**
+     * Moves a row to another row's place through the list's drag callback, as the drag gesture does when the
+     * dragged row passes the other (the gesture itself is not recognised from synthetic touches here).
+     */
+    private static void drag(RecyclerView list, int from, int to) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i))).onMove(list,
+                        list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(to));
+            }
+        }
+        Screen.settle();
+    }
+
+    /** Tracks read from a picked photo (OCR upload) fill a new playlist. */
+    @Test
+    public void tracksReadFromAPickedPhotoFillANewPlaylist() throws Exception {
+        Activity main = AppDriver.launch();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Playlists");
+        Screen.tap(main, "Create playlist");
+        ((EditText) main.findViewById(R.id.end_title_edit)).setText("From a photo");
+        Screen.tap(main.findViewById(R.id.btn_ocr));
+
+        Activity upload = AppDriver.follow(main);
+        // the picker hands back a photo of a written track list (the stand-in reads the titles the file holds)
+        File photo = new File(upload.getCacheDir(), "list.jpg");
+        Files.write(photo.toPath(), "Glass Garden\nLow Tide\n".getBytes(StandardCharsets.UTF_8));
+        Intent picker = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screen.settle();
+        shadowOf(main).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        Screen.settle();
+
+        Screen.tap(main, "Confirm");
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.contains("Glass Garden") && shown.contains("Low Tide") && shown.contains("2 tracks"));
     }
 }

@@ -2,11 +2,9 @@ package com.naver.vibe.ui.search.recognition
 
 import com.naver.naveraudio.musicsearch.MusicSearcher
 import com.naver.naveraudio.musicsearch.OptionalParams
-import com.naver.naveraudio.musicsearch.config.Service
 import com.naver.vibe.VibeApplication
 import com.naver.vibe.login.LoginManager
 import com.naver.vibe.network.utils.NetworkStateMonitor
-import com.naver.vibe.util.DeviceIdExtractor
 import com.naver.vibe.util.VibeToastHelper
 import com.naver.vibe.util.bus.RxBus
 import com.naver.vibe.util.lifecycle.LifecycleSingleDisposable
@@ -86,8 +84,6 @@ class RecognitionUseCase(
 
     private fun startRecognition(userId: String) {
         try {
-            // Nothing else configures the searcher; only its first init takes effect.
-            MusicSearcher.init(Service.LINEMUSIC_APP, DeviceIdExtractor.getDeviceId(VibeApplication.getContext()))
             MusicSearcher.startSearch(
                 RecognitionListener(),
                 OptionalParams.Builder().addUserId(userId).addMid(userId).build()

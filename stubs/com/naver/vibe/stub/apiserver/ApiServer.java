@@ -424,7 +424,14 @@ public final class ApiServer {
             return obj("musicianAlbumSummary", obj("albumTypes", types));
         });
         route(Method.GET, MUSIC + "vibe/v1/artist/{id}/artists.json", Kind.WRAPPED, c -> artists(c, similarArtists(artistId(c))));
-        route(Method.GET, MUSIC + "vibe/v2/artist/{id}/playlists.json", Kind.WRAPPED, c -> playlists(c, playlistsWith(tracksBy(artistId(c)))));
+        route(Method.GET, MUSIC + "vibe/v2/artist/{id}/playlists.json", Kind.WRAPPED, c -> {
+            // the artist page names the artist and its similar artists, comma-joined
+            List<String> tracks = new ArrayList<>();
+            for (String id : c.vars.get("id").split(",")) {
+                tracks.addAll(tracksBy(known(store.artists, id)));
+            }
+            return playlists(c, playlistsWith(tracks));
+        });
         route(Method.GET, MUSIC + "vibe/v1/artist/{id}/recentAlbums.json", Kind.WRAPPED, c -> albums(c, albumsBy(artistId(c))));
         route(Method.GET, MUSIC + "v1/artist/{id}/tracks.json", Kind.WRAPPED, c -> {
             List<String> ids = tracksBy(artistId(c));

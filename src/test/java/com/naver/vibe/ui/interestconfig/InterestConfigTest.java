@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: interest setup from its scheme needs five artists, then makes the user's mix from them. */
+/** Job 4: interest setup from its scheme needs five artists (a second tap unpicks one), then makes the user's mix from them. */
 @RunWith(AppTestRunner.class)
 public class InterestConfigTest {
 
@@ -25,6 +25,9 @@ public class InterestConfigTest {
         for (String artist : new String[] {"Nova Lane", "Harbor Lights", "Mira Chen", "Blue Static"}) {
             Screen.tap(interest, artist);
         }
+        // a second tap takes an artist back out: four are chosen again
+        Screen.tap(interest, "Sora Kim");
+        Screen.tap(interest, "Sora Kim");
         Screen.tap(interest, "Done");
         assertEquals("Please choose at least five artists.", Screen.toast());
         Screen.tap(interest, "Sora Kim");

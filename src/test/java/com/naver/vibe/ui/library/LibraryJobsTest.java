@@ -1,16 +1,20 @@
 package com.naver.vibe.ui.library;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.vibe.AppDriver;
@@ -27,11 +31,12 @@ import com.naver.vibe.repository.remote.MyAlbumRepository;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,8 +127,15 @@ public class LibraryJobsTest {
         assertTrue(shown.toString(), shown.contains("Road Trip") && shown.contains("1 playlist"));
     }
 
-    /** The playlist's edit page (from its menu): rename, move a track to another place, delete a picked track. */
+    /**
+     * A phone tall enough to show the edit rows below the page's header (on the default 470 px screen they lie
+     * outside the window, where no touch reaches them).
+     */
+    private static final String TALL = "w320dp-h1000dp";
+
+    /** The playlist's edit page (from its menu): rename, drag a track by its handle to another place, delete a picked track. */
     @Test
+    @Config(qualifiers = TALL)
     public void myPlaylistIsRenamedReorderedAndTrimmedOnItsEditPage() throws Exception {
         Activity main = AppDriver.launch();
         String[] id = new String[1];
@@ -141,7 +153,8 @@ public class LibraryJobsTest {
         assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"title\":\"Night Drive\""));
 
         edit(main);
-        drag((RecyclerView) rowOf(Screen.find(main, "Glass Garden")).getParent(), 2, 1);
+        View row = rowOf(Screen.find(main, "Glass Garden"));
+        drag(row.findViewById(R.id.drag_handle), -row.getHeight() * 3 / 2);
         Screen.tap(main, "Confirm");
         assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303,302\""));
 
@@ -167,19 +180,45 @@ public class LibraryJobsTest {
         return com.naver.vibe.ui.Screen.server("myMusic/myAlbums/" + id + ".json");
     }
 
-    /**
-     * Moves a row to another row's place through the list's drag callback, as the drag gesture does when the
-     * dragged row passes the other (the gesture itself is not recognised from synthetic touches here).
-     */
-    private static void drag(RecyclerView list, int from, int to) throws Exception {
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        for (int i = 0; i < list.getItemDecorationCount(); i++) {
-            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
-                ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i))).onMove(list,
-                        list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(to));
-            }
+    /** Delete from the playlist page's menu: the server drops it, the page closes onto the Library without it. */
+    @Test
+    public void myPlaylistIsDeletedFromItsPageMenu() throws Exception {
+        Activity main = AppDriver.launch();
+        String[] id = new String[1];
+        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
+        Screen.settle();
+        MyAlbumRepository.putTrackInMyAlbums(id[0], "301").subscribe();
+        Screen.settle();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Playlists");
+        Screen.tap(main, "Road Trip");
+
+        com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.btn_option));
+        Screen.settle();
+        Screen.tap(main, "Delete playlist");
+        com.naver.vibe.ui.Screen.tapInDialog("Yes");
+        Screen.settle();
+        String mine = com.naver.vibe.ui.Screen.server("myMusic/myAlbums.json");
+        assertFalse(mine, mine.contains("Road Trip"));
+        assertEquals("The playlist was deleted.", com.naver.vibe.ui.Screen.toast());
+        assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("Road Trip"));
+    }
+
+    /** Presses the view (a row's drag handle), moves the finger by dy in small steps and lifts it. */
+    private static void drag(View handle, int dy) {
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        View window = handle.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    y + dy * step / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         Screen.settle();
     }
 

@@ -3,9 +3,13 @@ package com.naver.vibe.ui.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.naver.vibe.AppDriver;
@@ -78,6 +82,31 @@ public class LibraryRulesTest {
         Screen.tap(main.findViewById(R.id.menu_navi_library));
         Screen.tap(main, "Tracks");
         assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("Midnight Ferry"));
+    }
+
+    /**
+     * The player's like button shows the like at once; when the like cannot be sent (no network) it turns back and
+     * the server gets nothing. With the network back the same tap likes the playing track.
+     */
+    @Test
+    public void playerLikeButtonTurnsBackWhenTheLikeCannotBeSent() throws Exception {
+        Screen.grantPermissions();
+        AppDriver.launch();
+        Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=302");
+        Screen.settle();
+        View like = main.findViewById(R.id.player_root_view).findViewById(R.id.btn_like);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screen.tap(like);
+        assertFalse(like.isSelected());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertFalse(com.naver.vibe.ui.Screen.server("myMusic/myLike/tracks.json").contains("Midnight Ferry"));
+
+        Screen.tap(like);
+        assertTrue(like.isSelected());
+        assertTrue(com.naver.vibe.ui.Screen.server("myMusic/myLike/tracks.json").contains("Midnight Ferry"));
     }
 
     private static void like(String trackId) {

@@ -95,6 +95,36 @@ public class LibraryJobsTest {
         assertTrue(titles.contains("Home Recording"));
     }
 
+    /** Local music -> Tracks: two tracks picked in selection mode are played through the selection menu's Play. */
+    @Test
+    public void pickedLocalTracksArePlayedFromTheSelectionMenu() {
+        MediaStoreProvider store = MediaStoreProvider.install();
+        store.add("Brook", "Abe", "audio/mpeg", 200_000, 300);
+        store.add("Anthem", "Yan", "audio/mpeg", 150_000, 100);
+        store.add("Dune", "Xia", "audio/mpeg", 120_000, 200);
+        Activity main = AppDriver.launch();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Local music");
+        Screen.tap(main, "3 songs");
+        com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.text_bottom_sheet_edit));
+        Screen.tap(main, "Brook");
+        Screen.tap(main, "Dune");
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("2 selected"));
+
+        Screen.tap(Screen.find(main.findViewById(R.id.bottom_menu_holder), main.getString(R.string.multi_select_play)));
+        List<String> titles = new ArrayList<>();
+        com.naver.vibe.ui.Screen.waitUntil(() -> {
+            titles.clear();
+            Playlist playlist = PlaylistManager.getInstance().getCurrentPlaylist();
+            for (PlaylistItem item : playlist == null ? new ArrayList<PlaylistItem>() : playlist.getItems()) {
+                titles.add(item.getTrackItem().getTrack().getTrackTitle());
+            }
+            return titles.size() == 2;
+        });
+        java.util.Collections.sort(titles);
+        assertEquals(java.util.Arrays.asList("Brook", "Dune"), titles);
+    }
+
     @Test
     public void trackFoundInTheTrackSearchIsSavedToANewPlaylist() {
         Activity main = AppDriver.launch();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -31,12 +30,7 @@ public final class AppDriver {
     }
 
     public static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        // a device has an ANDROID_ID; Robolectric's settings start without one
-        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
-        }
-        return app;
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the launcher activity and follows the start chain (splash, login, ...) until it rests. */
@@ -99,7 +93,10 @@ public final class AppDriver {
                 System.out.println("start: allowing " + java.util.Arrays.toString(asked));
                 shadowOf(app).grantPermissions(asked);
                 int[] granted = new int[asked.length];
-                activity.onRequestPermissionsResult(next.requestCode, asked, granted);
+                // the system answers through the activity's result path, which also ends its request in progress
+                shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
                 quiet = 0;
             } else if (next != null && resolves(app, next.intent)) {
                 System.out.println("start: " + next.intent);

@@ -1,5 +1,8 @@
 package com.naver.vibe;
 
+import android.content.ContentResolver;
+import android.provider.Settings;
+
 import com.naver.vibe.stub.apiserver.ApiServer;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -37,6 +40,10 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         ApiServer.start();
+        // a device has its ANDROID_ID before any app starts; Robolectric's settings (the sandbox's) start without one
+        sandbox.bootstrappedClass(Settings.Secure.class)
+                .getMethod("putString", sandbox.bootstrappedClass(ContentResolver.class), String.class, String.class)
+                .invoke(null, null, Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -18,6 +18,7 @@ public class TaskProviderImpl implements TaskProvider<MainHolderActivity> {
         tasks.add(new CheckCountryLimitTask(9700));
         tasks.add(new UserAgreementTask(9600));
         tasks.add(new RefreshLoginInfoTask());
+        tasks.add(new MonthlyTrackLoadTask());
         tasks.add(new PermissionTask(2000));
 
         // These tasks take no request code and do not wait for their UI.

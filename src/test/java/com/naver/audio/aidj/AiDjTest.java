@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -51,7 +52,8 @@ public class AiDjTest {
 
     /**
      * The card's tap selects the AI-DJ player; the OS creates the service it binds; the mix is loaded, its tracks
-     * are the queue, and the first hands over to the second past its transition point.
+     * are the queue, each shown with its catalogue artist, and the first hands over to the second past its
+     * transition point.
      */
     @Test
     public void stationCardPlaysTheMixWithItsTransitions() {
@@ -81,6 +83,11 @@ public class AiDjTest {
         host.await(PlaybackState.PLAYING);
         assertEquals("[301, 304, 316, 310, 307, 312]", trackIds());
         assertEquals(0, SoriPlayerManager.INSTANCE.getPlayIndex());
+        // the player and the playback notification show the catalogue's artists of the mix's tracks
+        assertEquals("Nova Lane", author(0));
+        assertEquals("Sora Kim", author(2));
+        Screen.waitUntil(() -> "Nova Lane".equals(notificationText()));
+        assertEquals("Nova Lane", notificationText());
 
         // past the first track's transition point (transition start less play start) the mix hands over
         SoriPlayerManager.INSTANCE.seek(28000, true);
@@ -97,6 +104,15 @@ public class AiDjTest {
             ids.add(((AiDjTrackItem) item).getAiDjTrackInfo().getTrackId());
         }
         return ids.toString();
+    }
+
+    private static String author(int index) {
+        return SoriPlayerManager.INSTANCE.getQueItems().get(index).getMetadataSource().getAuthor();
+    }
+
+    private String notificationText() {
+        Notification notification = shadowOf(aidj.get()).getLastForegroundNotification();
+        return notification == null ? null : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     private static RecyclerView list(View view) {

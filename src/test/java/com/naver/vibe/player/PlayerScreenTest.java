@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,10 +48,13 @@ public class PlayerScreenTest {
         }
     }
 
-    /** Job 21: the mini player shows the playing track; its list button opens the full player on it, which pauses. */
+    /**
+     * Job 21: the mini player shows the playing track; its list button opens the full player on it, which pauses.
+     * Job 4: a track of this month's list (301) has the monthly badge on its cover, another (305) none.
+     */
     @Test
     public void miniPlayerOpensTheFullPlayerOnThePlayingTrack() {
-        Activity main = playLink("301,304");
+        Activity main = playLink("301,305");
         View mini = main.findViewById(R.id.fragment_playback_controls);
         assertTrue(Screen.texts(mini).toString(), Screen.texts(mini).contains("Paper Lanterns"));
 
@@ -62,6 +63,18 @@ public class PlayerScreenTest {
                 ((SlidingUpPanelLayout) main.findViewById(R.id.sliding_layout)).getPanelState());
         View player = main.findViewById(R.id.player_root_view);
         assertEquals("Paper Lanterns", ((TextView) player.findViewById(R.id.title)).getText().toString());
+        // the covers of the queue, left to right: 301 in view, 305 next to it
+        ViewGroup pager = player.findViewById(R.id.album_pager);
+        List<View> covers = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            covers.add(pager.getChildAt(i));
+        }
+        covers.sort((a, b) -> a.getLeft() - b.getLeft());
+        List<Boolean> badges = new ArrayList<>();
+        for (View cover : covers) {
+            badges.add(cover.findViewById(R.id.monthly_badge_image).getVisibility() == View.VISIBLE);
+        }
+        assertEquals(Arrays.asList(true, false), badges);
         tap(player.findViewById(R.id.btn_play_pause));
         host.await(PlaybackState.PAUSED);
     }
@@ -76,7 +89,7 @@ public class PlayerScreenTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         frames(list, 10);
         View first = row(list, "Paper Lanterns");
-        drag(first.findViewById(R.id.drag_handle), first.getHeight() * 3 / 2);
+        Screen.drag(first.findViewById(R.id.drag_handle), first.getHeight() * 3 / 2);
         assertEquals(Arrays.asList("304", "301", "307"), Screen.queue());
         assertEquals(Arrays.asList("Low Tide", "Paper Lanterns", "Small Hours"), rowTitles(list));
         assertEquals("301", PlaylistManager.getInstance().getSelectedItem().getTrackId());
@@ -147,24 +160,6 @@ public class PlayerScreenTest {
             window.draw(canvas);
             host.run(50);
         }
-    }
-
-    /** Presses the view (a row's drag handle), moves the finger down by dy in small steps and lifts it. */
-    private void drag(View handle, int dy) {
-        int[] at = new int[2];
-        handle.getLocationInWindow(at);
-        float x = at[0] + handle.getWidth() / 2f;
-        float y = at[1] + handle.getHeight() / 2f;
-        View window = handle.getRootView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
-                    y + dy * step / 10f, 0));
-            frames(window, 2);
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
-        frames(window, 30);
     }
 
     /** The up-next rows shown (those with a drag handle), top to bottom. */

@@ -14,11 +14,11 @@ public class LineMusicAiDjMetadataSource extends MetadataSource implements Parce
     private boolean mAdult;
 
     /**
-     * The track must have a non-null album. Title, featuring-artist names and album fields go to
+     * The track must have a non-null album. Title, artist names and album fields go to
      * MetadataSource, while the id and adult flag are kept here.
      */
     public LineMusicAiDjMetadataSource(Track track, HashMap<String, String> extras) {
-        super(track.getTrackTitle(), ArtistItemUtils.getFeaturingArtistsNames(track),
+        super(track.getTrackTitle(), ArtistItemUtils.concatArtistsNames(track),
                 track.getAlbum().getAlbumTitle(), track.getAlbum().getImageUrl(), extras);
         mTrackId = track.getTrackId();
         mAdult = track.isAdult();

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -36,7 +33,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +127,10 @@ public class LibraryJobsTest {
         Screen.tap(main.findViewById(R.id.menu_navi_library));
         Screen.tap(main, "Playlists");
         Screen.tap(main, "Create playlist");
+        // without a title Confirm creates nothing and says the title is missing
+        ((EditText) main.findViewById(R.id.end_title_edit)).setText("");
+        Screen.tap(main, "Confirm");
+        assertEquals("Please enter a playlist title.", com.naver.vibe.ui.Screen.toast());
         ((EditText) main.findViewById(R.id.end_title_edit)).setText("Road Trip");
         Screen.tap(main, "Add tracks");
 
@@ -184,7 +184,7 @@ public class LibraryJobsTest {
 
         edit(main);
         View row = rowOf(Screen.find(main, "Glass Garden"));
-        drag(row.findViewById(R.id.drag_handle), -row.getHeight() * 3 / 2);
+        com.naver.vibe.ui.Screen.drag(row.findViewById(R.id.drag_handle), -row.getHeight() * 3 / 2);
         Screen.tap(main, "Confirm");
         assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303,302\""));
 
@@ -232,24 +232,6 @@ public class LibraryJobsTest {
         assertFalse(mine, mine.contains("Road Trip"));
         assertEquals("The playlist was deleted.", com.naver.vibe.ui.Screen.toast());
         assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("Road Trip"));
-    }
-
-    /** Presses the view (a row's drag handle), moves the finger by dy in small steps and lifts it. */
-    private static void drag(View handle, int dy) {
-        int[] at = new int[2];
-        handle.getLocationInWindow(at);
-        float x = at[0] + handle.getWidth() / 2f;
-        float y = at[1] + handle.getHeight() / 2f;
-        View window = handle.getRootView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
-                    y + dy * step / 10f, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
-        Screen.settle();
     }
 
     /** Tracks read from a picked photo (OCR upload) fill a new playlist. */

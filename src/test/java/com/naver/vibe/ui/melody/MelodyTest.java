@@ -37,8 +37,8 @@ public class MelodyTest {
         Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=ringtone");
         assertTrue(list instanceof MelodyListActivity);
         Screen.tap(list, "Paper Lanterns");
-        // a tapped track offers editing its clip and setting it
-        assertTrue(Screen.texts(list).containsAll(java.util.Arrays.asList("Edit profile music", "Set as profile music")));
+        // the page is titled for every melody type; a tapped track offers editing its clip and setting it
+        assertTrue(Screen.texts(list).containsAll(java.util.Arrays.asList("Ringtones and music", "Edit", "Save")));
     }
 
     @Test
@@ -46,14 +46,14 @@ public class MelodyTest {
         AppDriver.launch();
         Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=profilebgm");
         Screen.tap(list, "Paper Lanterns");
-        Screen.tap(list, "Edit profile music");
+        Screen.tap(list, "Edit");
         // without a ticket the rights check refuses and the editor stays closed
         assertTrue(Screen.waitUntil(() -> "This track can't be used as profile music.".equals(Screen.toast())));
         assertTrue(AppDriver.follow(list) == list);
 
         ApiServer.setPaid(true);
         try {
-            Screen.tap(list, "Edit profile music");
+            Screen.tap(list, "Edit");
             Activity editor = AppDriver.follow(list);
             assertTrue(editor instanceof MelodyEditActivity);
             // the track's WAV is read into the waveform; the clip starts as its first 30 seconds

@@ -1,6 +1,7 @@
 package com.naver.audio.aidj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,8 +87,7 @@ public class AiDjTest {
         // the player and the playback notification show the catalogue's artists of the mix's tracks
         assertEquals("Nova Lane", author(0));
         assertEquals("Sora Kim", author(2));
-        Screen.waitUntil(() -> "Nova Lane".equals(notificationText()));
-        assertEquals("Nova Lane", notificationText());
+        assertTrue(Screen.waitUntil(() -> "Nova Lane".equals(notificationText())));
 
         // past the first track's transition point (transition start less play start) the mix hands over
         SoriPlayerManager.INSTANCE.seek(28000, true);

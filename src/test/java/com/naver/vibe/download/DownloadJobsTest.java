@@ -45,7 +45,7 @@ public class DownloadJobsTest {
 
     @Before
     public void onWifiWithPermissions() {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         ConnectivityManager network = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

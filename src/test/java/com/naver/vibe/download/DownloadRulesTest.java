@@ -60,7 +60,7 @@ public class DownloadRulesTest {
     /** A saved file is decrypted only with a valid certificate: the DRM service refuses, and says why. */
     @Test
     public void savedFilesAreNotDecryptedWithoutALicence() throws Exception {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         AppDriver.launch();
         File saved = new File(AppDriver.app().getFilesDir(), "301.dcf");
         try (FileOutputStream out = new FileOutputStream(saved)) {
@@ -111,7 +111,7 @@ public class DownloadRulesTest {
         db.setVersion(5);
         db.close();
 
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         AppDriver.launch();
         assertEquals(1, (int) DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet());
     }

@@ -42,7 +42,7 @@ public class LibraryJobsTest {
 
     @Before
     public void permissionsGranted() {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
     }
 
     @Test

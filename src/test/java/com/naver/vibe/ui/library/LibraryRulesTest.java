@@ -54,7 +54,7 @@ public class LibraryRulesTest {
     /** Liked tracks list newest first; the sort sheet's Title order lists them by title. */
     @Test
     public void likedTracksFollowTheChosenSortOrder() {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         Activity main = AppDriver.launch();
         like("302");
         like("307");
@@ -71,7 +71,7 @@ public class LibraryRulesTest {
     /** A second tap on the sheet's like row takes the like back, and the library drops the track. */
     @Test
     public void likeTogglesBackFromTheTrackSheet() {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://albumEnd?albumId=201");
         View more = LibraryJobsTest.rowOf(Screen.find(main, "Midnight Ferry")).findViewById(R.id.more_btn);
         Screen.tap(more);
@@ -90,7 +90,7 @@ public class LibraryRulesTest {
      */
     @Test
     public void playerLikeButtonTurnsBackWhenTheLikeCannotBeSent() throws Exception {
-        Screen.grantPermissions();
+        com.naver.vibe.ui.Screen.allowPermissions();
         AppDriver.launch();
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=302");
         Screen.settle();

@@ -1,8 +1,5 @@
 package com.naver.vibe.ui.library;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +14,6 @@ import java.util.List;
 public final class Screen {
 
     private Screen() {
-    }
-
-    /** The user allowed the app's permissions at an earlier start (storage and phone state). */
-    public static void grantPermissions() {
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     public static View find(Activity activity, String text) {

@@ -197,8 +197,13 @@ public class ForegroundServiceDelegate {
      */
     private void onForegroundTimeout(){
         PlaybackLogger.i(TAG, LOG_PREFIX + "ForegroundServiceDelegate.onStartingForegroundTimeout() started..");
-        Notification notification = metadataViewFactory.createForegroundProcessingNotification(mediaService,
-                new NotificationCompat.Builder(mediaService));
+        MediaService service = mediaService;
+        MetadataViewFactory factory = metadataViewFactory;
+        if (service == null || factory == null) {
+            return;
+        }
+        Notification notification = factory.createForegroundProcessingNotification(service,
+                new NotificationCompat.Builder(service));
 
         if(isForeground){
             PlaybackLogger.w(TAG, LOG_PREFIX +"skip onStartingForegroundTimeout()");

@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * Fans events out to registered listeners. Every callback runs on the notifying thread while
- * `lock` is held, so a listener that adds or removes a listener from inside a callback changes the
- * list mid-iteration and triggers ConcurrentModificationException.
+ * `lock` is held, over a copy of the list, so a listener that adds or removes a listener from
+ * inside a callback takes effect from the next event.
  */
 public class SoriPlayerManagerEventListenerHolder {
     private final List<SoriPlayerManager.EventListener> listeners = new ArrayList<>();
@@ -38,7 +38,7 @@ public class SoriPlayerManagerEventListenerHolder {
      */
     public void notifyPlaybackStateChanged(PlaybackSnapshot playbackSnapshot) {
         synchronized (lock) {
-            for (SoriPlayer.EventListener listener : listeners) {
+            for (SoriPlayer.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onPlaybackStateChanged(playbackSnapshot);
             }
         }
@@ -46,7 +46,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyPlaybackSpeedChanged(float speed) {
         synchronized (lock) {
-            for (SoriPlayer.EventListener listener : listeners) {
+            for (SoriPlayer.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onPlaybackSpeedChanged(speed);
             }
         }
@@ -54,7 +54,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyPlaybackItemChanged(PlaybackSnapshot playbackSnapshot) {
         synchronized (lock) {
-            for (SoriPlayer.EventListener listener : listeners) {
+            for (SoriPlayer.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onPlaybackItemChanged(playbackSnapshot);
             }
         }
@@ -63,7 +63,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifySelectedPlayerChanged(String playerId) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onSelectedPlayerChanged(playerId);
             }
         }
@@ -71,7 +71,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyError(PlaybackException exception) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onError(exception);
             }
         }
@@ -79,7 +79,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyQueItemsChanged(List<? extends TrackItem> queItems) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onQueItemsChanged(queItems);
             }
         }
@@ -87,7 +87,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyPlayIndexChanged(int playIndex) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onPlayIndexChanged(playIndex);
             }
         }
@@ -95,7 +95,7 @@ public class SoriPlayerManagerEventListenerHolder {
 
     public void notifyMetadata(HashMap<String, String> metadata) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onMetadata(metadata);
             }
         }
@@ -106,7 +106,7 @@ public class SoriPlayerManagerEventListenerHolder {
      */
     public void onAudioFocusChanged(int focusChange) {
         synchronized (lock) {
-            for (SoriPlayerManager.EventListener listener : listeners) {
+            for (SoriPlayerManager.EventListener listener : new ArrayList<>(listeners)) {
                 listener.onAudioFocusChanged(focusChange);
             }
         }

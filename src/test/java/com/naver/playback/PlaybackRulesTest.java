@@ -26,6 +26,7 @@ import com.naver.playback.cache.DefaultCipherDataSource;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.VibeApplication;
+import com.naver.vibe.playback.SoriPlayerDefaultEventListener;
 import com.naver.vibe.playback.VibePlaybackUtils;
 import com.naver.vibe.stub.apiserver.ApiServer;
 
@@ -42,9 +43,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -194,6 +197,29 @@ public class PlaybackRulesTest {
         assertTrue(SoriPlayerManager.INSTANCE.getPlaybackSource().getAudioUrl().startsWith("http://127.0.0.1:"));
         assertTrue(served.get() > 0);
         assertTrue(SoriPlayerManager.INSTANCE.getPosition() > 500);
+    }
+
+    /** A listener of the player may unregister itself when it hears a state; the listeners after it hear it too. */
+    @Test
+    public void listenerThatUnregistersItselfLeavesTheOthersInformed() {
+        host = new PlaybackHost().launch();
+        int before = host.heard.size();
+        List<PlaybackState> heard = new ArrayList<>();
+        SoriPlayerManager.INSTANCE.registerEventListener(new SoriPlayerDefaultEventListener() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackSnapshot snapshot) {
+                SoriPlayerManager.INSTANCE.unregisterEventListener(this);
+            }
+        });
+        SoriPlayerManager.INSTANCE.registerEventListener(new SoriPlayerDefaultEventListener() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackSnapshot snapshot) {
+                heard.add(snapshot.getPlayback().getState());
+            }
+        });
+        AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=303");
+        host.await(PlaybackState.PLAYING);
+        assertEquals(heard.toString(), host.heard.size() - before, heard.size());
     }
 
     /**

@@ -35,7 +35,7 @@ class SoriPlayerManagerImpl implements SoriPlayerManager2 {
     /**
      * Null until the first successful setCurrentPlayer call.
      */
-    private String currentPlayerId;
+    private volatile String currentPlayerId;
 
     @Override
     public void registerPlayer(final String playerId, SoriPlayer player) {

@@ -83,6 +83,13 @@ public abstract class AiDjTrackImpl implements AiDjTrack {
 
     @Override
     public void next() {
+        synchronized (items) {
+            // Past the end after a next() that loaded nothing: back to the last item, so a pool
+            // loaded now goes on with its first item.
+            if (index >= items.size()) {
+                index = items.size() - 1;
+            }
+        }
         loadMoreIfLast();
         int newIndex;
         synchronized (items) {

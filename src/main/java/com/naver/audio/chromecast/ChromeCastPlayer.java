@@ -400,7 +400,7 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
                 @Override
                 public void run() {
                     if (eventListener!=null) {
-                        eventListener.onPlaybackStateChanged(snapshot);
+                        eventListener.onPlaybackItemChanged(snapshot);
                     }
                 }
             });
@@ -680,6 +680,18 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
 
         handler.removeCallbacksAndMessages(null);
         logReportWatchdog.stopScheduling();
+
+        SessionManager sessionManager = this.castContext.getSessionManager();
+        if (sessionManager != null) {
+            sessionManager.removeSessionManagerListener(this.sessionListener,
+                    CastSession.class);
+        }
+
+        if (this.serviceConnection != null) {
+            Sori.getContext().unbindService(this.serviceConnection);
+            this.serviceConnection = null;
+            this.playerService = null;
+        }
     }
 
     @Override
@@ -906,7 +918,7 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
         // The playback id travels in Cast metadata as a double and is truncated back to long here.
         long chromeCastPlaybackId = (long) mediaInfo.getMetadata().getDouble(METADATA_KEY_SORI_CHROME_CAST_PLAYBACK_ID);
         Playback playback = this.playback;
-        if (playback==null || playback.getId()==chromeCastPlaybackId) {
+        if (playback==null || playback.getId()!=chromeCastPlaybackId) {
             PlaybackLogger.w("Not identified metadata...");
             return false;
         }

@@ -39,7 +39,7 @@ public class AudioPlatformDownloadSource implements Downloadable {
     private int bitrate;
     private String codec;
     private String extra;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     /**
      * Defaults to 192 kbps, with no codec or extra query parameter.
@@ -139,6 +139,7 @@ public class AudioPlatformDownloadSource implements Downloadable {
             long fileSize = urlConnection.getContentLength();
             // Free space is measured on the data partition.
             if (getAvailableStorageSize() < fileSize) {
+                urlConnection.disconnect();
                 return new DownloadResult(DownloadResult.State.ERROR, file, "available storage size is less than file size");
             }
 
@@ -169,6 +170,7 @@ public class AudioPlatformDownloadSource implements Downloadable {
                 }
             }
 
+            out.flush();
             return new DownloadResult(DownloadResult.State.SUCCESS, file);
         } catch (Exception e) {
             PlaybackLogger.e("downloadError", e.getMessage());
@@ -180,7 +182,11 @@ public class AudioPlatformDownloadSource implements Downloadable {
                 if (in != null) {
                     in.close();
                 }
+            } catch (Throwable throwable) {
+                PlaybackLogger.e("downloadError", throwable.getMessage());
+            }
 
+            try {
                 if (out != null) {
                     out.close();
                 }

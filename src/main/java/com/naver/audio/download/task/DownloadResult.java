@@ -26,4 +26,16 @@ public class DownloadResult {
         this.file = file;
         this.message = message;
     }
+
+    public State getState() {
+        return state;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -24,7 +24,7 @@ public class ProgressiveDownloadSource implements Downloadable {
     private String url;
     private String tag;
 
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
 
     public ProgressiveDownloadSource(String url, String directory, String filePath) {
@@ -66,6 +66,7 @@ public class ProgressiveDownloadSource implements Downloadable {
             long totalSize = conn.getContentLength();
             long availableStorage = getAvailableStorage();
             if (availableStorage < totalSize) {
+                conn.disconnect();
                 return new DownloadResult(DownloadResult.State.ERROR, targetFile, "available storage size is less than file size");
             }
 
@@ -85,6 +86,7 @@ public class ProgressiveDownloadSource implements Downloadable {
                 // End of stream is checked before the cancel flag, so a cancel that arrives at the
                 // last read still reports SUCCESS.
                 if (count < 0) {
+                    bufferedOutputStream.flush();
                     return new DownloadResult(DownloadResult.State.SUCCESS, targetFile);
                 }
 
@@ -112,11 +114,12 @@ public class ProgressiveDownloadSource implements Downloadable {
 
         } finally {
 
-            // Closing bufferedOutputStream flushes its last buffered bytes into the file. That
-            // happens here, after the result was built. Close errors are swallowed and the
-            // returned result stands.
+            // On success the last buffered bytes are flushed before the result is built. Close
+            // errors are swallowed and the returned result stands.
             try {
                 if (inputStream != null) inputStream.close();
+            } catch (Throwable th) {}
+            try {
                 if (bufferedOutputStream != null) bufferedOutputStream.close();
                 if (fileOutput != null) fileOutput.close();
             } catch (Throwable th) {}

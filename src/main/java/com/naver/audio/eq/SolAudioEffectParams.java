@@ -295,6 +295,7 @@ public class SolAudioEffectParams extends AudioEffectParams {
         isLimiter = DEFAULT_LIMITER_MODE;
         isEqualizer = false;
         eqBands = new float[EQ_BAND_COUNT];
+        globalGainDb = 0.f;
         loudnessType = DEFAULT_LOUDNESS_TYPE;
         loudnessMode = DEFAULT_LOUDNESS_MODE;
         targetLoudness = DEFAULT_LOUDNESS_VALUE;
@@ -315,6 +316,7 @@ public class SolAudioEffectParams extends AudioEffectParams {
         isLimiter = params.isLimiter;
         isEqualizer = params.isEqualizer;
         eqBands = params.eqBands;
+        globalGainDb = params.globalGainDb;
         loudnessType = params.loudnessType;
         loudnessMode = params.loudnessMode;
         targetLoudness = params.targetLoudness;

@@ -178,7 +178,7 @@ class SolMusicOneProcessor extends BaseExoAudioProcessor {
             // output.
             if (coreActive.get()) {
                 // apply pending parameter changes before rendering
-                if (paramsDirty.get()) {
+                if (paramsDirty.compareAndSet(true, false)) {
                     int res = core.update(
                             params.getRenderingType(),
                             params.getEleqVolume(),
@@ -194,7 +194,6 @@ class SolMusicOneProcessor extends BaseExoAudioProcessor {
                             params.getTargetLoudness(),
                             params.getEnvironmentNoiseOffset()
                     );
-                    paramsDirty.compareAndSet(true, false);
                     PlaybackLogger.d("[GaudioSolMusicOne] ", "update_parameters : " + res);
                 }
 

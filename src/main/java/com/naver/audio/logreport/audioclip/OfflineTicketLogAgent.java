@@ -143,8 +143,8 @@ public abstract class OfflineTicketLogAgent extends TicketLogAgent {
             // The headers replace defaultHeader only after the fetches above, which use the
             // previous value.
             defaultHeader = snapshot.getPlayback().getSource().getRequestHeaders();
-            // Restarts accumulation from 0 once the initial played time is taken.
-            accumulatedTimeMs = 0;
+            // Keeps only the capped initial played time as the accumulation baseline.
+            accumulatedTimeMs = Math.min(accumulatedTimeMs, loggingPeriod);
         }
         hasLogInit = true;
         return true;

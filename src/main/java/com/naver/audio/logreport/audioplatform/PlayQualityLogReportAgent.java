@@ -178,8 +178,9 @@ public class PlayQualityLogReportAgent extends DaoLogReportAgent {
 		switch (currentNetworkType) {
 			case MOBILE:
 				return CELLULAR;
-			case WIFI:
 			case ETHERNET:
+				return CABLE;
+			case WIFI:
 			case OTHER:
 				return WIFI;
 			default:

@@ -73,6 +73,7 @@ public class EventLogAgent extends DaoLogReportAgent {
         logEntity.setTargetId(getTargetPlaybackId());
         logEntity.setTransactionId(transactionId);
         logEntity.setTrackId(trackId);
+        logEntity.setAudioId(audioId);
         logEntity.setStaLogInfo(staLogInfo);
         logEntity.setPlayHistoryGroupId(playHistoryGroupId);
         logEntity.setPosition(position);

@@ -7,10 +7,11 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
- * insert, update and delete each run as a separate task on the RxJava io scheduler and return at
- * once. getEntities reads on the calling thread.
+ * insert, update and delete each run as a separate task, in call order, on one background thread
+ * and return at once. getEntities reads on the calling thread.
  */
 public class TrackStLogDaoDelegator implements LogReportDaoDelegator<TrackStLogEntity> {
 
@@ -19,7 +20,7 @@ public class TrackStLogDaoDelegator implements LogReportDaoDelegator<TrackStLogE
 
     public TrackStLogDaoDelegator(LogReportRoomDatabase db) {
         this.trackStLogDao = db.getTrackStLogDao();
-        this.scheduler = Schedulers.io();
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override

@@ -115,6 +115,7 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 		entity.setRecordPos(recordPos);
 		entity.setDuration(duration);
 		entity.setLogFailStop(isLogFailStop);
+		entity.setNpayPointPlaying(isNpayPointPlaying);
 		entity.setCookie(cookie);
 
 		return entity;

@@ -199,6 +199,49 @@ public class PlaybackRulesTest {
         assertTrue(SoriPlayerManager.INSTANCE.getPosition() > 500);
     }
 
+    /** A seek asks the loopback proxy for the rest of the stream from a byte; it answers with just that part. */
+    @Test
+    public void proxyAnswersARangeWithThatPartOfTheStream() throws Exception {
+        host = new PlaybackHost().launch();
+        byte[] data = new byte[1000];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) i;
+        }
+        StreamContentSource source = new StreamContentSource() {
+            @Override
+            public InputStream createSourceInputStream() {
+                return new ByteArrayInputStream(data);
+            }
+
+            @Override
+            public InputStream createSourceInputStream(long start) {
+                return new ByteArrayInputStream(data, (int) start, data.length - (int) start);
+            }
+
+            @Override
+            public InputStream createSourceInputStream(long start, long end) {
+                return createSourceInputStream(start);
+            }
+
+            @Override
+            public String getMimeType() {
+                return "audio/wav";
+            }
+
+            @Override
+            public long getContentLength() {
+                return data.length;
+            }
+        };
+        String url = Sori.getProxyUrlHandler().reserveContentUrl("range", source);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Range", "bytes=100-").build()).execute()) {
+            assertEquals(206, response.code());
+            assertEquals("bytes 100-999/1000", response.header("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(data, 100, 1000), response.body().bytes());
+        }
+    }
+
     /** A listener of the player may unregister itself when it hears a state; the listeners after it hear it too. */
     @Test
     public void listenerThatUnregistersItselfLeavesTheOthersInformed() {

@@ -11,6 +11,7 @@ import fi.iki.elonen.NanoHTTPD;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,8 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler{
 
     public static final long REQUEST_HEADER_RANGE_UNSET = -1;
 
-    private final Map<String, StreamContentSource> contentSources = new HashMap<>();
+    private final Map<String, StreamContentSource> contentSources =
+            Collections.synchronizedMap(new HashMap<String, StreamContentSource>());
 
     /**
      * Binds only to the loopback address, so the URLs it hands out are reachable only from this
@@ -78,9 +80,9 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler{
         InputStream inputStream;
         // NanoHTTPD stores header names lowercased, so "Range" arrives as "range".
         String rangeHeaderString = headerParams.get("range");
+        long start = 0;
+        long end = REQUEST_HEADER_RANGE_UNSET;
         if (rangeHeaderString != null) {
-            long start = 0;
-            long end = REQUEST_HEADER_RANGE_UNSET;
 
             // "bytes=100-199" gives start 100 and end 199; "bytes=100-" leaves end unset for an
             // open-ended read. A dash at index 0, or a header without this prefix, keeps start at
@@ -115,6 +117,13 @@ public class LocalWebServer extends NanoHTTPD implements ProxyUrlHandler{
 
         // A length of 0 or less is treated as unknown, so the body is streamed chunked.
         if (length > 0) {
+            if (rangeHeaderString != null) {
+                long last = (end != REQUEST_HEADER_RANGE_UNSET && end < length) ? end : length - 1;
+                Response response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT,
+                        source.getMimeType(), inputStream, last - start + 1);
+                response.addHeader("Content-Range", "bytes " + start + "-" + last + "/" + length);
+                return response;
+            }
             return newFixedLengthResponse(Response.Status.OK, source.getMimeType(), inputStream, length);
         } else {
             return newChunkedResponse(Response.Status.OK, source.getMimeType(), inputStream);

@@ -97,6 +97,9 @@ public class AudioEditorManager {
         // Native code calls this, possibly off the main thread, when an edit started with a Result
         // finishes. 0 means success; any other value is passed on as the error code.
         LogUtils.d(TAG, "[onResult] called : " + result);
+        // The listener is taken now, so an edit started before the posted task runs keeps its own.
+        final Result callback = resultCallback;
+        resultCallback = null;
         // The flag is cleared before posting, so an edit started from inside the callback is not
         // rejected.
         processing = false;
@@ -108,14 +111,13 @@ public class AudioEditorManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (resultCallback != null) {
+                if (callback != null && mainHandler != null) {
+                    // The listener was cleared when taken, so it is never called twice for one run.
                     if (result == 0) {
-                        resultCallback.onSuccess();
+                        callback.onSuccess();
                     } else {
-                        resultCallback.onFail(result);
+                        callback.onFail(result);
                     }
-                    // Clearing here means one listener is never called twice for one run.
-                    resultCallback = null;
                 }
             }
         });
@@ -134,6 +136,8 @@ public class AudioEditorManager {
         if (values != null) {
             LogUtils.d(TAG, "[onWavFileDataResult] values.length : " + values.length);
         }
+        final WavFileDataResult callback = wavFileDataCallback;
+        wavFileDataCallback = null;
         processing = false;
         if (mainHandler == null) {
             return;
@@ -141,13 +145,12 @@ public class AudioEditorManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (wavFileDataCallback != null) {
+                if (callback != null && mainHandler != null) {
                     if (result == 0) {
-                        wavFileDataCallback.onSuccess(new SoundFileData(fileSize, durationMilliSeconds), values);
+                        callback.onSuccess(new SoundFileData(fileSize, durationMilliSeconds), values);
                     } else {
-                        wavFileDataCallback.onFail(result);
+                        callback.onFail(result);
                     }
-                    wavFileDataCallback = null;
                 }
             }
         });
@@ -171,7 +174,7 @@ public class AudioEditorManager {
         if (libraryLoaded) {
             nativeRelease();
         }
-        // Any completion already posted finds the callbacks null and does nothing.
+        // Any completion already posted finds the handler or callbacks null and does nothing.
         mainHandler = null;
         resultCallback = null;
         wavFileDataCallback = null;
@@ -301,7 +304,13 @@ public class AudioEditorManager {
             try {
                 WavFile.openWavFile(new File(inputPath)).close();
                 FileChannel in = new FileInputStream(inputPath).getChannel();
-                FileChannel out = new FileOutputStream(outputPath).getChannel();
+                FileChannel out;
+                try {
+                    out = new FileOutputStream(outputPath).getChannel();
+                } catch (IOException e) {
+                    IoUtils.closeQuietly(in);
+                    throw e;
+                }
                 try {
                     in.transferTo(0, in.size(), out);
                 } finally {

@@ -11,9 +11,10 @@ import android.os.Build;
 import com.naver.audioeditor.util.LogUtils;
 
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +39,7 @@ class AudioEngine {
         // The minimum size in bytes is shared by both the recorder and the playback track.
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelType, audioFormat);
         recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelType, audioFormat, bufferSize);
-        listeners = new HashSet<>();
+        listeners = new CopyOnWriteArraySet<>();
         executor = Executors.newSingleThreadExecutor();
         recording = new AtomicBoolean(false);
         setUp();
@@ -124,14 +125,21 @@ class AudioEngine {
 
     public void release() {
         recording.set(false);
-        try {
-            recorder.release();
-            track.release();
-        } catch (IllegalStateException e) {
-            LogUtils.handleException(e);
-        }
-        recorder = null;
-        track = null;
+        // Runs on the executor thread, so it waits until a running loop has ended.
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    recorder.release();
+                    track.release();
+                } catch (IllegalStateException e) {
+                    LogUtils.handleException(e);
+                }
+                recorder = null;
+                track = null;
+            }
+        });
+        ((ExecutorService) executor).shutdown();
         clearListeners();
     }
 
@@ -171,6 +179,11 @@ class AudioEngine {
             short data[] = new short[tempBufferSize];
             while (recording.get()) {
                 int readSize = recorder.read(data, 0, tempBufferSize);
+                if (readSize < 0) {
+                    recording.set(false);
+                    notifyError();
+                    break;
+                }
                 // Passes the captured samples to the track only while play() is in effect.
                 if(playing) {
                     track.write(data, 0, readSize);

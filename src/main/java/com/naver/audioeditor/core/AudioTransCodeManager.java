@@ -327,8 +327,32 @@ public class AudioTransCodeManager extends TaskExecutor {
         protected Void processWavToAac() throws TaskException {
             prepareEncoder();
 
-            encodeLoop();
+            try {
+                encodeLoop();
+            } catch (TaskException e) {
+                releaseOnFailure();
+                throw e;
+            }
             return null;
+        }
+
+        private void closeWavFile() {
+            try {
+                wavFile.close();
+            } catch (IOException e) {
+                LogUtils.printException(e);
+            }
+        }
+
+        private void releaseOnFailure() {
+            encoder.release();
+            try {
+                muxer.release();
+            } catch (IllegalStateException e) {
+                LogUtils.handleException(e);
+            }
+            IoUtils.closeQuietly(inputFileChannel);
+            closeWavFile();
         }
 
         protected void deleteOutputFile(Void v) {
@@ -360,11 +384,13 @@ public class AudioTransCodeManager extends TaskExecutor {
                 // file must match them. bytesPerSample is not compared with the file.
                 if (sampleRate != wavFile.getSampleRate()) {
                     LogUtils.d(TAG, "[AbsWavToAac] sample rate different");
+                    closeWavFile();
                     throw new TaskException(ERROR_SAMPLE_RATE_MISMATCH);
                 }
 
                 if (channelNum != wavFile.getNumChannels()) {
                     LogUtils.d(TAG, "[AbsWavToAac] channel num different");
+                    closeWavFile();
                     throw new TaskException(ERROR_CHANNEL_MISMATCH);
                 }
 
@@ -477,10 +503,10 @@ public class AudioTransCodeManager extends TaskExecutor {
                     encodedData.position(bufferInfo.offset);
                     encodedData.limit(bufferInfo.offset + bufferInfo.size);
 
-                    // Only buffers with no flags are muxed. Codec-config data reaches the muxer
-                    // through the format passed to addTrack, and a buffer flagged end-of-stream is
-                    // not written.
-                    if (bufferInfo.flags == 0 && bufferInfo.size > 0) {
+                    // Codec-config buffers are not muxed, since that data reaches the muxer
+                    // through the format passed to addTrack. Other buffers with data, including
+                    // one flagged end-of-stream, are written.
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && bufferInfo.size > 0) {
                         muxer.writeSampleData(audioTrackIdx, encodedData, bufferInfo);
                     }
 
@@ -507,8 +533,10 @@ public class AudioTransCodeManager extends TaskExecutor {
                 } else if (outputBufIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     LogUtils.d(TAG, "[AbsWavToAac] MediaCodec.INFO_TRY_AGAIN_LATER");
                     continue;
+                } else if (outputBufIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    LogUtils.d(TAG, "[AbsWavToAac] MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED");
                 } else {
-                    // Any other status, including INFO_OUTPUT_BUFFERS_CHANGED, fails the task.
+                    // Any other status fails the task.
                     throw new TaskException(ERROR_TRANSCODE_FAILED);
                 }
 
@@ -533,13 +561,14 @@ public class AudioTransCodeManager extends TaskExecutor {
 
             try {
                 // An IllegalStateException from this block, such as muxer.stop() on a muxer that
-                // was never started, is only logged, and the task still completes.
+                // was never started, is logged and fails the task.
                 encoder.stop();
                 encoder.release();
                 muxer.stop();
                 muxer.release();
             } catch (IllegalStateException e) { // muxer.stop()
                 LogUtils.handleException(e);
+                throw new TaskException(ERROR_TRANSCODE_FAILED);
             }
 
             IoUtils.closeQuietly(inputFileChannel);
@@ -621,8 +650,21 @@ public class AudioTransCodeManager extends TaskExecutor {
             // [1] prepare extractor and decoder.
             // [2] decode into the wav file.
             prepareDecoder();
-            decodeLoop();
+            try {
+                decodeLoop();
+            } catch (TaskException e) {
+                releaseOnFailure();
+                throw e;
+            }
             return null;
+        }
+
+        private void releaseOnFailure() {
+            if (decoder != null) {
+                decoder.release();
+            }
+            extractor.release();
+            AudioEditorManager.getInstance().releaseWavFileChanger();
         }
 
         protected void deleteOutputFile(Void v) {
@@ -649,7 +691,7 @@ public class AudioTransCodeManager extends TaskExecutor {
             }
 
             // The AudioEditorManager wav writer is opened on the output path before decoding. It
-            // is released only at the end of decodeLoop, and every decoded chunk goes through
+            // is released at the end of decodeLoop, or when a later step fails, and every decoded chunk goes through
             // processWavFile.
             if (!AudioEditorManager.getInstance().initWavFileChanger(outputFile.getAbsolutePath())) {
                 LogUtils.d(TAG, "[AbsAacToWav] onReady : failed to initWavFileChanger");
@@ -682,6 +724,7 @@ public class AudioTransCodeManager extends TaskExecutor {
             } catch (IOException e) {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[AbsAacToWav] onReady : IOException occurred in Input file");
+                releaseOnFailure();
                 throw new TaskException(ERROR_READ_INPUT_AAC_WAV);
             }
 
@@ -693,6 +736,7 @@ public class AudioTransCodeManager extends TaskExecutor {
             } catch (IOException e) { // createDecoderByType
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[AbsAacToWav] onReady : IOException occurred in Media class");
+                releaseOnFailure();
                 throw new TaskException(ERROR_CREATE_WAV_DECODER);
             }
         }
@@ -749,7 +793,7 @@ public class AudioTransCodeManager extends TaskExecutor {
                         LogUtils.d(TAG, "[AbsAacToWav] onProcess info.size : " + info.size);
                     }
 
-                    if (info.flags == 0 && info.size > 0) {
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
                         // Unlike the raw path, the buffer's position and limit are not narrowed
                         // here. Instead, offset and size from info are passed explicitly along
                         // with buf.limit().
@@ -773,6 +817,8 @@ public class AudioTransCodeManager extends TaskExecutor {
                     LogUtils.d(TAG, "[AbsAacToWav] changedFormat : " + changedFormat.toString());
                 } else if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     LogUtils.d(TAG, "[AbsAacToWav] MediaCodec.INFO_TRY_AGAIN_LATER");
+                } else if (outIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    LogUtils.d(TAG, "[AbsAacToWav] MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED");
                 } else {
                     throw new TaskException(ERROR_WAV_DECODER_OUTPUT);
                 }
@@ -861,8 +907,21 @@ public class AudioTransCodeManager extends TaskExecutor {
             // [1] prepare extractor and decoder.
             // [2] decode into the raw audio file.
             prepareDecoder();
-            decodeLoop();
+            try {
+                decodeLoop();
+            } catch (TaskException e) {
+                releaseOnFailure();
+                throw e;
+            }
             return null;
+        }
+
+        private void releaseOnFailure() {
+            if (decoder != null) {
+                decoder.release();
+            }
+            extractor.release();
+            IoUtils.closeQuietly(outputFileChannel);
         }
 
         protected void deleteOutputFile(Void v) {
@@ -920,6 +979,7 @@ public class AudioTransCodeManager extends TaskExecutor {
             } catch (IOException e) {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[AbsAacToRaw] onReady : IOException occurred in Input file");
+                releaseOnFailure();
                 throw new TaskException(ERROR_READ_INPUT_AAC);
             }
 
@@ -932,6 +992,7 @@ public class AudioTransCodeManager extends TaskExecutor {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[AbsAacToRaw] onReady : IOException occurred in Media class");
 
+                releaseOnFailure();
                 throw new TaskException(ERROR_CREATE_DECODER);
             }
         }
@@ -979,8 +1040,8 @@ public class AudioTransCodeManager extends TaskExecutor {
                     buf.position(info.offset);
                     buf.limit(info.offset + info.size);
 
-                    // Config and end-of-stream buffers are not written.
-                    if (info.flags == 0 && info.size > 0) {
+                    // Config buffers are not written; an end-of-stream buffer with data is.
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
                         try {
                             outputFileChannel.write(buf);
 
@@ -1005,6 +1066,8 @@ public class AudioTransCodeManager extends TaskExecutor {
                     LogUtils.d(TAG, "[AbsAacToRaw] changedFormat : " + changedFormat.toString());
                 } else if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                     LogUtils.d(TAG, "[AbsAacToRaw] MediaCodec.INFO_TRY_AGAIN_LATER");
+                } else if (outIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    LogUtils.d(TAG, "[AbsAacToRaw] MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED");
                 } else {
                     throw new TaskException(ERROR_DECODER_OUTPUT);
                 }
@@ -1087,6 +1150,14 @@ public class AudioTransCodeManager extends TaskExecutor {
 
         private WavFile wavWriter;
 
+        private void closeWavWriterQuietly() {
+            try {
+                wavWriter.close();
+            } catch (IOException e) {
+                LogUtils.printException(e);
+            }
+        }
+
         private void createWavOutput() throws TaskException {
             String parentPath = getParentPath(wavFile.getAbsolutePath());
             File parentDir = new File(parentPath);
@@ -1148,27 +1219,30 @@ public class AudioTransCodeManager extends TaskExecutor {
                         singleSample[i] = directBuffer.getShort();
                     }
 
-                    // The frame count is bytesRead / 4, that is 2 bytes × 2 channels, regardless
-                    // of channelNum and bitsPerSample. 4000 bytes gives 1000 frames.
-                    wavWriter.writeFrames(singleSample, bytesRead / (2 * 2));
+                    // The frame count is bytesRead / (2 × channelNum), since each sample is read
+                    // as 2 bytes. For stereo, 4000 bytes gives 1000 frames.
+                    wavWriter.writeFrames(singleSample, bytesRead / (2 * channelNum));
 
                 }
 
             } catch (FileNotFoundException e) {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[RawToWav] onProcess : cannot open input wav file");
+                closeWavWriterQuietly();
                 throw new TaskException(ERROR_OPEN_RAW_INPUT);
             } catch (IOException e) {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[RawToWav] onProcess : IOException is occurred");
+                closeWavWriterQuietly();
                 throw new TaskException(ERROR_RAW_WAV_IO);
             } catch (CoreErrorException e) {
                 LogUtils.handleException(e);
                 LogUtils.d(TAG, "[RawToWav] onProcess : WavFileException is occurred");
+                closeWavWriterQuietly();
                 throw new TaskException(ERROR_RAW_WAV_IO);
             } finally {
-                // Only the input stream is closed here. wavWriter is closed below, which is
-                // reached only when no exception was thrown.
+                // Only the input stream is closed here. wavWriter is closed in the catch blocks
+                // on failure, and below otherwise.
                 IoUtils.closeQuietly(input);
             }
 
@@ -1198,8 +1272,8 @@ public class AudioTransCodeManager extends TaskExecutor {
         }
 
         protected ResultFileData extractFileInfo() throws TaskException {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(audioPath);
 
                 // A missing duration makes extractMetadata return null, and parseLong then throws
@@ -1222,6 +1296,12 @@ public class AudioTransCodeManager extends TaskExecutor {
                 return new ResultFileData(audioPath, durationMs / 1000 /* sec */, (long) size /* byte */);
             } catch (RuntimeException e) {
                 throw new TaskException(ERROR_READ_SOUND_INFO);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    LogUtils.handleException(e);
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
+import android.media.MediaPlayer.OnErrorListener;
 import android.media.MediaPlayer.OnPreparedListener;
 import android.os.Build;
 
@@ -82,6 +83,7 @@ public class MediaController {
 		MediaPlayerListener mediaPlayerListener = new MediaPlayerListener();
 		player.setOnPreparedListener(mediaPlayerListener);
 		player.setOnCompletionListener(mediaPlayerListener);
+		player.setOnErrorListener(mediaPlayerListener);
 	}
 
 	/**
@@ -119,6 +121,7 @@ public class MediaController {
 	 */
 	public void resetMedia() {
 		prepared = false;
+		endPosition = 0;
 
 		try {
 			player.reset();
@@ -141,6 +144,10 @@ public class MediaController {
 	 * 음원을 재생한다.
 	 */
 	public void start() {
+		if (!prepared) {
+			return;
+		}
+
 		// At or past the end mark, playback is not restarted and the listener is told it ended.
 		if (!isEndPosition(getCurrentPosition())) {
 			player.start();
@@ -232,7 +239,15 @@ public class MediaController {
 	 * 리스너
 	 *
 	 */
-	private class MediaPlayerListener implements OnCompletionListener, OnPreparedListener {
+	private class MediaPlayerListener implements OnCompletionListener, OnPreparedListener, OnErrorListener {
+
+		@Override
+		public boolean onError(MediaPlayer mp, int what, int extra) {
+			LogUtils.d(TAG, "[MyMediaPlayerListener] onError : " + what + ", " + extra);
+			prepared = false;
+			listener.onFailed();
+			return true;
+		}
 
 		@Override
 		public void onPrepared(MediaPlayer mp) {

@@ -223,6 +223,7 @@ class MediaController {
                     // later events reach PlayerEventHandler's current-player checks.
                     this.player = preloadPlayer;
                     preloadPlayer.setEventCallback(playerCallbackHandler);
+                    setVolume(volume);
 
                     // play immediately
                     if (autoPlay) {

@@ -333,9 +333,12 @@ public class ProjectManager extends TaskExecutor {
 			LogUtils.d(TAG, "[MakingProject] wavFile : " + wavFile.getAbsolutePath());
 			String fileName = wavFile.getName();
 			// Strips the last extension only, e.g. "voice.take1.wav" gives "voice.take1". A name
-			// with no dot makes lastIndexOf return -1, and substring then throws
-			// StringIndexOutOfBoundsException.
-			String realName = fileName.substring(0, fileName.lastIndexOf("."));
+			// with no dot fails with TaskException(ERROR_MAKING_PROJECT).
+			int dotIndex = fileName.lastIndexOf(".");
+			if (dotIndex < 0) {
+				throw new TaskException(ERROR_MAKING_PROJECT);
+			}
+			String realName = fileName.substring(0, dotIndex);
 			LogUtils.d(TAG, "[MakingProject] fileName : " + fileName);
 			LogUtils.d(TAG, "[MakingProject] realName : " + realName);
 

@@ -155,9 +155,9 @@ public class ProjectReadWriter {
 
 			// append is false, so the whole file is replaced. Every string value is URL-encoded,
 			// so the JSON text is ASCII and the default charset of FileWriter does not change it.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(dataFile, false));
-			writer.write(fileJsonObject.toString());
-			writer.close();
+			try (BufferedWriter writer = new BufferedWriter(new FileWriter(dataFile, false))) {
+				writer.write(fileJsonObject.toString());
+			}
 			return true;
 
 		} catch (JSONException | IOException e) {
@@ -181,15 +181,14 @@ public class ProjectReadWriter {
 			// are set only after every marker parsed. A bad marker therefore leaves data untouched
 			// but markers partly filled.
 			String dataPath = data.getProjectFolderPath() + "/" + ProjectReadWriter.DATA_FILE_NAME;
-			FileReader reader = new FileReader(dataPath);
-
 			StringBuilder sb = new StringBuilder();
-			char[] buffer = new char[1024];
-			int count;
-			while ((count = reader.read(buffer)) != -1) {
-				sb.append(buffer, 0, count);
+			try (FileReader reader = new FileReader(dataPath)) {
+				char[] buffer = new char[1024];
+				int count;
+				while ((count = reader.read(buffer)) != -1) {
+					sb.append(buffer, 0, count);
+				}
 			}
-			reader.close();
 
 			// An empty file changes neither data nor markers.
 			if (sb.length() > 0) {

@@ -63,8 +63,13 @@ public class WavFile {
         wavFile.numFrames = numFrames;
         wavFile.validBits = validBits;
         wavFile.sampleRate = sampleRate;
-        wavFile.file.setLength(0);
-        wavFile.file.write(wavFile.createHeader(numFrames));
+        try {
+            wavFile.file.setLength(0);
+            wavFile.file.write(wavFile.createHeader(numFrames));
+        } catch (IOException e) {
+            wavFile.file.close();
+            throw e;
+        }
         return wavFile;
     }
 

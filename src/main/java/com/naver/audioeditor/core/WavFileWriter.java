@@ -186,6 +186,7 @@ public class WavFileWriter {
                 } catch (IOException e) {
                     LogUtils.handleException(e);
                     notifyFailure();
+                    IoUtils.closeQuietly(file);
                 }
             }
         });
@@ -201,6 +202,9 @@ public class WavFileWriter {
             @Override
             public void run() {
                 prepareDirectory(outputFilePath);
+                if (!new File(parentPath(outputFilePath)).exists()) {
+                    return;
+                }
                 outputPath = outputFilePath;
                 File outputFile = new File(outputPath);
                 // A position of 0 or less starts a new file. Any larger position keeps the first
@@ -252,11 +256,13 @@ public class WavFileWriter {
             // The old file is moved aside, and only its first filePosition bytes are copied back
             // under the original name. Anything after that point is discarded.
             if (outputFile.renameTo(tempFile)) {
-                FileChannel src = new FileInputStream(tempFile).getChannel();
-                FileChannel dst = new FileOutputStream(outputFile).getChannel();
-                dst.transferFrom(src, 0, filePosition);
-                src.close();
-                dst.close();
+                try (FileChannel src = new FileInputStream(tempFile).getChannel();
+                     FileChannel dst = new FileOutputStream(outputFile).getChannel()) {
+                    dst.transferFrom(src, 0, filePosition);
+                } catch (IOException e) {
+                    tempFile.renameTo(outputFile);
+                    throw e;
+                }
                 tempFile.delete();
                 file = new RandomAccessFile(outputFile, "rws");
                 // New samples are written starting exactly at the cut point.

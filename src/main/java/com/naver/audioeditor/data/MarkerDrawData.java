@@ -31,14 +31,14 @@ public class MarkerDrawData extends MarkerData {
     }
 
     /**
-     * Requires original's type and action to be non-null; copying after resetAction() throws
-     * NullPointerException. The rect is copied into a new RectF so the hit areas move separately.
+     * A null type or action in original is copied as null. The rect is copied into a new RectF
+     * so the hit areas move separately.
      */
     public MarkerDrawData(MarkerDrawData original) {
         super(original);
 
-        this.type = Type.valueOf(original.type.name());
-        this.action = Action.valueOf(original.action.name());
+        this.type = original.type;
+        this.action = original.action;
         this.moving = original.moving;
         this.selected = original.selected;
         this.endPositionX = original.endPositionX;

@@ -214,7 +214,7 @@ public abstract class ApFileUtils {
 
     /**
      * Reads the number between the last "(" and last ")": "song (12).mp3" gives 12. It gives 0 if
-     * either bracket is missing. Non-numeric text there makes Integer.parseInt throw.
+     * either bracket is missing. Non-numeric text there also gives 0.
      */
     private static int extractAddedNumber(String fileName) {
         LogUtils.d(TAG, "[extractAddedNumber] fileName(1) : " + fileName);
@@ -223,7 +223,11 @@ public abstract class ApFileUtils {
         if (fileName.contains("(") && fileName.contains(")")) {
             fileName = fileName.substring(fileName.lastIndexOf("(") + 1, fileName.lastIndexOf(")"));
             LogUtils.d(TAG, "[extractAddedNumber] fileName(2) : " + fileName);
-            i = Integer.parseInt(fileName.trim());
+            try {
+                i = Integer.parseInt(fileName.trim());
+            } catch (NumberFormatException e) {
+                i = 0;
+            }
         } else {
             LogUtils.d(TAG, "[extractAddedNumber] fileName(3) : 0");
         }
@@ -248,6 +252,7 @@ public abstract class ApFileUtils {
 
         for (File file : dirs) {
             File[] children = file.listFiles();
+            if (children == null) continue;
 
             for (File item : children) {
                 if (item.getName().contains(fileName)) {
@@ -276,6 +281,7 @@ public abstract class ApFileUtils {
 
         for (File file : dirs) {
             File[] files = file.listFiles();
+            if (files == null) continue;
             for (File child : files) {
                 String temp;
                 if (child.isDirectory()) temp = child.getName();

@@ -176,18 +176,30 @@ public class VoxVocalProcessor extends BaseExoAudioProcessor {
 
     @Override
     public void queueEndOfStream() {
+        int tailSize = inputBuffer.size();
+        if (enabled && tailSize > 0) {
+            ByteBuffer pending = outputBuffer;
+            queueInput(ByteBuffer.wrap(new byte[2048 - tailSize]));
+            outputBuffer.limit(tailSize);
+            outputBuffer = ByteBuffer.allocate(pending.remaining() + tailSize)
+                    .order(ByteOrder.LITTLE_ENDIAN)
+                    .put(pending)
+                    .put(outputBuffer);
+            outputBuffer.flip();
+        }
         this.ended2 = true;
     }
 
     @Override
     public boolean isEnded() {
-        return this.ended2;
+        return this.ended2 && !outputBuffer.hasRemaining();
     }
 
     @Override
     public void flush() {
-        // Drops pending output and sample history. Bytes waiting in inputBuffer are kept.
+        // Drops pending output, sample history and bytes waiting in inputBuffer.
         this.outputBuffer = EMPTY_BUFFER;
+        this.inputBuffer.reset();
         this.ended2 = false;
         previousLeftSample = 0;
         previousRightSample = 0;

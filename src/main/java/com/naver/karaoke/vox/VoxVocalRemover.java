@@ -33,7 +33,7 @@ class VoxVocalRemover {
     }
 
     void process(float[] srcL, float[] srcR, float rate, float[] dstL, float[] dstR) {
-        if (nativeHandle == -1) {
+        if (nativeHandle == 0 || nativeHandle == -1) {
             Log.w(TAG, "Skip VoxVocalRemover.process()");
             return;
         }

@@ -74,6 +74,9 @@ class FileRecordTask extends RecordTask {
     private void playRecordedPcm() throws IOException {
         // Clearing the lowest bit rounds down to an even count. Example: 10001 bytes become 10000.
         final int minBufferSize = (((int) file.length()) & 0xFFFFFFFE);
+        if (minBufferSize == 0) {
+            return;
+        }
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC,
                 AudioConfiguration.RECORDER_SAMPLE_RATE,
                 AudioFormat.CHANNEL_OUT_MONO,

@@ -60,9 +60,10 @@ abstract class RecordTask implements Runnable {
 
         while (controller.isRecording()) {
             final int read = audioRecord.read(tempBuffer, bufferSizeInBytes);
-            // A negative read is only logged; the buffer is still forwarded.
+            // A negative read is logged and the buffer is not forwarded.
             if (read < 0) {
                 LogHelper.e(TAG, "PCM read failed");
+                continue;
             }
             tempBuffer.get(buffer);
             // Rewinds so the next read fills the buffer from position 0.

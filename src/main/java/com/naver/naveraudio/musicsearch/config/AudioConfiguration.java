@@ -42,7 +42,7 @@ public class AudioConfiguration {
   public static int RECORDER_ENCODING_BIT = AudioFormat.ENCODING_PCM_16BIT;
 
   public static void setSampleRate(int sampleRate) throws IllegalArgumentException {
-    if ((sampleRate < RECORDER_MIN_SAMPLE_RATE) && (RECORDER_MAX_SAMPLE_RATE < sampleRate)) {
+    if ((sampleRate < RECORDER_MIN_SAMPLE_RATE) || (RECORDER_MAX_SAMPLE_RATE < sampleRate)) {
       throw new IllegalArgumentException("Invalid sample rate!");
     }
     RECORDER_SAMPLE_RATE = sampleRate;

@@ -1,5 +1,6 @@
 package com.naver.naveraudio.musicsearch.response;
 
+import java.util.Arrays;
 import java.util.Formatter;
 import java.util.Locale;
 
@@ -77,6 +78,12 @@ public class MusicResponse implements BaseResponse {
         musicLength == response.musicLength &&
         matchPosition == response.matchPosition
         ;
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(new Object[] {trackId, artist, album, albumImageUrl, title, trackNum,
+        genre, relDate, lyrics, musicLength, matchPosition});
   }
 
   /**

@@ -79,30 +79,47 @@ public class AudioDeviceStateManager {
                 }
             } else if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {
                 String deviceDesc = "";
+                boolean audioDevice = false;
                 try {
                     BluetoothDevice connectedDevice =
                             intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     deviceDesc = describeDevice(connectedDevice);
+                    audioDevice = isAudioDevice(connectedDevice);
                     PlaybackLogger.i(TAG,"ConnectionStateReceiver : ACTION_ACL_CONNECTED, " + deviceDesc);
                 } catch (Exception e) {
                     PlaybackLogger.e(Log.getStackTraceString(e));
                 }
-                updateConnectionState(true);
+                if (audioDevice) {
+                    updateConnectionState(true);
+                }
             } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
                 String deviceDesc = "";
+                boolean audioDevice = false;
                 try {
                     BluetoothDevice dissconnectedDevice =
                             intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     deviceDesc = describeDevice(dissconnectedDevice);
+                    audioDevice = isAudioDevice(dissconnectedDevice);
                     PlaybackLogger.i(TAG,"ConnectionStateReceiver : ACTION_ACL_DISCONNECTED , " + deviceDesc);
 
                 } catch (Exception e) {
                     PlaybackLogger.e(Log.getStackTraceString(e));
                 }
-                updateConnectionState(false);
+                if (audioDevice) {
+                    updateConnectionState(false);
+                }
             }
         }
     };
+
+    private boolean isAudioDevice(BluetoothDevice device) {
+        if (device == null) {
+            return false;
+        }
+        BluetoothClass btClass = device.getBluetoothClass();
+        return btClass != null
+                && btClass.getMajorDeviceClass() == BluetoothClass.Device.Major.AUDIO_VIDEO;
+    }
 
     private boolean connected;
     private final Object lock;

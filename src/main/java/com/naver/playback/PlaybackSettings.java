@@ -70,6 +70,9 @@ public class PlaybackSettings {
                 // If the wait is interrupted, it is logged and the method returns before init has
                 // run.
                 PlaybackLogger.e(Log.getStackTraceString(e));
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             } finally {
                 lock.unlock();
             }

@@ -17,7 +17,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public abstract class PlaybackSourceLoader {
     private static ThreadPoolExecutor EXECUTOR = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
 
-    private boolean canceled;
+    private volatile boolean canceled;
+    private volatile int cancelCount;
 
     public PlaybackSource prepare() throws PlaybackException {
         return loadPlaybackSource();
@@ -29,6 +30,7 @@ public abstract class PlaybackSourceLoader {
      */
     public void prepareAsync(final OnTrackLoadListener listener) {
         canceled = false;
+        final int startCount = cancelCount;
         EXECUTOR.getQueue().clear();
         EXECUTOR.execute(new Runnable() {
             @Override
@@ -39,7 +41,7 @@ public abstract class PlaybackSourceLoader {
                 } catch (PlaybackException e) {
                     // The canceled flag only silences the error path. A load that finishes after
                     // cancel() still calls onLoadComplete.
-                    if (canceled) {
+                    if (canceled || cancelCount != startCount) {
                         PlaybackLogger.d("prepareAsync() canceled..");
                         return;
                     }
@@ -50,7 +52,7 @@ public abstract class PlaybackSourceLoader {
                     }
                     listener.onLoadError(e);
                 } catch (Exception e) {
-                    if (canceled) {
+                    if (canceled || cancelCount != startCount) {
                         PlaybackLogger.d("prepareAsync() canceled..");
                         return;
                     }
@@ -71,6 +73,7 @@ public abstract class PlaybackSourceLoader {
      */
     public void cancel() {
         canceled = true;
+        cancelCount++;
         EXECUTOR.getQueue().clear();
     }
 

@@ -42,6 +42,9 @@ public abstract class BaseExoAudioProcessor implements AudioProcessor {
             } catch (ExoAudioProcessorFormatException e) {
                 // Mapped to ExoPlayer's exception so the sink treats the format as unsupported by
                 // this processor.
+                this.outputSampleRateHz = Format.NO_VALUE;
+                this.outputChannelCount = Format.NO_VALUE;
+                this.outputEncoding = Format.NO_VALUE;
                 throw new UnhandledAudioFormatException(inputAudioFormat);
             }
             return inputAudioFormat;

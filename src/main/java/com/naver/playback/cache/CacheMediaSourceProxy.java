@@ -167,7 +167,9 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
     private MediaSource createHlsMediaSource(PlaybackSource playbackSrc) {
         // Installs a default cookie manager so that cookies such as session cookies are kept between requests
-        CookieHandler.setDefault(new CookieManager());
+        if (CookieHandler.getDefault() == null) {
+            CookieHandler.setDefault(new CookieManager());
+        }
 
         DefaultHttpDataSourceFactory httpDataSourceFactory =
             new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "NaverPlaybackLib"));
@@ -250,13 +252,15 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
     /**
      * The resource is opened here, so a bad resource fails at build time. The factory hands out
-     * this same opened instance on every call, and the media source uses the URI it resolved.
+     * this same instance on every call, and the media source uses the URI it resolved.
      */
     private MediaSource createRawResourceMediaSource(PlaybackSource source)
         throws RawResourceDataSource.RawResourceDataSourceException {
         DataSpec dataSpec = new DataSpec(Uri.parse(source.getAudioUrl()));
         final RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(context);
         rawResourceDataSource.open(dataSpec);
+        final Uri resolvedUri = rawResourceDataSource.getUri();
+        rawResourceDataSource.close();
 
         DataSource.Factory factory = new DataSource.Factory() {
             @Override
@@ -267,7 +271,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
         ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(factory);
         return mediaSourceFactory.setExtractorsFactory(new DefaultExtractorsFactory())
-            .createMediaSource(rawResourceDataSource.getUri());
+            .createMediaSource(resolvedUri);
     }
 
     /**

@@ -135,9 +135,11 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 	}
 
 	private MediaSource createHlsSource(PlaybackSource playbackSrc) {
-		// Replaces the JVM-wide default cookie handler each time an HLS source is built. This
-		// affects every HttpURLConnection in the process.
-		CookieHandler.setDefault( new CookieManager() );
+		// Installs a JVM-wide default cookie handler only if none is set, so cookies kept by it
+		// survive building another HLS source. It affects every HttpURLConnection in the process.
+		if (CookieHandler.getDefault() == null) {
+			CookieHandler.setDefault( new CookieManager() );
+		}
 		DefaultHttpDataSourceFactory defaultHttpDataSourceFactory =
 				new DefaultHttpDataSourceFactory(buildUserAgent("NaverPlaybackLib"));
 		applyRequestHeaders(defaultHttpDataSourceFactory, playbackSrc.getRequestHeaders());
@@ -170,7 +172,9 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 		final DataSpec dataSpec = new DataSpec(Uri.parse(playbackSrc.getAudioUrl()));
 		final RawResourceDataSource rsDataSource = new RawResourceDataSource(context);
 		rsDataSource.open(dataSpec);
-		// Returns the same already-opened instance on every call instead of creating new ones.
+		final Uri rsUri = rsDataSource.getUri();
+		rsDataSource.close();
+		// Returns the same instance on every call instead of creating new ones.
 		DataSource.Factory factory = new DataSource.Factory() {
 			@Override
 			public DataSource createDataSource() {
@@ -180,7 +184,7 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 
 		return new ProgressiveMediaSource.Factory(factory)
 				.setExtractorsFactory(new DefaultExtractorsFactory())
-				.createMediaSource(rsDataSource.getUri());
+				.createMediaSource(rsUri);
 	}
 
 	private String buildUserAgent(String userAgent) {

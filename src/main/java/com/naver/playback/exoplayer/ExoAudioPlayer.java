@@ -398,6 +398,10 @@ public class ExoAudioPlayer implements AudioPlayer {
 
     @Override
     public HashMap<String, String> getAudioMetadata() {
+        ExoAudioPlayerImpl engine = this.engine;
+        if (engine == null) {
+            return null;
+        }
         return engine.getMetadata();
     }
 
@@ -716,9 +720,12 @@ public class ExoAudioPlayer implements AudioPlayer {
                     if (bufferingPercent != bufferedPercent) {
                         bufferingPercent = bufferedPercent;
                         if (bufferingPercent == 100 && !bufferingCompleteSent) {
-                            final Message bufferingCompleteMsg = callbackHandler.obtainMessage(4);
-                            bufferingCompleteMsg.obj = new PlayerCallbackHandler.AudioPlayerBufferingCompletedMsg(ExoAudioPlayer.this, source);
-                            callbackHandler.sendMessage(bufferingCompleteMsg);
+                            PlayerCallbackHandler eventHandler = callbackHandler;
+                            if (eventHandler != null) {
+                                final Message bufferingCompleteMsg = eventHandler.obtainMessage(4);
+                                bufferingCompleteMsg.obj = new PlayerCallbackHandler.AudioPlayerBufferingCompletedMsg(ExoAudioPlayer.this, source);
+                                eventHandler.sendMessage(bufferingCompleteMsg);
+                            }
                             bufferingCompleteSent = true;
                         }
                     }

@@ -277,6 +277,7 @@ class ExoAudioPlayerImpl {
 				PrivFrame privFrame = (PrivFrame) entry;
 
 				metaMap.put(privFrame.id, privFrame.owner);
+				parsePrivFrame(entry, metaMap);
 			} else if (entry instanceof UrlLinkFrame) {
 				UrlLinkFrame urlFrame = (UrlLinkFrame) entry;
 
@@ -324,7 +325,7 @@ class ExoAudioPlayerImpl {
 				encoding = "UTF-16";
 			}
 
-			byte[] buf = new byte[privData.length];
+			byte[] buf = new byte[privData.length - 1];
 			System.arraycopy(privData, 1, buf, 0, privData.length - 1);
 
 			try {

@@ -89,7 +89,7 @@ public class Turntable {
             public void onPlaybackStateChanged(AudioPlayer player, AudioPlayerState state) {
                 // The mapped state is stored before the listener runs, so getPlaybackSnapshot()
                 // called from the listener matches the reported state.
-                PlaybackState playbackState = parsePlaybackState(player.getState());
+                PlaybackState playbackState = parsePlaybackState(state);
                 playback.setState(playbackState);
                 eventListener.onPlaybackStateChanged(Turntable.this, playbackState);
             }

@@ -6,6 +6,7 @@ import com.naver.playback.utils.HeapByteBufferUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Takes 16-bit PCM, scales it by 0.7, then runs a two-pole high-pass section sample by sample.
@@ -13,11 +14,13 @@ import java.nio.ByteOrder;
 public class HighPassFilterProcessor extends BaseExoAudioProcessor implements LevelFilter {
 
     /**
-     * These hold the previous two inputs and outputs across calls. flush() and reset() leave them
-     * unchanged.
+     * These hold the previous two inputs and outputs across calls. flush() and reset() clear
+     * them. In stereo the other channel's state is kept in the second pair.
      */
     private float[] inputHistory = new float[2];
     private float[] outputHistory = new float[3];
+    private float[] otherInputHistory = new float[2];
+    private float[] otherOutputHistory = new float[3];
 
     private float q = 1.0f;
     private float cutoffFrequency = 60f;
@@ -99,11 +102,30 @@ public class HighPassFilterProcessor extends BaseExoAudioProcessor implements Le
         short[] filteredSamples = new short[floatArray.length];
         for (int i = 0; i < floatArray.length; i++) {
             filteredSamples[i] = filterSample(floatArray[i]);
+            if (stereo) {
+                swapChannelHistories();
+            }
         }
 
 
         // This replaces any output not yet taken by getOutput().
         outputBuffer = HeapByteBufferUtils.shortToByteBuffer(filteredSamples, ByteOrder.nativeOrder());
+    }
+
+    private void swapChannelHistories() {
+        float[] in = inputHistory;
+        inputHistory = otherInputHistory;
+        otherInputHistory = in;
+        float[] out = outputHistory;
+        outputHistory = otherOutputHistory;
+        otherOutputHistory = out;
+    }
+
+    private void clearHistories() {
+        Arrays.fill(inputHistory, 0f);
+        Arrays.fill(outputHistory, 0f);
+        Arrays.fill(otherInputHistory, 0f);
+        Arrays.fill(otherOutputHistory, 0f);
     }
 
     private short filterSample(float input) {
@@ -162,6 +184,7 @@ public class HighPassFilterProcessor extends BaseExoAudioProcessor implements Le
     public void flush() {
         outputBuffer = EMPTY_BUFFER;
         ended = false;
+        clearHistories();
     }
 
 
@@ -169,6 +192,7 @@ public class HighPassFilterProcessor extends BaseExoAudioProcessor implements Le
     public void reset() {
         outputBuffer = EMPTY_BUFFER;
         ended = false;
+        clearHistories();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.naver.playback.utils.HeapByteBufferUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Takes 16-bit PCM, scales it by 0.8, then runs a two-pole low-pass section sample by sample.
@@ -13,11 +14,13 @@ import java.nio.ByteOrder;
 public class LowPassFilterProcessor extends BaseExoAudioProcessor implements LevelFilter {
 
     /**
-     * The previous two inputs and outputs persist across calls. flush() and reset() do not clear
+     * The previous two inputs and outputs persist across calls. flush() and reset() clear
      * them.
      */
     private float[] inputHistory = new float[2];
     private float[] outputHistory = new float[3];
+    private float[] rightInputHistory = new float[2];
+    private float[] rightOutputHistory = new float[3];
 
     private float q = 1.0f;
     private float cutoffFrequency = 12000f;
@@ -95,12 +98,31 @@ public class LowPassFilterProcessor extends BaseExoAudioProcessor implements Lev
 
         short[] filteredSamples = new short[floatArray.length];
         for (int i = 0; i < floatArray.length; i++) {
+            boolean right = stereo && (i % 2 == 1);
+            if (right) swapChannelHistory();
             filteredSamples[i] = filterSample(floatArray[i]);
+            if (right) swapChannelHistory();
         }
 
 
         // This replaces any output not yet taken by getOutput().
         outputBuffer = HeapByteBufferUtils.shortToByteBuffer(filteredSamples, ByteOrder.nativeOrder());
+    }
+
+    private void swapChannelHistory() {
+        float[] in = inputHistory;
+        inputHistory = rightInputHistory;
+        rightInputHistory = in;
+        float[] out = outputHistory;
+        outputHistory = rightOutputHistory;
+        rightOutputHistory = out;
+    }
+
+    private void clearHistory() {
+        Arrays.fill(inputHistory, 0f);
+        Arrays.fill(outputHistory, 0f);
+        Arrays.fill(rightInputHistory, 0f);
+        Arrays.fill(rightOutputHistory, 0f);
     }
 
     private short filterSample(float input) {
@@ -158,12 +180,14 @@ public class LowPassFilterProcessor extends BaseExoAudioProcessor implements Lev
     public void flush() {
         outputBuffer = EMPTY_BUFFER;
         ended = false;
+        clearHistory();
     }
 
     @Override
     public void reset() {
         outputBuffer = EMPTY_BUFFER;
         ended = false;
+        clearHistory();
     }
 
 

@@ -13,8 +13,8 @@ public class LoopSamplePlayer {
     private final LoopSampler sampler;
     private final LoopControl loopControl;
     private ILoopSample sample;
-    private boolean running;
-    private boolean finished;
+    private volatile boolean running;
+    private volatile boolean finished;
     private final Context context;
 
     public LoopSamplePlayer(final Context context,
@@ -71,8 +71,9 @@ public class LoopSamplePlayer {
                 finished = true;
             }
         });
-        loopControl.start();
+        this.finished = false;
         this.running = true;
+        loopControl.start();
     }
 
     public boolean isRunning() {

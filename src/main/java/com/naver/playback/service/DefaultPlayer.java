@@ -243,7 +243,7 @@ public final class DefaultPlayer implements SoriPlayer, SoriPlayer.EventListener
     public static class Factory implements ISoriPlayerFactory {
         @Override
         public DefaultPlayer build(SoriPlayerHost host) {
-            return new DefaultPlayer();
+            return new DefaultPlayer(host);
         }
     }
 

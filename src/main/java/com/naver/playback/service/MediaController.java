@@ -163,8 +163,11 @@ class MediaController {
                 sourceLoader = null;
             }
 
-            // A DisallowedPlaybackException kept from preloading is reported on the next open(),
-            // whatever trackItem is. trackItem is not opened here, and currentTrack stays null.
+            // A DisallowedPlaybackException kept from preloading is reported when trackItem is the
+            // preloaded track. trackItem is not opened then, and currentTrack stays null.
+            if (preloadException != null && (this.preloadTrack == null || this.preloadTrack.getId() != trackItem.getId())) {
+                preloadException = null;
+            }
             if (preloadException != null) {
                 final DisallowedPlaybackException preloadError = preloadException;
                 DisplayMessage displayMessage = preloadError.getDisplayMsg();
@@ -204,14 +207,6 @@ class MediaController {
                         SoriPlaybackEventUtils.sendDisplayMessage("com.naver.playback.WILDCARD", displayMessage);
                     }
 
-                    // set loop if needed
-                    TimelineOptions timelineOptions = preloadPlayback.getSource().getTimelineOptions();
-                    if (timelineOptions instanceof LoopRangeOptions) {
-                        long startPos = ((LoopRangeOptions) timelineOptions).getLoopStartPos();
-                        long endPos = ((LoopRangeOptions) timelineOptions).getLoopEndPos();
-                        setLoopRange(startPos, endPos);
-                    }
-
                     this.currentTrack = preloadTrack;
                     this.playback = preloadPlayback;
                     // The preloaded playback starts in IDLE. Stepping it through PREPARING_SOURCE
@@ -224,6 +219,14 @@ class MediaController {
                     this.player = preloadPlayer;
                     preloadPlayer.setEventCallback(playerCallbackHandler);
                     setVolume(volume);
+
+                    // set loop if needed
+                    TimelineOptions timelineOptions = preloadPlayback.getSource().getTimelineOptions();
+                    if (timelineOptions instanceof LoopRangeOptions) {
+                        long startPos = ((LoopRangeOptions) timelineOptions).getLoopStartPos();
+                        long endPos = ((LoopRangeOptions) timelineOptions).getLoopEndPos();
+                        setLoopRange(startPos, endPos);
+                    }
 
                     // play immediately
                     if (autoPlay) {
@@ -251,6 +254,7 @@ class MediaController {
                     this.preloadPlayer = null;
                     return;
                 } else {
+                    preloadPlayer.release();
                     this.preloadTrack = null;
                     this.preloadPlayer = null;
                 }
@@ -325,6 +329,11 @@ class MediaController {
             if (preloadLoader != null) {
                 preloadLoader.cancel();
             }
+            if (preloadPlayer != null) {
+                preloadPlayer.release();
+                preloadPlayer = null;
+            }
+            preloadException = null;
 
             this.preloadTrack = preloadTrack;
             // Placeholder with an empty source. onPrepared in preloadSource() copies the loaded
@@ -409,6 +418,7 @@ class MediaController {
             this.player = playerFactory.create(context, playbackSource, cacheConfig);
             this.player.setEventCallback(playerCallbackHandler);
             this.player.load(playbackSource);
+            this.player.setVolume(volume);
 
             // Either autoPlay was false, or pause() was called before the source finished loading.
             if (pauseOnPrepared) {
@@ -937,6 +947,20 @@ class MediaController {
                 sourceLoader.cancel();
                 sourceLoader = null;
             }
+
+            if (preloadLoader != null) {
+                preloadLoader.cancel();
+                preloadLoader = null;
+            }
+
+            if (preloadPlayer != null) {
+                preloadPlayer.setEventCallback(null);
+                preloadPlayer.release();
+                preloadPlayer = null;
+            }
+            preloadTrack = null;
+
+            clearLoopRange();
 
             if (player != null) {
                 // Detach callbacks first, so events caused by release() are not delivered.

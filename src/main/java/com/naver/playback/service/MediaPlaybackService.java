@@ -1104,7 +1104,11 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                     if (!initialized) {
                         return;
                     }
-                    controller.updateMetadata(trackItemId, trackItemTitle, metadataSource);
+                    MediaController c = controller;
+                    if (c == null) {
+                        return;
+                    }
+                    c.updateMetadata(trackItemId, trackItemTitle, metadataSource);
                     PlaybackSnapshot playbackSnapshot = getPlaybackSnapshot();
 
                     playbackEventTask.updateMetaData(playbackSnapshot);
@@ -1254,7 +1258,11 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                     if (!initialized) {
                         return;
                     }
-                    controller.clearCache2();
+                    MediaController c = controller;
+                    if (c == null) {
+                        return;
+                    }
+                    c.clearCache2();
                 }
             });
         }
@@ -1276,7 +1284,11 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
             if (!initialized) {
                 return;
             }
-            controller.clearLoopRange();
+            MediaController c = controller;
+            if (c == null) {
+                return;
+            }
+            c.clearLoopRange();
         }
 
         @Override

@@ -97,7 +97,7 @@ class PlaybackBridge {
 			}
 		}));
 
-		controller.observeSpeed()
+		disposables.add(controller.observeSpeed()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Float>() {
@@ -112,9 +112,9 @@ class PlaybackBridge {
 							eventListener.onPlaybackSpeedChanged(speed);
 						}
 					}
-				});
+				}));
 
-		controller.observeMetadata()
+		disposables.add(controller.observeMetadata()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<HashMap<String, String>>() {
@@ -128,7 +128,7 @@ class PlaybackBridge {
 							eventListener.onMetadata(map);
 						}
 					}
-				});
+				}));
 	}
 
 	/**
@@ -147,6 +147,7 @@ class PlaybackBridge {
 		try {
 			controller.play().blockingAwait();
 		} catch (Exception e) {
+			PlaybackLogger.w(Log.getStackTraceString(e));
 		}
 	}
 

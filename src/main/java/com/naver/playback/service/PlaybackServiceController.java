@@ -668,10 +668,14 @@ class PlaybackServiceController {
         }
 
         try {
-            // The playback item is stopped and cleared before unbinding. A failure in stop skips
-            // the unbind, since both share this try.
+            // The playback item is stopped and cleared before unbinding. A failure in stop does
+            // not skip the unbind.
             if (service != null) {
-                service.stop(true);
+                try {
+                    service.stop(true);
+                } catch (Exception ignore) {
+                    // ignore
+                }
             }
             // unbindService throws IllegalArgumentException when the connection is not registered;
             // it is swallowed here.

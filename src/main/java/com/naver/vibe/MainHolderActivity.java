@@ -182,7 +182,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.slidingLayout.onSaveInstanceState();
+        outState.putParcelable("sliding_layout_state", binding.slidingLayout.onSaveInstanceState());
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
         super.onRestoreInstanceState(savedInstanceState);
         // After restoring, the panel is hidden again if it should be, and the content is
         // re-navigated to the tab the bottom navigation restored as selected.
-        binding.slidingLayout.onRestoreInstanceState(savedInstanceState);
+        binding.slidingLayout.onRestoreInstanceState(savedInstanceState.getParcelable("sliding_layout_state"));
 
         if (slidePanelController.shouldHiddenPanel()) {
             slidePanelController.hiddenPanel();
@@ -566,12 +566,13 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
     }
 
     public void navigateBottomMenu(BottomNavigationItem item) {
-        // The selected id is set only when it differs, but navigation always runs.
+        // When the id differs, setting it navigates through the selection listener; otherwise
+        // navigation runs directly.
         if (binding.mainBottomNavigation.getSelectedItemId() != item.getMenuId()) {
             binding.mainBottomNavigation.setSelectedItemId(item.getMenuId());
+        } else {
+            item.navigate(navigationController);
         }
-
-        item.navigate(navigationController);
     }
 
     private Maybe<ContainerFragment> findVisibleContainerFragment() {

@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -77,6 +79,18 @@ public class PlayerScreenTest {
         assertEquals(Arrays.asList(true, false), badges);
         tap(player.findViewById(R.id.btn_play_pause));
         host.await(PlaybackState.PAUSED);
+    }
+
+    /** Job 21: the full player stays open when the screen's state is saved and restored, as on a rotation. */
+    @Test
+    public void fullPlayerStaysOpenWhenTheScreenIsRestored() {
+        Activity main = playLink("301,305");
+        tap(main.findViewById(R.id.fragment_playback_controls).findViewById(R.id.btn_playlist));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestoreInstanceState(main, state);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED,
+                ((SlidingUpPanelLayout) main.findViewById(R.id.sliding_layout)).getPanelState());
     }
 
     /** The up-next list of the full player: a row dragged by its handle moves in the queue; a checked row goes by Delete. */

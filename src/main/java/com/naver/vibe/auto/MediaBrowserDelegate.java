@@ -379,7 +379,7 @@ class MediaBrowserDelegate {
 		// 갱신할 때마다 위치 보정값을 1 과 2 로 번갈아 적용한다.
 		int increasedIndex = queueIndex % 2 == 0 ? 1 : 2;
 
-		builder.setBufferedPosition(VibePlaybackUtils.getBufferingPercent())
+		builder.setBufferedPosition((long) (VibePlaybackUtils.getDuration() * VibePlaybackUtils.getBufferingPercent() / 100))
 				.setState(playbackStateCode, position + increasedIndex, 1.0f);
 
 		// Item ids of 0 or below are not set as the active queue item.
@@ -407,7 +407,7 @@ class MediaBrowserDelegate {
 				.doOnError(this::clearQueue)
 				.doOnSuccess(this::setQueueItems)
 				.doFinally(this::refreshPlaybackState)
-				.subscribe();
+				.subscribe(items -> { }, throwable -> Timber.tag("VibeMediaBrowserService").w(throwable, "updateQueueList failed"));
 	}
 
 	private void clearQueue(Throwable throwable) throws Exception {

@@ -164,7 +164,7 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
             case "BROWSE_TRACK":
                 disposables.add(trackRepository.getTrack(id)
                         .doOnSuccess(track -> enqueueTrack(track))
-                        .subscribe());
+                        .subscribe(track -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_MY_PLAYLIST":
@@ -175,14 +175,14 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
                         .build();
                 disposables.add(trackRepository.getTracks(option)
                         .doOnSuccess(tracks -> enqueueTracks(tracks))
-                        .subscribe());
+                        .subscribe(tracks -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_LIKE":
                 // An index of -1 means no particular track was picked. The accumulated browse list
                 // is then played from its start. Any other index fetches the like list again and
                 // starts playback at that position.
-                int index = extras.getInt("index", -1);
+                int index = extras != null ? extras.getInt("index", -1) : -1;
                 // The id "shuffle" marks the shuffle entry rather than a real track id.
                 boolean shuffle = TextUtils.equals(id, "shuffle");
                 Single<List<Track>> like;
@@ -192,13 +192,13 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
                     like = trackRepository.getTracks(TrackRequestOptionProvider.fromLikeIt().build());
                 }
                 disposables.add(like.doOnSuccess(tracks -> playFromLibrary(shuffle, index, tracks))
-                        .subscribe());
+                        .subscribe(tracks -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_PLAYLIST":
                 disposables.add(PlaylistRepositoryProvider.getDefaultRepository().getPlaylist(id)
                         .doOnSuccess(playlist -> playPlaylist(playlist))
-                        .subscribe());
+                        .subscribe(playlist -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_STATION":
@@ -206,14 +206,14 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
                 disposables.add(StationRepository.getStation(id)
                         .doOnSuccess(station -> station.setContentType(station.getStationType()))
                         .flatMap(StationPlayHelper::playStation)
-                        .subscribe());
+                        .subscribe(result -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_ALBUM":
                 TrackRequestOption requestOption = TrackRequestOptionProvider.fromAlbum(id).build();
                 disposables.add(trackRepository.getTracks(requestOption)
                         .doOnSuccess(tracks -> playTracks(tracks))
-                        .subscribe());
+                        .subscribe(tracks -> { }, VibeMediaBrowserController::logError));
                 break;
 
             case "BROWSE_LOCAL_PLAYLIST":
@@ -279,7 +279,7 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
                 .filter(VibeMediaBrowserController::hasVoiceItems)
                 .doOnSuccess(VibeMediaBrowserController::enqueueVoiceResult)
                 .doOnError(VibeMediaBrowserController::logError)
-                .subscribe());
+                .subscribe(r -> { }, throwable -> { }));
     }
 
     private static boolean hasVoiceItems(VoiceActionResult r) throws Exception {

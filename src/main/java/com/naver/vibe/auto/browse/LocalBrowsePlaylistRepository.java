@@ -35,7 +35,7 @@ public class LocalBrowsePlaylistRepository extends LocalBrowseRepository {
                 .<ArrayList<MediaBrowserCompat.MediaItem>>reduce(new ArrayList<>(), (a, b) -> addAllItems(a, b))
                 .doOnSuccess(callback::onSucceed)
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(items -> { }, throwable -> { });
     }
 
 

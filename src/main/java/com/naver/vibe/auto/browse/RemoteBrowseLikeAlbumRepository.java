@@ -37,7 +37,7 @@ public class RemoteBrowseLikeAlbumRepository extends RemoteBrowseRepository<Albu
                 .getAlbums(option)
                 .doOnSuccess(albums -> onAlbumsLoaded(callback, albums))
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(albums -> { }, throwable -> { });
     }
 
     private void onAlbumsLoaded(MediaBrowserItemProvider.Callback callback, List<Album> albums) throws Exception {

@@ -32,7 +32,7 @@ public class RemoteBrowseLikePlaylistRepository extends RemoteBrowseRepository<L
                 .map(LibraryListResult::getLibraries)
                 .doOnSuccess(libraries -> onPlaylistsLoaded(callback, libraries))
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(libraries -> { }, throwable -> { });
     }
 
     private void onPlaylistsLoaded(MediaBrowserItemProvider.Callback callback, List<LibraryItem> libraries) throws Exception {

@@ -51,7 +51,7 @@ public class RemoteBrowseLikeRepository extends RemoteBrowseRepository<Track> {
                 .getTracks(option)
                 .doOnSuccess(tracks -> onTracksLoaded(callback, tracks))
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(tracks -> { }, throwable -> { });
     }
 
     private void onTracksLoaded(MediaBrowserItemProvider.Callback callback, List<Track> tracks) throws Exception {

@@ -39,12 +39,12 @@ public class RemoteBrowseStationRepository extends RemoteBrowseRepository<Statio
         // collected into one emission; errors go to onFailure.
         StationRepository.getStationContents(themePreference.getThemeId())
                 .flatMapObservable(Observable::fromIterable)
-                .filter(content -> isContentAvailable(content))
+                .filter(content -> isContentAvailable(content) && content.getStationList() != null)
                 .map(StationContent::getStationList)
                 .toList()
                 .doOnSuccess(contents -> dispatchCollectedContents(list, callback, contents))
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(contents -> { }, throwable -> { });
     }
 
     // AI DJ stations are only offered to logged-in users

@@ -175,9 +175,9 @@ public enum DownloadManager {
                                 DownloadRecoverManager.getInstance().recoverLicenseIfNeeded();
                             })
                             .doOnError(Timber::e)
-                            .subscribe();
+                            .subscribe(() -> { }, throwable -> { });
                 })
-                .subscribe();
+                .subscribe(it -> { }, Timber::e);
 
         observeLikeChanged();
 
@@ -243,9 +243,15 @@ public enum DownloadManager {
 
         return mDownloadLocalRepository.getTracksBySourceId(sourceId)
                 .doOnSuccess(this::deleteDownloadFiles)
-                .flatMap(trackList -> mDownloadLocalRepository.deleteBySourceId(sourceId))
-                .doOnSuccess(isDeleted -> mQueueRepository.deleteBySourceId(sourceId))
-                .doOnSuccess(isDeleted -> mLyricsRepository.delete(new Lyric.Builder().setTrackId(sourceId).build()));
+                .flatMap(trackList -> mDownloadLocalRepository.deleteBySourceId(sourceId)
+                        .doOnSuccess(isDeleted -> deleteLyrics(trackList)))
+                .doOnSuccess(isDeleted -> mQueueRepository.deleteBySourceId(sourceId));
+    }
+
+    private void deleteLyrics(List<TrackItem> trackList) {
+        for (TrackItem track : trackList) {
+            mLyricsRepository.delete(new Lyric.Builder().setTrackId(track.getContentItemId()).build());
+        }
     }
 
     public Maybe<Boolean> deleteByTrackId(String trackId) {

@@ -125,7 +125,7 @@ public class DownloadRequestHelper extends LifecycleViewModel {
                        showDeviceNotRegisteredPopup();
                    }
                 })
-                .subscribe()
+                .subscribe(() -> {}, e -> {})
         );
     }
 
@@ -200,7 +200,9 @@ public class DownloadRequestHelper extends LifecycleViewModel {
                     DownloadManager.requestToDownload(getApplication(), downloadRequestParameter.getSourceId());
                 }
             }).doAfterSuccess(downloadRequestList -> {
-                showDownloadStartMessage(downloadRequestParameter);
+                if (!downloadRequestList.isEmpty()) {
+                    showDownloadStartMessage(downloadRequestParameter);
+                }
             }).doOnError(e -> {
                 // Only DownloadException errors reach the user. A DetailedError shows the server
                 // dialog only when it is marked for display.
@@ -216,7 +218,7 @@ public class DownloadRequestHelper extends LifecycleViewModel {
                     }
                 }
             })
-            .subscribe()
+            .subscribe(downloadRequestList -> {}, e -> {})
         );
     }
 

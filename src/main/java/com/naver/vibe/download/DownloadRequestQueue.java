@@ -150,7 +150,7 @@ public class DownloadRequestQueue {
      * still running.
      */
     public boolean isRunning() {
-        if (getQueueCount() > 0) {
+        if (getQueueCount() > getFailedCount()) {
             return true;
         }
         return getRequestCount() > getSucceedCount() + getFailedCount();

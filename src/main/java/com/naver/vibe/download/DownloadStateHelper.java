@@ -114,7 +114,7 @@ public class DownloadStateHelper {
                 .requestToUpdateData(request)
                 .doOnError(throwable -> onDownloadError(request, throwable))
                 .doOnSuccess(isSuccess -> onUpdateDone(id, request, isSuccess))
-                .subscribe();
+                .subscribe(isSuccess -> { }, throwable -> { });
 
     }
 

@@ -48,6 +48,9 @@ public class FileDownloader {
                     .url(url)
                     .build();
             response = callFactory.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("unexpected response code " + response.code());
+            }
             ResponseBody body = response.body();
 
             if (body == null) {
@@ -91,7 +94,7 @@ public class FileDownloader {
             }
             sink.flush();
 
-            if (max == downloadResponse.getContentLength()) {
+            if (max < 0 || totalBytesRead == max) {
                 if (!emitter.isDisposed()) {
                     // Completion is signalled only after the rename succeeds. A failed rename is
                     // reported as an error.
@@ -119,6 +122,9 @@ public class FileDownloader {
             Util.closeQuietly(response);
             Util.closeQuietly(sink);
             Util.closeQuietly(source);
+            if (outFile != null && outFile.exists()) {
+                outFile.delete();
+            }
         }
     }
 

@@ -55,7 +55,7 @@ public class FileDownloaderImpl implements Downloader {
                 .doOnError(this::onError)
                 .doOnComplete(new ImageDownloadAction(request.getTrackItem().getImageUrl()))
                 .doOnComplete(this::onComplete)
-                .subscribe();
+                .subscribe(response -> { }, throwable -> Timber.e(throwable, "download failed"));
     }
 
     private void updateProgress(DownloadResponse downloadResponse) throws Exception {

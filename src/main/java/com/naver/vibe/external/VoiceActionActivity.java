@@ -76,7 +76,7 @@ public class VoiceActionActivity extends AppCompatActivity {
                         .doOnComplete(this::showNoResultsDialog)
                         .doOnSuccess((voiceActionResult) -> playResult(parameter, voiceActionResult))
                         .doOnError(this::handleError)
-                        .subscribe()
+                        .subscribe(voiceActionResult -> { }, throwable -> Timber.e(throwable))
         );
     }
 

@@ -24,7 +24,12 @@ public class AudioMetadataFetcher implements DataFetcher<InputStream> {
     public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(metadata.path);
+            try {
+                retriever.setDataSource(metadata.path);
+            } catch (RuntimeException e) {
+                callback.onLoadFailed(e);
+                return;
+            }
             // The bytes are already copied into an array, so releasing the retriever afterwards
             // does not affect the stream.
             byte[] artworkData = retriever.getEmbeddedPicture();

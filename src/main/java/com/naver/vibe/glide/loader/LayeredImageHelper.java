@@ -153,6 +153,13 @@ public class LayeredImageHelper {
             }
 
             @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new Exception(String.format("image load failed %s", model)));
+                }
+            }
+
+            @Override
             public void onLoadCleared(Drawable placeholder) {
                 // A load cleared before a resource arrives ends the stream with an error naming
                 // the model.

@@ -45,7 +45,7 @@ public class DeepMaskTransformation extends BitmapTransformation {
         target.setHasAlpha(true);
 
         Drawable alphaMask = ContextCompat.getDrawable(context.getApplicationContext(), maskId);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(toTransform, outWidth - (margin * 2), outWidth - (margin * 2), false);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(toTransform, outWidth - (margin * 2), outHeight - (margin * 2), false);
 
         Canvas canvas = new Canvas(target);
         alphaMask.setBounds(0, 0, outWidth, outHeight);

@@ -61,9 +61,10 @@ public class LikeItConverter {
         if (type == null) {
             return likeId;
         }
-        return likeId.replaceAll(
-                createPrefixBuilder(type).toString(),
-                "");
+        String prefix = createPrefixBuilder(type).toString();
+        return likeId.startsWith(prefix)
+                ? likeId.substring(prefix.length())
+                : likeId;
     }
 
 }

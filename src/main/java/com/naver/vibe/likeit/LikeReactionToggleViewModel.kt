@@ -84,7 +84,7 @@ class LikeReactionToggleViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { updateReacted(it) }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(queryDisposable)
             }
     }
@@ -169,7 +169,7 @@ class LikeReactionToggleViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess { updateReacted(it) }
                         .doOnError { VibeToastHelper.show(errorMessage.etcError) }
-                        .subscribe()
+                        .subscribe({ }, { })
                         .addTo(toggleDisposable)
                 }
             }

@@ -11,6 +11,7 @@ import androidx.annotation.WorkerThread;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 import com.linecorp.linesdk.LineAccessToken;
+import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.LineApiResponse;
 import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.api.LineApiClient;
@@ -205,6 +206,7 @@ public final class LineLoginProxy implements LoginProxy {
 
     private static void startAccountConfig(Activity activity, CompletableEmitter emitter) throws Exception {
         activity.startActivity(new Intent(activity, AccountConfigActivity.class));
+        emitter.onComplete();
     }
 
     private void startLineLogin(Activity activity, int requestCode, CompletableEmitter emitter) throws Exception {
@@ -215,7 +217,9 @@ public final class LineLoginProxy implements LoginProxy {
                 if (reqCode == requestCode) {
                     activity.removeActivityResultListener(this);
 
-                    notifyLoggedIn();
+                    if (LineLoginApi.getLoginResultFromIntent(data).getResponseCode() == LineApiResponseCode.SUCCESS) {
+                        notifyLoggedIn();
+                    }
                     emitter.onComplete();
                 }
             }
@@ -296,7 +300,7 @@ public final class LineLoginProxy implements LoginProxy {
                 .doOnSuccess(this::saveLoginId)
                 .doAfterSuccess(lineProfile -> onProfileLoaded(newState, lineProfile))
                 .doOnError(this::onProfileError)
-                .subscribe();
+                .subscribe(lineProfile -> { }, error -> Timber.tag("DEBUG").w(error, "line profile load failed"));
         }
     }
 
@@ -373,10 +377,10 @@ public final class LineLoginProxy implements LoginProxy {
     }
 
     public void onBroadcastLogout() {
-        // blockingGet keeps the broadcast callback waiting until the logout has finished on an io
-        // thread.
+        // blockingGet keeps the broadcast callback waiting until the logout has finished on the
+        // single scheduler.
         Single.fromCallable(this::logoutFromBroadcast)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(scheduler)
             .blockingGet();
     }
 

@@ -74,7 +74,7 @@ public class UserAuthHelper {
         if (getAdultStatus(currentUser) == AdultStatus.UNKNOWN) {
             AuthInfoRepository.getAuthInfo()
                     .doOnSuccess(authInfo -> applyAuthInfo(currentUser, authInfo))
-                    .subscribe();
+                    .subscribe(authInfo -> { }, throwable -> { });
         }
     }
 

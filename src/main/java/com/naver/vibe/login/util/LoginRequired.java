@@ -60,7 +60,7 @@ public class LoginRequired extends LifecycleViewModel {
                                         LoginManager.getInstance()
                                                 .startLoginActivityForResult(activity)
                                                 .doOnComplete(() -> runActionIfLoggedIn(action))
-                                                .subscribe());
+                                                .subscribe(() -> { }, throwable -> Timber.e(throwable)));
                             }
 
                             private void runActionIfLoggedIn(final Action action)

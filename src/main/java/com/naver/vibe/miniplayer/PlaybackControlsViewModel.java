@@ -126,7 +126,7 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
      */
     void loadData() {
         mPlayerVariableModel.getRequestDisposables().add(
-                getItems(false).doAfterSuccess(it -> mRequireAnimation = false).subscribe()
+                getItems(false).doAfterSuccess(it -> mRequireAnimation = false).subscribe(it -> { }, e -> { })
         );
     }
 
@@ -143,7 +143,9 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
                                 standByAnimation();
                             }
                         })
-                        .subscribe()
+                        .subscribe(it -> {
+                        }, e -> {
+                        })
         );
     }
 
@@ -191,7 +193,9 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
         mPlayerVariableModel.getSelectedItem()
                 .doOnSuccess(mPlayerVariableModel.updatePositionInfo(force))
                 .doOnError(e -> resetPlaceholderItem())
-                .subscribe()
+                .subscribe(it -> {
+                }, e -> {
+                })
         ;
     }
 

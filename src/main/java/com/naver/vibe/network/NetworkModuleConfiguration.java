@@ -43,9 +43,9 @@ public final class NetworkModuleConfiguration implements NetworkConfig {
 
     @Override
     public ApiPhase getApiPhase() {
-        // Returns REAL for every built configuration, so NetworkModule.init resolves both phases
-        // to REAL.
-        return ApiPhase.REAL;
+        // Returns the configured phase, or REAL when none was set, so NetworkModule.init resolves
+        // both phases from it.
+        return apiPhase != null ? apiPhase : ApiPhase.REAL;
     }
 
     @Override

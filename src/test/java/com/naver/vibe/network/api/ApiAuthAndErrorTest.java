@@ -5,6 +5,7 @@ import static com.naver.vibe.repository.ContentRepositoryTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.naver.vibe.AppDriver;
@@ -12,14 +13,19 @@ import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.login.LoginManager;
 import com.naver.vibe.network.api.client.ApiClientHelper;
 import com.naver.vibe.network.api.request.service.Download3pmService;
+import com.naver.vibe.network.api.response.DefaultJsonConverterFactory;
 import com.naver.vibe.repository.album.AlbumRepositoryImpl;
+import com.naver.vibe.repository.model.Device;
 import com.naver.vibe.repository.remote.SocialRepository;
 import com.naver.vibe.stub.apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import okhttp3.ResponseBody;
+
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,5 +94,14 @@ public class ApiAuthAndErrorTest {
         // u203 asked to follow the user: accepting succeeds; a message never received cannot be deleted
         await(SocialRepository.acceptFollowRequest("u203").toSingleDefault(true)).assertValue(true);
         assertFalse(value(SocialRepository.deleteReceivedMessages("M0")).validate());
+    }
+
+    /** A reply whose date is null is still read, with no date, instead of failing as a whole. */
+    @Test
+    public void nullDateIsReadAsNoDate() throws Exception {
+        Device device = (Device) DefaultJsonConverterFactory.create()
+                .responseBodyConverter(Device.class, new Annotation[0], null)
+                .convert(ResponseBody.create(null, "{\"registDate\":null}"));
+        assertNull(device.getRegistDate());
     }
 }

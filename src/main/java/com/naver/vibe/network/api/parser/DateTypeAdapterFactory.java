@@ -43,7 +43,7 @@ public class DateTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         if (Date.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) new DateTypeAdapter();
+            return (TypeAdapter<T>) new DateTypeAdapter().nullSafe();
         }
 
         return null;

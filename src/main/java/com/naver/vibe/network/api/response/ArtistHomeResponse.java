@@ -14,12 +14,12 @@ public class ArtistHomeResponse extends JsonResponseWrapper<ArtistHomeResponse.R
         private Artist artist;
 
         /**
-         * When musicianHome is present, its artist is returned even if the top-level artist is
+         * When musicianHome holds an artist, that artist is returned even if the top-level artist is
          * also set.
          */
         @Override
         public Artist getResult() {
-            if (musicianHome == null) {
+            if (musicianHome == null || musicianHome.getArtist() == null) {
                 return artist;
             }
             return musicianHome.getArtist();

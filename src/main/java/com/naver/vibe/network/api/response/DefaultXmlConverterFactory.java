@@ -42,7 +42,11 @@ public class DefaultXmlConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Every response converter is wrapped so ConvertibleResponse results are converted after
         // parsing. Request and string converters pass through unchanged.
-        return new PostConverter<>(type, mSimpleXmlConverterFactory.responseBodyConverter(type, annotations, retrofit));
+        Converter<ResponseBody, ?> delegate = mSimpleXmlConverterFactory.responseBodyConverter(type, annotations, retrofit);
+        if (delegate == null) {
+            return null;
+        }
+        return new PostConverter<>(type, delegate);
     }
 
     @Nullable

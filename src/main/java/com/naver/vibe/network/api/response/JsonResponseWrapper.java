@@ -14,15 +14,15 @@ public abstract class JsonResponseWrapper<T> implements ApiResponse<T> {
     @Override
     @SerializedName("result")
     public T getResult() {
-        return response.getResult();
+        return response != null ? response.getResult() : null;
     }
 
     public RestApiMessageJson getMessage() {
-        return response.message;
+        return response != null ? response.message : null;
     }
 
     @Override
     public boolean validate() {
-        return response.validate();
+        return response != null && response.validate();
     }
 }

@@ -1,7 +1,6 @@
 package com.naver.vibe.network.utils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class RequestHeaderUtils {
@@ -59,8 +58,13 @@ public class RequestHeaderUtils {
             return result;
         } else {
             try {
-                String invalidPartStr = str.substring(Math.max(Collections.min(list), 0), Math.min(1 + Collections.max(list), str.length()));
-                result = str.replace(invalidPartStr, "");
+                StringBuilder validPart = new StringBuilder(length);
+                for (int i = 0; i < length; i++) {
+                    if (!list.contains(i)) {
+                        validPart.append(str.charAt(i));
+                    }
+                }
+                result = validPart.toString();
             } catch (Exception ex) {
                 result = defaultValue;
             }

@@ -118,7 +118,7 @@ class CommonPlaybackEventHandler {
                     .map(ControllerLookupFunction)
                     .doOnNext(NextTrackAction)
                     .doOnError(PlayableErrorHandler)
-                    .subscribe()
+                    .subscribe({ }, { Timber.w(it) })
             } else {
                 // initialize count fisrt
                 pendingRetryCount = 0

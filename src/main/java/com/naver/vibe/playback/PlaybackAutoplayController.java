@@ -48,7 +48,7 @@ public class PlaybackAutoplayController implements PlaybackController {
               .doOnSuccess(this::addAutoplayItems)
               .doOnError(this::handleLoadError)
               .doFinally(this::clearFallbackPending)
-              .subscribe();
+              .subscribe(items -> { }, throwable -> { });
     }
   }
 
@@ -64,11 +64,12 @@ public class PlaybackAutoplayController implements PlaybackController {
 
   private void handleLoadError(Throwable throwable) throws Exception {
     if (shouldAutoplay()) {
-      // If the lookup throws or returns null, it ends empty and nothing is played.
+      // If the lookup returns null, it ends empty and nothing is played. If it throws, the
+      // default channel is restored.
       Maybe.fromCallable(PlaybackAutoplayController::fetchLastPlayableItem)
-              .onErrorComplete()
               .doOnSuccess(PlaybackAutoplayController::playFallbackItem)
               .doOnError(PlaybackAutoplayController::onFallbackError)
+              .onErrorComplete()
               .subscribe();
     }
   }

@@ -57,7 +57,7 @@ public class PlaybackStationController implements PlaybackController {
             .loadNextItems(channel, PlaylistManager.getInstance().getSelectedItem())
             .doOnSuccess(this::onStationChainLoaded)
             .doFinally(this::clearStationLoading)
-            .subscribe();
+            .subscribe(chain -> { }, throwable -> { });
     }
 
     private void onStationChainLoaded(PlaylistChain chain) throws Exception {

@@ -15,7 +15,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -139,10 +138,10 @@ public class ProgressWatcherLiveData extends LiveData<ProgressWatcher> {
         if(playbackSource == null)
             return;
 
-        // Player values are read on a computation thread, then published on the main thread as
-        // setValue requires.
+        // Player values are read and published on the main thread, as setValue requires, so the
+        // shared holder is only touched there.
         Completable.fromAction(() -> updateProgressFrom(playbackSource))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete(this::publishProgress)
             .subscribe();

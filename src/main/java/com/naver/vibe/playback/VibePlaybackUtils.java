@@ -58,7 +58,7 @@ public class VibePlaybackUtils {
                 .flatMap(itemId -> resolvePlayableItemId(networkAvailableCheck, itemId))
                 .doOnSuccess(VibePlaybackUtils::playTrackByItemId)
                 .doOnError(VibePlaybackUtils::handleNetworkError)
-                .subscribe();
+                .subscribe(itemId -> { }, throwable -> { });
     }
 
     /**
@@ -151,7 +151,7 @@ public class VibePlaybackUtils {
                 .doOnSuccess(SoriPlayerManager.INSTANCE::open)
                 .doOnError(throwable -> logSourceFailure(item, throwable))
                 .doOnError(VibePlaybackUtils::handlePlaybackError)
-                .subscribe();
+                .subscribe(trackItem -> { }, throwable -> { });
     }
 
     private static MediaTrackItemFactory createTrackFactory(PlaylistItem item) throws Exception {

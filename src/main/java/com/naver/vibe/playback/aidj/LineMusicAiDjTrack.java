@@ -89,12 +89,12 @@ public class LineMusicAiDjTrack extends AiDjTrackImpl {
                 .blockingGet();
 
         List<AiDjTrackItem> items = new ArrayList<>();
-        // Transitions are paired with tracks by position, not by id. A track beyond the end of the
-        // transitions list gets null and is skipped.
+        // Transitions are paired with tracks by id, not by position. A track whose id is not in
+        // the pool gets null and is skipped.
         for (int i = 0, size = tracks.size(); i < size; i++) {
             Track track = tracks.get(i);
-            Transition transition = (Transition) CollectionUtils
-                    .getItemByIndexSafety(transitions, i);
+            int poolIndex = trackIds.indexOf(track.getTrackId());
+            Transition transition = poolIndex < 0 ? null : transitions.get(poolIndex);
 
             if (null != transition) {
                 List<AiDjArtistInfo> artists = parseAiDJArtistsInfo(track);

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
@@ -37,8 +38,9 @@ public class TrackStLogRestoredLogSender {
 
     TrackStLogRestoredLogSender(LogReportDao dao) {
         this.store = new RestoringLogReportDao(dao);
-        // A single-thread scheduler runs restore passes one at a time.
-        this.scheduler = Schedulers.single();
+        // A single-thread scheduler of its own runs restore passes one at a time; a pass waits for
+        // its request, so the shared Schedulers.single() is not held.
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     void startMonitoring() {
@@ -138,7 +140,8 @@ public class TrackStLogRestoredLogSender {
                 continue;
             }
 
-            // The request runs on the io scheduler so the restore thread is not held. A result
+            // The request runs on the io scheduler and the restore thread waits for it, so the
+            // next pass does not read rows that are still being sent. A result
             // code other than 200 completes empty and nothing is deleted, leaving the rows for the
             // next pass; errors are only logged.
             ApiClientHelper.createApiClientByService(TrackPlayService.class)
@@ -148,7 +151,8 @@ public class TrackStLogRestoredLogSender {
                     .filter(TrackStLogRestoredLogSender::isSuccess)
                     .doOnError(Timber::e)
                     .doOnSuccess(result -> deleteSentAgents(userAgents, result))
-                    .subscribe();
+                    .onErrorComplete()
+                    .blockingGet();
         }
     }
 

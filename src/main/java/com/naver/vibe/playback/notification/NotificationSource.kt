@@ -11,6 +11,7 @@ import java.io.Serializable
 /**
  * Serializable notification data; AutoValue generates the concrete class.
  */
+@AutoValue
 abstract class NotificationSource : Serializable {
   abstract val transactionId: String
   abstract val itemId: Long

@@ -91,6 +91,8 @@ public class VibeInstantPlayNotification {
                     new Intent(Intent.ACTION_VIEW, Uri.parse(notificationAction)),
                     PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentIntent(pendingIntent);
+        } else {
+            notificationBuilder.setContentIntent(null);
         }
 
         try {

@@ -19,6 +19,7 @@ import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.playlist.PlaylistSource;
 import com.naver.vibe.playlist.PlaylistSourceUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
@@ -98,8 +99,7 @@ public class LineMusicDrmTrackItemFactory implements TrackItemFactory {
     public long getContentLength() {
       // Length is what available() reports on a newly opened decrypting stream, or -1 when the
       // stream can't be opened, including when createSourceInputStream returns null.
-      try {
-        InputStream inputStream = createSourceInputStream();
+      try (InputStream inputStream = createSourceInputStream()) {
         return inputStream.available();
       } catch (Exception e) {
         return -1;
@@ -119,12 +119,39 @@ public class LineMusicDrmTrackItemFactory implements TrackItemFactory {
 
     @Override
     public InputStream createSourceInputStream(long position) {
-      return createSourceInputStream();
+      return openAt(position);
     }
 
     @Override
     public InputStream createSourceInputStream(long start, long end) {
-      return createSourceInputStream();
+      return openAt(start);
+    }
+
+    private InputStream openAt(long position) {
+      InputStream inputStream = createSourceInputStream();
+      if (inputStream == null) {
+        return null;
+      }
+      try {
+        long remaining = position;
+        while (remaining > 0) {
+          long skipped = inputStream.skip(remaining);
+          if (skipped <= 0) {
+            if (inputStream.read() < 0) {
+              break;
+            }
+            skipped = 1;
+          }
+          remaining -= skipped;
+        }
+        return inputStream;
+      } catch (IOException e) {
+        try {
+          inputStream.close();
+        } catch (IOException ignored) {
+        }
+        return null;
+      }
     }
 
     @Override

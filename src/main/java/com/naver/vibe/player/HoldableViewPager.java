@@ -120,7 +120,7 @@ public class HoldableViewPager extends ViewPager {
     private boolean applySwipeDirection(MotionEvent event, float distanceFromLast, float distanceFromDown) {
         int viewWidth = getWidth();
         // Integer division: at a width of 1080 the threshold is 216 px and the center is 540.
-        if (distanceFromLast > viewWidth / 5) {
+        if (Math.abs(distanceFromLast) > viewWidth / 5) {
             int center = viewWidth / 2;
 
             // Ends the gesture once the move exceeds a fifth of the width

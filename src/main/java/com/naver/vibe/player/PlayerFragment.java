@@ -1448,7 +1448,7 @@ public final class PlayerFragment extends MainHolderFragment implements PlayerFu
 	}
 
 	private void onSearchEditorAction(TextViewEditorActionEvent __) throws Exception {
-		viewModel.queryForSearchList(binding.searchInputView.searchInput.getText().toString());
+		searchForQuery(binding.searchInputView.searchInput.getText());
 	}
 
 	private void clearSearchFromButton(Object __) throws Exception {

@@ -34,14 +34,18 @@ public class PlayerLikeLightAnimationImpl implements PlayerLikeAnimation {
             if (viewStub != null) {
                 viewStub.setLayoutResource(R.layout.view_lottie);
                 container = (ViewGroup) viewStub.inflate();
-                // The array size matches animationResIds. Slot 0 reuses the view from the layout.
-                animationViews = new LottieAnimationView[3];
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) container.getChildAt(0);
-                if (lottieAnimationView != null) {
-                    lottieAnimationView.setAnimation(animationResIds[currentIndex]);
-                }
-                animationViews[0] = lottieAnimationView;
             }
+        } else {
+            container = (ViewGroup) proxy.getRoot();
+        }
+        if (container != null) {
+            // The array size matches animationResIds. Slot 0 reuses the view from the layout.
+            animationViews = new LottieAnimationView[3];
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) container.getChildAt(0);
+            if (lottieAnimationView != null) {
+                lottieAnimationView.setAnimation(animationResIds[currentIndex]);
+            }
+            animationViews[0] = lottieAnimationView;
         }
     }
 

@@ -62,7 +62,7 @@ public class VideoPlayHelper {
         VideoStPlayRepository.getVideoStreamingPlay(parameter)
             .doOnError(throwable -> onStreamingError(throwable))
             .doOnSuccess(result -> onStreamingResult(activity, videoId, result))
-            .subscribe();
+            .subscribe(ignored -> { }, throwable -> { });
 
     }
 
@@ -115,7 +115,7 @@ public class VideoPlayHelper {
             .flatMap(VideoPlayHelper::requestTvCastUrl)
             .doOnError(VideoPlayHelper::onTvCastError)
             .doOnSuccess(presignedUrl -> startPlayer(videoId, activity, presignedUrl))
-            .subscribe();
+            .subscribe(ignored -> { }, throwable -> { });
     }
 
     /**

@@ -125,6 +125,9 @@ public class VideoPlayerActivity extends AppCompatActivity
      * CAN_DUCK lowers the volume to 20%.
      */
     private void onAudioFocusChanged(Pair pair) throws Exception {
+        if (player == null) {
+            return;
+        }
         switch ((Integer) pair.second) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 if (player.getVolume() != 1.0f) {
@@ -474,7 +477,8 @@ public class VideoPlayerActivity extends AppCompatActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> finishIfNeeded(isVideoPlayFinished))
                 .doOnSuccess(this::onStreamingLogResult)
-                .subscribe());
+                .subscribe(result -> { },
+                    throwable -> NeloLog.error("VIDEO_PLAYER_ERROR", throwable.toString())));
 
             return;
         }
@@ -497,7 +501,9 @@ public class VideoPlayerActivity extends AppCompatActivity
         // STOP stops and resets the player. Dismissing the dialog closes the activity; with no
         // displayable dialog the activity stays open with nothing playing.
         if ("STOP".equals(result.getNextAction())) {
-            player.stop(true);
+            if (player != null) {
+                player.stop(true);
+            }
 
             if (result.getDialog() != null && result.getDialog().isDisplay()) {
                 UserActionLauncher.show(this, new UserActionFactory(

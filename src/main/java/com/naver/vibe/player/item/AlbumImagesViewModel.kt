@@ -46,7 +46,7 @@ class AlbumImagesViewModel(
                     val targetImageUrl = Uri.parse(playlistItem.thumbnailImageUrl ?: "")
                         .buildUpon().clearQuery().toString()
                     items.addAll(images.asSequence()
-                        .filter { !it.contains(targetImageUrl) }
+                        .filter { targetImageUrl.isEmpty() || !it.contains(targetImageUrl) }
                         .toList())
                 }
                 items

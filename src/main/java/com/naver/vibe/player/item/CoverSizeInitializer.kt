@@ -15,6 +15,8 @@ class CoverSizeInitializer(
 
     private val actions = ArrayList<(coverSize: Int) -> Unit>()
 
+    private var initialized = false
+
     init {
         subscribeUntilInitialized()
     }
@@ -39,9 +41,15 @@ class CoverSizeInitializer(
     /**
      * Actions stay registered after running and receive the size current at notification.
      */
-    private fun notifyInitialized(coverSize: Int) = actions.forEach { it.invoke(coverSize) }
+    private fun notifyInitialized(coverSize: Int) {
+        initialized = true
+        actions.forEach { it.invoke(coverSize) }
+    }
 
     fun doOnInitialize(action: (coverSize: Int) -> Unit) {
         actions.add(action)
+        if (initialized) {
+            action.invoke(coverSize.get())
+        }
     }
 }

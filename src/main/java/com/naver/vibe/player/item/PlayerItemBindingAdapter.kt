@@ -40,7 +40,7 @@ object PlayerItemBindingAdapter {
 
         // Touch handling follows window attachment: detaching clears the subscriptions, and
         // attaching again subscribes anew.
-        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {
                 useCase.subscribeEvent()
             }
@@ -48,7 +48,16 @@ object PlayerItemBindingAdapter {
             override fun onViewDetachedFromWindow(v: View?) {
                 useCase.clear()
             }
-        })
+        }
+        (root.getTag(R.id.player_album_image) as? View.OnAttachStateChangeListener)?.let {
+            root.removeOnAttachStateChangeListener(it)
+            it.onViewDetachedFromWindow(root)
+        }
+        root.setTag(R.id.player_album_image, listener)
+        root.addOnAttachStateChangeListener(listener)
+        if (ViewCompat.isAttachedToWindow(root)) {
+            useCase.subscribeEvent()
+        }
     }
 
     @BindingAdapter(value = ["playerItem_setAlbumCoverImage", "playerItem_setDefaultImgAttrResId"], requireAll = false)

@@ -69,7 +69,7 @@ public class LikeView extends ConstraintLayout {
         if (!useAnimation)
         {
             likeImage.setVisibility(View.VISIBLE);
-            likeAnimateView.setVisibility(View.INVISIBLE);
+            if (likeAnimateView != null) likeAnimateView.setVisibility(View.INVISIBLE);
             this.setSelected(selected);
             return;
         }
@@ -79,7 +79,7 @@ public class LikeView extends ConstraintLayout {
         // Selecting with animation swaps to the frame view; deselecting returns to the static
         // image.
         likeImage.setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
-        likeAnimateView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        if (likeAnimateView != null) likeAnimateView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
 
         // When this view is not visible, the visibility swap still applies but the frames are not
         // restarted.

@@ -134,7 +134,7 @@ public class LikeViewHelper {
                 .doAfterSuccess(LikeViewHelper::showCancelMessage)
                 .doOnError(this::onCancelError)
                 .doFinally(this::onCancelFinally)
-                .subscribe());
+                .subscribe(result -> { }, LikeViewHelper::ignoreError));
     }
 
     private void onCancelSuccess(LikeIt result) throws Exception {
@@ -172,10 +172,12 @@ public class LikeViewHelper {
         setEnabled(false);
 
         // 1. local update
+        // Read before the update: addReaction below changes likeIt's own reaction list in place.
+        boolean wasReacted = likeIt.isReacted();
         boolean isFirstTime = updateLikeInfo(likeIt.toBuilder()
             .addReaction(LikeItReaction.builder().setReacted(true).build())
-            .build(), true);
-        // isFirstTime is updateLikeInfo's result, true whenever the built item is non-null.
+            .build(), true) && !wasReacted;
+        // isFirstTime is true only when the built item is non-null and the item was not yet reacted.
         if (isFirstTime) {
             // 좋아요 트리거 이벤트 전송
             RxBus.post(new LikeItTriggerEvent(!currentSelectedState));

@@ -111,7 +111,7 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
     }
 
     private fun observeEvent() {
-        val disposables = LifecycleDestroyDisposable.of(lifecycle).disposables
+        val disposables = LifecycleDestroyDisposable.of(viewLifecycleOwner.lifecycle).disposables
 
         // Fires once, just before the laid-out root first draws, so transition targets already
         // have their final size and place.
@@ -137,7 +137,7 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
             .subscribe { viewModel.onScroll(it != RecyclerView.SCROLL_STATE_IDLE) }
             .addTo(disposables)
 
-        viewModel.errorHandlingViewModel.actionBtnEvent.observe(this, Observer {
+        viewModel.errorHandlingViewModel.actionBtnEvent.observe(viewLifecycleOwner, Observer {
             viewModel.refreshLyrics()
         })
 

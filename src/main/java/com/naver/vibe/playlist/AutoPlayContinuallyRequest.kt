@@ -50,7 +50,7 @@ class AutoPlayContinuallyRequest(val playlist: Playlist) : ContinuallyRequest {
                                     .add()
                             }
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             }
         }
     }

@@ -213,6 +213,10 @@ public class DefaultPlaylistIndexer implements PlaylistIndexer {
         for (int i = elements.size() - 1; i >= 0; i--) {
             PlaylistItem item = elements.get(i);
 
+            if (item == null) {
+                continue;
+            }
+
             // 이전 아이템이 있음
             if (found) {
                 return item.getOrder();

@@ -78,6 +78,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
 
     @Override
     public void onRemoved(List<PlaylistItem> items, List<PlaylistItem> removedItems, boolean manual) {
+        persistItems();
         if (manual) {
             RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 103));
         }
@@ -85,6 +86,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
 
     @Override
     public void onCleared(List<PlaylistItem> items, List<PlaylistItem> removedItems, boolean manual) {
+        persistItems();
         if (manual) {
             RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 104));
         }

@@ -456,7 +456,7 @@ public class PlaylistManager {
                         .firstOrError()
                         .doOnSuccess(repoFinished -> playTrackByIndexWithDismissPopup(request, startIndex))
                         .doOnError(throwable -> playTrackByIndexWithDismissPopup(request, startIndex))
-                        .subscribe());
+                        .subscribe(repoFinished -> { }, Timber::e));
             } else {
                 // Offline: recovery is marked as not executed and playback starts at once, even
                 // with expired licenses.

@@ -109,16 +109,18 @@ public abstract class PlaylistRequest {
                 setItems(Observable.fromIterable(tracks).map(ContentItemConverter::convert).toList().blockingGet());
             }
 
-            // Items must be set by now, either directly or through tracks, because fromIterable
-            // rejects a null list. Like states are marked before narrowing, so the single selected
-            // item keeps its state.
-            updateLikeStates(getItems());
+            // Items may still be unset when neither tracks nor items were given, so like states
+            // are marked only when a list is present. Like states are marked before narrowing, so
+            // the single selected item keeps its state.
+            if (getItems() != null) {
+                updateLikeStates(getItems());
+            }
 
             if (getClickToPlayOption() == ClickToPlayOption.CLICK_TO_PLAY_ONLY_SELECTED_TRACK) {
                 int playStartIndex = getPlayStartIndex();
                 List<TrackItem> items = getItems();
                 // A start index of -1 or one past the end leaves the full list in place.
-                if (playStartIndex != -1 && items.size() > playStartIndex) {
+                if (playStartIndex != -1 && items != null && items.size() > playStartIndex) {
                     setItems(Collections.singletonList(items.get(playStartIndex)));
                 }
             }

@@ -14,6 +14,7 @@ object PlaylistUtils {
             return emptyList()
         }
         val currentTimeMillis = System.currentTimeMillis()
+        val baseNanoTime = System.nanoTime()
         // Seeded from the batch time. Ids are only checked against items already added to this
         // list.
         val random = Random(currentTimeMillis)
@@ -43,7 +44,7 @@ object PlaylistUtils {
                 .setSourceDesc(sourceDesc)
                 .setSourceThumbnail(sourceThumbnail)
                 .setTransactionId(stationTxId)
-                .setInsertDate(getCurrentDate(currentTimeMillis))
+                .setInsertDate(getCurrentDate(baseNanoTime))
                 .build()
             list.add(item)
         }

@@ -62,7 +62,7 @@ class StationContinuallyRequest(
                             .add()
                     }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun isNearEnd(): Boolean {

@@ -99,7 +99,7 @@ public class StationManager {
                             .transactionId(transaction.getStationTxId())
                             .playAsNew();
                 })
-                .subscribe();
+                .subscribe(transaction -> { }, throwable -> { });
     }
 
     private void startStation(StationItem item) {
@@ -113,7 +113,7 @@ public class StationManager {
                                 .transactionId(transaction.getStationTxId())
                                 .playAsNew()
                 )
-                .subscribe();
+                .subscribe(transaction -> { }, throwable -> { });
     }
 
     public void playStation(Station station) {

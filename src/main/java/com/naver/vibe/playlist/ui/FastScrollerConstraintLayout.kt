@@ -121,7 +121,7 @@ class FastScrollerConstraintLayout @JvmOverloads constructor(
         // The target is clamped to the range from scrollableInitPosition to the last index,
         // reusing itemCount as the position.
         itemCount = clamp(scrollableInitPosition, scrollableItemCount, (proportion * itemCount).toInt())
-        if (itemCount > 0) {
+        if (itemCount >= 0) {
             RecyclerViewUtils.scrollToPositionWithOffset(recyclerView, itemCount, scrollerOffset)
         }
     }

@@ -59,17 +59,17 @@ public final class PlayerUpNextItemAdapter extends RecyclerView.Adapter<Recycler
 
     private final SimpleItemTouchListener touchListener = new SimpleItemTouchListener() {
 
-        // Bounds are checked on adapter positions. A header position maps to item index 0 through
-        // toItemIndex. The local swap and notify come first; the manager move follows with the
-        // same indices.
+        // Bounds are checked on adapter positions; header positions are refused, since toItemIndex
+        // would map them to item index 0. The local swap and notify come first; the manager move
+        // follows with the same indices.
         @Override
         public boolean onItemMoveStart(int fromPosition, int toPosition) {
             final int itemCount = getItemCount();
             final int fromItemIndex = toItemIndex(fromPosition);
             final int toItemIndex = toItemIndex(toPosition);
 
-            if (fromPosition >= 0 && fromPosition < itemCount
-                    && toPosition >= 0 && toPosition < itemCount) {
+            if (fromPosition >= getHeaderCount() && fromPosition < itemCount
+                    && toPosition >= getHeaderCount() && toPosition < itemCount) {
                 PlayerUpNextItemAdapter.this.items.swap(fromItemIndex, toItemIndex);
                 PlayerUpNextItemAdapter.this.notifyItemMoved(fromPosition, toPosition);
                 PlaylistManager.getInstance().movePlaylistItem(fromItemIndex, toItemIndex);
@@ -201,7 +201,7 @@ public final class PlayerUpNextItemAdapter extends RecyclerView.Adapter<Recycler
                     .delay(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(channel -> removeFromDefaultChannel(removedItems, channel))
-                    .subscribe();
+                    .subscribe(channel -> { }, throwable -> { });
         }
     }
 

@@ -233,6 +233,7 @@ public class PlaylistUpNextItemTouchCallback extends ItemTouchHelper.Callback {
 
         touchState = TOUCH_STATE_IDLE;
         previousBackground = null;
+        moved = false;
     }
 
     @Override

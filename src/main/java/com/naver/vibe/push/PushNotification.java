@@ -65,15 +65,17 @@ public class PushNotification implements VibeNotification {
         // get() waits for Glide to finish. A failed or interrupted load is only logged and leaves
         // no large icon. The default icon is used only when no thumbnail URL is given.
         if (!TextUtils.isEmpty(message.getThumbImageUrl())) {
+            FutureTarget<Bitmap> futureTarget = Glide.with(context)
+                    .asBitmap()
+                    .load(message.getThumbImageUrl())
+                    .submit();
             try {
-                FutureTarget<Bitmap> futureTarget = Glide.with(context)
-                        .asBitmap()
-                        .load(message.getThumbImageUrl())
-                        .submit();
                 Bitmap bitmap = futureTarget.get();
-                builder.setLargeIcon(bitmap);
+                builder.setLargeIcon(bitmap.copy(bitmap.getConfig(), false));
             } catch (ExecutionException | InterruptedException e) {
                 Timber.e(e);
+            } finally {
+                Glide.with(context).clear(futureTarget);
             }
         } else {
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification_default));

@@ -55,14 +55,14 @@ public enum PushSettingManager {
     }
 
     public void onFcmRegistered(Context context, String fcmRegistrationId) {
-        // Read the stored id before it is overwritten on the next line, so the comparison below
-        // sees the earlier value.
+        // Read the stored id before it is overwritten, so the comparison below sees the earlier
+        // value.
         String previousFcmRegistrationId = PreferenceManager.getInstance().getLastFcmRegistrationId("");
-        PreferenceManager.getInstance().setLastFcmRegistrationId(fcmRegistrationId);
 
         // On the first launch of the installed version, the stored alarm flags are re-sent with
         // INIT whether or not the token changed.
         if (VibeApplication.isFirstLaunchOnCurrentVersion()) {
+            PreferenceManager.getInstance().setLastFcmRegistrationId(fcmRegistrationId);
             ConfigRepository configRepository = new ConfigRepository(AppResources.getContext());
 
             // Each blockingGet holds the calling thread until the stored flag is read.
@@ -301,7 +301,7 @@ public enum PushSettingManager {
                                     .setInterface(new SimpleUserActionCallback() {
                                         @Override
                                         public void onPositive(@UiThread String userActionTag) {
-                                            AnalyticsUtil.logEvent(result.isMarketingActivated() ?
+                                            AnalyticsUtil.logEvent(result.isActivated() ?
                                                     "Popup_Push_Setting_YES" :
                                                     "Popup_Push_Setting_NO");
 

@@ -15,9 +15,13 @@ internal object DownloadErrorMapper : Function<Throwable, Single<DownloadInfoRes
             // errorBody().string() consumes the body, so it can be read only once; the
             // HttpException is kept as the cause.
             val errorResponse = Gson().fromJson(t.response()?.errorBody()?.string(), DownloadInfoErrorResponse::class.java)
-            return Single.error(DownloadException(DownloadException.ErrorType.DetailedError(errorResponse.result.dialog!!), t))
+            val dialog = errorResponse?.result?.dialog
+            if (dialog != null) {
+                return Single.error(DownloadException(DownloadException.ErrorType.DetailedError(dialog), t))
+            }
         }
-        // Non-HTTP failures, such as I/O errors, are re-emitted unchanged.
+        // Other failures, such as I/O errors or an HTTP error without a dialog, are re-emitted
+        // unchanged.
         return Single.error(t)
     }
 }

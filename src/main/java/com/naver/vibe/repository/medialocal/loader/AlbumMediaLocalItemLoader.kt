@@ -19,8 +19,8 @@ class AlbumMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Album>(
      * emitted, so errors never reach the subscriber.
      */
     override fun queryForList(queryRequestOption: QueryRequestOption): Maybe<List<Album>> {
-        val list = arrayListOf<Album>()
         return Maybe.fromCallable {
+            val list = arrayListOf<Album>()
             try {
                 CursorProvider(mContentResolver).query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -33,10 +33,10 @@ class AlbumMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Album>(
                     // Each track row adds one Album. No rows are merged here, even when they share
                     // an album id.
                     while (it.moveToNext()) {
-                        val id = it.getInt(it.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
+                        val id = it.getLong(it.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
                         val uri = ContentUris.withAppendedId(
                                 Uri.parse("content://media/external/audio/albumart"),
-                                id.toLong()
+                                id
                         )
                         val title = it.getString(it.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                         // MediaStore marks a missing artist with UNKNOWN_STRING. That marker is

@@ -21,10 +21,10 @@ import timber.log.Timber
 class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLocalTrack>(context.contentResolver) {
 
     override fun queryForList(queryRequestOption: QueryRequestOption): Maybe<List<MediaLocalTrack>> {
-        val trackList = mutableListOf<MediaLocalTrack>()
         // The query runs on subscription. Any exception is logged, and the tracks collected so far
         // are still returned, so this emits a list rather than an error.
         return Maybe.fromCallable<List<MediaLocalTrack>> {
+            val trackList = mutableListOf<MediaLocalTrack>()
             try {
                 CursorProvider(mContentResolver)
                     .query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -42,10 +42,10 @@ class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLo
                                 continue
                             }
                             val data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
-                            // Album and artist ids are read as Int and stored on the models as
+                            // Album and artist ids are read as Long and stored on the models as
                             // strings.
-                            val albumDi = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
-                            val artistId = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
+                            val albumDi = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
+                            val artistId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
                             val artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumDi.toLong())
                             val albumText = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                             val title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE))
@@ -54,7 +54,7 @@ class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLo
                             // MediaStore's unknown-artist marker is replaced by the app's own
                             // unknown-artist name. Any other value, including null, is kept as
                             // read.
-                            val artistText: String = if (TextUtils.equals(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST)), MediaStore.UNKNOWN_STRING)) {
+                            val artistText: String? = if (TextUtils.equals(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST)), MediaStore.UNKNOWN_STRING)) {
                                 ArtistItemUtils.getUnknownArtistName()
                             } else {
                                 cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST))

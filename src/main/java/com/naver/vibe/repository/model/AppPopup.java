@@ -42,6 +42,6 @@ public class AppPopup {
     
     @Override
     public int hashCode() {
-        return Objects.hash(mBanner);
+        return Objects.hash(mBanner.getBannerSeq());
     }
 }

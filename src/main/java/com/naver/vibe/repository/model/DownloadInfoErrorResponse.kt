@@ -29,7 +29,7 @@ class DownloadInfoErrorResponse : JsonResponseWrapper<DownloadInfoErrorResponse.
         UNKNOWN_ERROR(9999);
 
         companion object {
-            fun findByCode(code: Int) = values().first { it.code == code }
+            fun findByCode(code: Int) = values().firstOrNull { it.code == code } ?: UNKNOWN_ERROR
         }
     }
 

@@ -58,7 +58,7 @@ public class PlayedContent implements Serializable {
     }
 
     @Parcel
-    public static class Content {
+    public static class Content implements Serializable {
         @SerializedName("playlist")
         Playlist playlist;
         @SerializedName("album")

@@ -95,7 +95,7 @@ public class SocialUser {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(socialId, idno, name, imageUrl, followerNames);
+        return Objects.hashCode(socialId, idno, name, imageUrl);
     }
 
     /**

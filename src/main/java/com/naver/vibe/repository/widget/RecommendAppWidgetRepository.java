@@ -315,11 +315,13 @@ public final class RecommendAppWidgetRepository {
                 readSessionComplete = Completable.never();
             }
 
-            // In the skip branch reading was never set, so doFinally only clears a flag that is
-            // already false.
+            // In the skip branch reading was never set, so doFinally leaves the flag alone there.
+            final boolean ownsReading = reading;
             result = readSessionComplete.doFinally(
                     () -> {
-                        reading = false;
+                        if (ownsReading) {
+                            reading = false;
+                        }
                     }
             );
         }

@@ -69,7 +69,7 @@ public class LocalMediaContentSchemeActivity extends AppSchemeActivity {
 
         LifecycleDestroyDisposable.of(this).add(loader.queryForList(option)
                 .doOnSuccess(LocalMediaContentSchemeActivity::playList)
-                .subscribe());
+                .subscribe(items -> { }, Throwable::printStackTrace));
     }
 
     private static void playList(List playlistItems) throws Exception {

@@ -45,7 +45,7 @@ public class UriSchemeGenreEnd implements AppScheme<AppSchemeNavigationControlle
                             mDisposable.dispose();
                         }
                     })
-                    .subscribe();
+                    .subscribe(genre -> { }, throwable -> { });
         };
     }
 

@@ -48,6 +48,7 @@ public class UriSchemeInstantPlayAgree implements AppScheme<AppSchemeNavigationC
                             SimpleDialogActivity.startActivity(controller.getActivity(),
                                     SimpleDialogActivity.IntentExtra.builder(result.getDialog()).build());
                         }
+                    }, throwable -> {
                     });
         };
     }

@@ -39,7 +39,7 @@ public class UriSchemeListen implements AppScheme<AppSchemeNavigationController>
                         .getTrackItems(TrackRequestOptionProvider.fromTrackIds(mTrackIds).build())
                         .doOnSuccess(trackItems -> PlaylistChain.from(trackItems).play())
                         .doFinally(() -> expandPanel(controller))
-                        .subscribe();
+                        .subscribe(trackItems -> {}, throwable -> {});
             }
         };
     }

@@ -35,7 +35,9 @@ public class UriSchemeTrackEnd implements AppScheme<AppSchemeNavigationControlle
                     RxActionBus.post(MainHolderActivity.MainHolderRequestEvent.create(1));
                     controller.getNavigationController().navigateAlbumEnd(AlbumContentUri.create(albumId));
                 })
-                .subscribe();
+                .subscribe(albumId -> {
+                }, throwable -> {
+                });
     }
 
     @Override

@@ -29,6 +29,7 @@ public abstract class AbsShareGoType extends ActionGoType {
             LineShareRepository.verifyUser(userId)
                     .doOnComplete(() -> executeWithId(actionPair, itemId))
                     .doOnError(AbsShareGoType::showMatchError)
+                    .onErrorComplete()
                     .subscribe();
         }
     }

@@ -24,7 +24,7 @@ class CheckCountryLimitTask(val requestCode: Int) : SequentialTask<MainHolderAct
     override fun begin(caller: MainHolderActivity): Boolean {
         // With no logged-in user there is nothing to check, so the step returns at once.
         if (LoginManager.getInstance().isLoggedIn.not()) {
-            return true
+            return false
         }
 
         // Both this subscription and the logout one below are added to the caller's destroy-scoped
@@ -61,7 +61,7 @@ class CheckCountryLimitTask(val requestCode: Int) : SequentialTask<MainHolderAct
             })
                 .addTo(LifecycleDestroyDisposable.of(caller).disposables)
 
-        // Returns true on both paths, whether or not a check was started.
+        // Returns true once a check was started, so the step waits for its result.
         return true
     }
 

@@ -31,7 +31,7 @@ public class SocialUserAgreementTask implements SequentialTask<MainHolderActivit
 		SocialRepository.isAgree()
 				.doOnError(e -> onAgreementError(target, e))
 				.doOnSuccess(response -> onAgreementResult(target, response))
-				.doOnComplete(() -> proceedAfterAgreement(target)).subscribe();
+				.doOnComplete(() -> proceedAfterAgreement(target)).subscribe(response -> {}, e -> {});
 
 		return true;
 	}

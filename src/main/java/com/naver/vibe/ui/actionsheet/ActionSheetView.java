@@ -24,6 +24,7 @@ public class ActionSheetView extends FrameLayout {
 	private Subject<Integer> bottomSheetStateSubject = PublishSubject.create();
 	private ActionSheetLayoutBinding binding;
 	private BottomSheetBehavior bottomSheetBehavior;
+	private int lastBottomSheetState = BottomSheetBehavior.STATE_HIDDEN;
 
 	public ActionSheetView(@NonNull Context context) {
 		super(context);
@@ -85,8 +86,9 @@ public class ActionSheetView extends FrameLayout {
 	}
 
 	private void setBottomSheetState(int newState) {
-		// A state equal to the behavior's current state is not emitted.
-		if (newState != bottomSheetBehavior.getState()) {
+		// A state equal to the last emitted state is not emitted.
+		if (newState != lastBottomSheetState) {
+			lastBottomSheetState = newState;
 			bottomSheetStateSubject.onNext(newState);
 		}
 	}

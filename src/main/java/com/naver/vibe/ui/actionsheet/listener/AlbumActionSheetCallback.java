@@ -48,7 +48,7 @@ public class AlbumActionSheetCallback extends ActionSheetCallback {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess(trackItems -> downloadAlbum(album, trackItems))
-                        .subscribe()
+                        .subscribe(trackItems -> { }, Throwable::printStackTrace)
         );
     }
 

@@ -45,7 +45,8 @@ public class PlaylistActionSheetCallback extends ActionSheetCallback {
                 trackItemsSingle
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trackItems -> downloadPlaylist(playlist, trackItems))
+                        .doOnSuccess(trackItems -> downloadPlaylist(playlist, trackItems))
+                        .subscribe(trackItems -> { }, Throwable::printStackTrace)
         );
     }
 

@@ -253,14 +253,14 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
         // one, the full album is fetched first.
         return getHostData()
                 .flatMap(this::fetchAlbumIfNoDescription)
-                .onErrorResumeNext(Single.never())
                 .flatMapPublisher(
                         album -> {
                             if (TextUtils.isEmpty(album.getDescription())) {
                                 return Flowable.empty();
                             }
                             return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.ALBUM_INFO));
-                        });
+                        })
+                .onErrorResumeNext(Flowable.empty());
     }
 
     private SingleSource<Album> fetchAlbumIfNoDescription(Album album) throws Exception {
@@ -338,7 +338,9 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                                         !it.isReacted()
                                                 ? R.string.remove_from_library_success_text
                                                 : R.string.remove_from_library_failure_text))
-                        .subscribe());
+                        .subscribe(
+                                it -> { },
+                                error -> VibeToastHelper.show(R.string.remove_from_library_failure_text)));
                 break;
 
             case PLAY_NEXT:
@@ -348,7 +350,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                         .map(this::createPlayNextOption)
                         .flatMap(this::fetchPlayNextTracks)
                         .doOnSuccess(this::addPlayNextToPlaylist) // 응답 후 Playlist를 갱신합니다.
-                        .subscribe();
+                        .subscribe(tracks -> { }, error -> { });
                 break;
 
             case PLAY_LAST:
@@ -356,7 +358,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                         .map(this::createPlayLastOption)
                         .flatMap(this::fetchPlayLastTracks)
                         .doOnSuccess(this::addPlayLastToPlaylist) // 응답 후 Playlist를 갱신합니다.
-                        .subscribe();
+                        .subscribe(tracks -> { }, error -> { });
                 break;
 
             default:
@@ -443,7 +445,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                                         .deleteBySourceId(AlbumActionSheetModel.this.getHostDataId())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doAfterSuccess(this::postDeleteEvent)
-                                        .subscribe();
+                                        .subscribe(result -> { }, error -> { });
                             }
 
                             // The library change event is posted after any successful completion,

@@ -157,7 +157,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
                 addDisposable(likeItRepository.toggleForId(getHostValue())
                                               .subscribeOn(Schedulers.io())
                                               .observeOn(AndroidSchedulers.mainThread())
-                                              .subscribe());
+                                              .subscribe(result -> { }, throwable -> { }));
                 break;
 
             case DISLIKE_ARTIST:
@@ -165,7 +165,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
                 addDisposable(likeItRepository.toggleForId("toobad", getHostValue())
                                               .subscribeOn(Schedulers.io())
                                               .observeOn(AndroidSchedulers.mainThread())
-                                              .subscribe());
+                                              .subscribe(result -> { }, throwable -> { }));
                 break;
 
             case NAV_TO_ARTIST:
@@ -189,7 +189,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
                 // Fetches a share URL for the "artist" type and the artist id, then builds a
                 // message titled with the artist name.
                 addDisposable(getHostData().flatMap(ArtistActionSheetModel::getShareMessageSource)
-                                           .subscribe(callback::onClickShare));
+                                           .subscribe(callback::onClickShare, throwable -> { }));
                 break;
         }
     }

@@ -145,7 +145,7 @@ public class LibraryPlaylistManageSheetModel extends ActionSheetItemListModel<St
         addDisposable(MyAlbumRepository.putTrackInMyAlbums(myAlbum.getMyAlbumId(), getHostValue())
                                        .doOnSuccess(MyAlbumModifyConsumerFactory.onEditListSuccess(myAlbum.getTitle()))
                                        .doOnError(MyAlbumModifyConsumerFactory.onEditMyListError())
-                                       .subscribe());
+                                       .subscribe(result -> { }, throwable -> { }));
 
     }
 

@@ -201,11 +201,11 @@ public class MyAlbumActionSheetModel extends ActionSheetItemListModel<MyAlbum> {
             case PLAY_NEXT:
                 // Play next inserts below the current track; play last appends to the queue tail.
                 // Both tag the tracks with the host playlist source.
-                addDisposable(getTrackList().subscribe(this::addBelowCurrent));
+                addDisposable(getTrackList().subscribe(this::addBelowCurrent, Timber::e));
                 break;
 
             case PLAY_LAST:
-                addDisposable(getTrackList().subscribe(this::addToQueueTail));
+                addDisposable(getTrackList().subscribe(this::addToQueueTail, Timber::e));
                 break;
 
             case NAV_TO_MY_LIST:
@@ -319,7 +319,7 @@ public class MyAlbumActionSheetModel extends ActionSheetItemListModel<MyAlbum> {
                                 addDisposable(DownloadManager.INSTANCE.deleteBySourceId(getHostDataId())
                                                                       .observeOn(AndroidSchedulers.mainThread())
                                                                       .doAfterSuccess(this::onDownloadedDeleted)
-                                                                      .subscribe());
+                                                                      .subscribe(result -> { }, Timber::e));
                             }
 
                             private void onDownloadedDeleted(Boolean result) throws Exception {
@@ -340,7 +340,7 @@ public class MyAlbumActionSheetModel extends ActionSheetItemListModel<MyAlbum> {
                             // The toast and the PLAYLIST delete event follow only when the library
                             // removal completes.
                             addDisposable(LibraryRepository.deleteMyAlbumFromLibrary(getHostDataId())
-                                                           .subscribe(this::onMyListDeleted));
+                                                           .subscribe(this::onMyListDeleted, Timber::e));
                         }
 
                         private void onMyListDeleted() throws Exception {

@@ -307,7 +307,7 @@ public class PlayerSendActionSheetModel extends ActionSheetItemListModel<TrackIt
                 .toList()
                 .map(Joiner.on(",").skipNulls()::join)
                 .flatMap(this::sendTrackToFriends)
-                .subscribe());
+                .subscribe(result -> { }, throwable -> { }));
     }
 
     private List<ActionSheetItem> getFriendItemsForSend() throws Exception {

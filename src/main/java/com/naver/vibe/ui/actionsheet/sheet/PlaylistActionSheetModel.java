@@ -206,14 +206,15 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
                             VibeToastHelper.show(R.string.add_to_library_playlist_success_text);
                             RxBus.post(LibraryDataChangedEvent.create(LibraryType.PLAYLIST, getHostDataId()));
                         })
-                        .subscribe());
+                        .subscribe(() -> { }, throwable -> { }));
 
                 break;
             case REMOVE_FROM_LIBRARY:
-                // toSingleDefault maps completion to TRUE. The toast and change event then run on
-                // the main thread.
+                // toSingleDefault maps completion to TRUE, and an error becomes FALSE. The toast and
+                // change event then run on the main thread.
                 addDisposable(LibraryRepository.removePlaylistFromLibrary(getHostDataId())
                         .toSingleDefault(Boolean.TRUE)
+                        .onErrorReturnItem(Boolean.FALSE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess(removed -> {
                             VibeToastHelper.show(removed ? R.string.remove_from_library_success_text : R.string.remove_from_library_failure_text);
@@ -230,10 +231,10 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
             case PLAY_NEXT:
                 // PLAY_NEXT inserts the tracks below the current one, while PLAY_LAST appends them
                 // at the tail.
-                addDisposable(getHostTrackItems().subscribe(this::addTracksBelowCurrent));
+                addDisposable(getHostTrackItems().subscribe(this::addTracksBelowCurrent, throwable -> { }));
                 break;
             case PLAY_LAST:
-                addDisposable(getHostTrackItems().subscribe(this::addTracksToTail));
+                addDisposable(getHostTrackItems().subscribe(this::addTracksToTail, throwable -> { }));
                 break;
             case SHARE:
                 handleAction(eventType);
@@ -315,7 +316,7 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
                                 addDisposable(DownloadManager.INSTANCE.deleteBySourceId(getHostDataId())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doAfterSuccess(this::notifyDownloadDeleted)
-                                        .subscribe());
+                                        .subscribe(result -> { }, throwable -> { }));
                             }
 
                             private void notifyDownloadDeleted(Boolean result) throws Exception {

@@ -66,7 +66,7 @@ public class ReceivedTrackActionSheetModel extends TrackActionSheetModel {
         super.onItemEvent(event);
         if (event.getType().equals(CommonActionSheetEventType.REMOVE_FROM_RECEIVED_TRACK)) {
             addDisposable(SocialRepository.deleteReceivedMessages(message.getMessageId())
-                    .subscribe(this::notifyReceivedTrackDeleted));
+                    .subscribe(this::notifyReceivedTrackDeleted, Throwable::printStackTrace));
         }
     }
 

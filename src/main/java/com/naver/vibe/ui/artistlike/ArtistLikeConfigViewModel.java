@@ -117,7 +117,7 @@ public class ArtistLikeConfigViewModel extends DefaultArtistLikeConfigViewModel 
                                 VibeToastHelper.show(R.string.msg_error_default);
                                 invokeEvent(ItemActionEventFactory.create(ArtistLikeConfigActionType.COMPLETE_ERROR));
                             })
-                            .subscribe()
+                            .subscribe((updateCount) -> { }, (throwable) -> { })
             );
         }
     }

@@ -20,6 +20,7 @@ import com.naver.vibe.util.lifecycle.LifecycleDestroyDisposable
 import com.naver.vibe.util.rx.RxUtils
 import com.naver.vibe.util.rx.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -121,11 +122,15 @@ class ArtistLikeEditTextSetupHelper(
                     .addTo(this)
 
             // Every searchMode change, from any caller, runs applySearchMode.
-            artistLikeAssistantViewModel.searchMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val searchModeCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     applySearchMode()
                 }
-            })
+            }
+            artistLikeAssistantViewModel.searchMode.addOnPropertyChangedCallback(searchModeCallback)
+            Disposables.fromAction {
+                artistLikeAssistantViewModel.searchMode.removeOnPropertyChangedCallback(searchModeCallback)
+            }.addTo(this)
         }
     }
 

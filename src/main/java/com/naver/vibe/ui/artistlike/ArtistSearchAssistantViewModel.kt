@@ -43,7 +43,7 @@ class ArtistSearchAssistantViewModel(application: Application) : AndroidViewMode
                     assistantObservables.clear()
                     assistantObservables.addAll(it)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         d.addTo(disposable)
     }
 

@@ -159,7 +159,7 @@ public class DefaultArtistLikeConfigViewModel extends AndroidViewModel {
                     Timber.e(error);
                     mErrorHandlingViewModel.showDataLoadError();
                 })
-                .subscribe());
+                .subscribe(artists -> { }, error -> { }));
     }
 
     /**
@@ -311,7 +311,8 @@ public class DefaultArtistLikeConfigViewModel extends AndroidViewModel {
         }
 
         final Observable<Artist> similarArtistObservable = Observable.fromIterable(artists)
-                .filter(it -> !currentArtistIds.contains(it.getArtistId()));
+                .filter(it -> !currentArtistIds.contains(it.getArtistId()))
+                .distinct(Artist::getArtistId);
 
         if (limit < 0) {
             return similarArtistObservable

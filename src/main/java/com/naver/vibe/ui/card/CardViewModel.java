@@ -157,7 +157,9 @@ public class CardViewModel<T extends ItemViewModel> extends ItemViewModel {
         rv.setAdapter(null);
         rv.clearOnScrollListeners();
         rv.setOnFlingListener(null);
-        if (cardViewModel.isSnapItems()) {
+        if (cardViewModel.isSnapItems()
+                && cardViewModel.getChildLayoutType() != CardItemLayoutType.CHART
+                && cardViewModel.getChildLayoutType() != CardItemLayoutType.SOCIAL_CHART) {
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(rv);
         }

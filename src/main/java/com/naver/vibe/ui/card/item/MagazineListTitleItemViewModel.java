@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
@@ -30,7 +31,7 @@ public class MagazineListTitleItemViewModel extends ItemViewModel {
 
     public void setTitleText(String titleText) {
         this.titleText = titleText;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.titleText);
     }
 
     @Bindable

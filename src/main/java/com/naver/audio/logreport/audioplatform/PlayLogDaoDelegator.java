@@ -7,10 +7,11 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
- * insert, update and delete each run as a separate task on the RxJava io scheduler and return at
- * once. getEntities reads on the calling thread.
+ * insert, update and delete each run as a separate task, in call order, on one background thread
+ * and return at once. getEntities reads on the calling thread.
  */
 public class PlayLogDaoDelegator implements LogReportDaoDelegator<PlayLogEntity> {
 
@@ -19,7 +20,7 @@ public class PlayLogDaoDelegator implements LogReportDaoDelegator<PlayLogEntity>
 
     public PlayLogDaoDelegator(LogReportRoomDatabase db) {
         this.playLogDao = db.getPlayLogDao();
-        this.scheduler = Schedulers.io();
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override

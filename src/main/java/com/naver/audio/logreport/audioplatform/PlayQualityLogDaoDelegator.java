@@ -8,10 +8,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
  * Writes a quality log together with its records. insert, update and delete each run as a
- * separate task on the RxJava io scheduler and return at once.
+ * separate task, in call order, on one background thread and return at once.
  */
 public class PlayQualityLogDaoDelegator implements LogReportDaoDelegator<PlayQualityLogEntity> {
 
@@ -20,7 +21,7 @@ public class PlayQualityLogDaoDelegator implements LogReportDaoDelegator<PlayQua
 
     public PlayQualityLogDaoDelegator(LogReportRoomDatabase db) {
         this.playQualityLogDao = db.getPlayQualityLogDao();
-        this.scheduler = Schedulers.io();
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override

@@ -8,10 +8,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
- * insert, update and delete each run as a separate task on the RxJava io scheduler and return at
- * once. This class does not guarantee the order in which they reach the database.
+ * insert, update and delete each run as a separate task, in call order, on one background thread
+ * and return at once.
  */
 public class EventLogDaoDelegator implements LogReportDaoDelegator<EventLogEntity> {
 
@@ -20,7 +21,7 @@ public class EventLogDaoDelegator implements LogReportDaoDelegator<EventLogEntit
 
     public EventLogDaoDelegator(LogReportRoomDatabase db) {
         this.eventLogDao = db.getEventLogDao();
-        this.scheduler = Schedulers.io();
+        this.scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override

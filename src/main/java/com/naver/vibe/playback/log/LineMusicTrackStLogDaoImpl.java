@@ -7,6 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 public class LineMusicTrackStLogDaoImpl implements LogReportDaoDelegator<LineMusicTrackStLogEntity> {
 
@@ -18,14 +19,14 @@ public class LineMusicTrackStLogDaoImpl implements LogReportDaoDelegator<LineMus
         this.sourceType = type;
         this.logDao = logReportRoomDatabase.getTrackStLogDao();
 
-        ioScheduler = Schedulers.io();
+        ioScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     @Override
     public void insert(LineMusicTrackStLogEntity entity) {
-        // Writes are only queued on the IO scheduler and this returns at once, so a getEntities
-        // call made right after may not see the change yet, and no result or error comes back to
-        // the caller.
+        // Writes are only queued, in call order, on one background thread and this returns at
+        // once, so a getEntities call made right after may not see the change yet, and no result
+        // or error comes back to the caller.
         ioScheduler.scheduleDirect(() -> logDao.insert(entity));
     }
 

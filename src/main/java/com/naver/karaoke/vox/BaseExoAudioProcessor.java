@@ -39,11 +39,14 @@ public abstract class BaseExoAudioProcessor implements AudioProcessor {
         outputChannelCount = audioFormat.channelCount;
         outputEncoding = audioFormat.encoding;
 
-        // A subclass rejection reaches ExoPlayer as UnhandledAudioFormatException, but the stored
-        // format fields keep the new values.
+        // A subclass rejection reaches ExoPlayer as UnhandledAudioFormatException, and the stored
+        // format fields are cleared so the same format is tried again.
         try {
             onConfigured();
         } catch (ExoAudioProcessorFormatException e) {
+            outputSampleRateHz = Format.NO_VALUE;
+            outputChannelCount = Format.NO_VALUE;
+            outputEncoding = Format.NO_VALUE;
             throw new UnhandledAudioFormatException(audioFormat);
 
         }

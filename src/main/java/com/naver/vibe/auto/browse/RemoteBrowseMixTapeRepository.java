@@ -33,7 +33,7 @@ public class RemoteBrowseMixTapeRepository extends RemoteBrowseRepository<MixTap
                 .getMixTapes(option)
                 .doOnSuccess(playlists -> onMixTapesLoaded(callback, playlists))
                 .doOnError(callback::onFailure)
-                .subscribe();
+                .subscribe(mixTapes -> { }, throwable -> { });
     }
 
     private void onMixTapesLoaded(MediaBrowserItemProvider.Callback callback, List<MixTape> mixTapes) throws Exception {

@@ -320,7 +320,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
                 addDisposable(likeItRepository.toggleForId("like", getHostValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe());
+                        .subscribe(result -> { }, throwable -> { }));
                 break;
 
             case DISLIKE:
@@ -328,7 +328,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
                 addDisposable(likeItRepository.toggleForId("toobad", getHostValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe());
+                        .subscribe(result -> { }, throwable -> { }));
                 break;
 
             case PLAY_NEXT:

@@ -21,7 +21,7 @@ public final class MagazineElementParserImpl implements MagazineRepository.Magaz
      * Every String field of parsed elements goes through StringLineBreakAdapter.
      */
     private Gson gson = new GsonBuilder()
-                            .registerTypeAdapter(String.class, new StringLineBreakAdapter())
+                            .registerTypeAdapter(String.class, new StringLineBreakAdapter().nullSafe())
                             .create();
 
     public MagazineElementParserImpl(MagazineTypeStrategyHelper strategyHelper) {
@@ -57,10 +57,6 @@ public final class MagazineElementParserImpl implements MagazineRepository.Magaz
             writeString(jsonWriter, s);
         }
 
-        /**
-         * nextString throws on a JSON null token. A null string field therefore makes parse return
-         * null for the whole element.
-         */
         public String readLineBreakString(JsonReader reader) throws IOException {
             // 데이터매거진 API 개행문자 처리
             return StringUtils.toLineBreak(reader.nextString());

@@ -12,22 +12,18 @@ public class UserAgreeStateResponse implements ApiResponse<String> {
     @SerializedName("response")
     JsonResponse<String> response;
 
-    /**
-     * Dereferences response directly. A JSON reply without "response" throws NullPointerException
-     * here, and validate() throws the same way.
-     */
     @Override
     public String getResult() {
-        return response.getResult();
+        return response != null ? response.getResult() : null;
     }
 
     public RestApiMessageJson getMessage() {
-        return response.message;
+        return response != null ? response.message : null;
     }
 
     @Override
     public boolean validate() {
-        return response.validate();
+        return response != null && response.validate();
     }
 
 }

@@ -125,8 +125,10 @@ public class LineMusicCacheMediaSourceProxy extends ExoMediaSourceProxy {
     }
 
     private MediaSource createHlsSource(PlaybackSource playbackSource) {
-        // Replaces the process-wide default cookie handler on every call.
-        CookieHandler.setDefault(new CookieManager());
+        // Installs a process-wide default cookie handler once, so cookies are kept between requests.
+        if (CookieHandler.getDefault() == null) {
+            CookieHandler.setDefault(new CookieManager());
+        }
         DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(UserEnv.getUserAgent());
 
         HashMap<String, String> sourceRequestHeaders = playbackSource.getRequestHeaders();

@@ -87,8 +87,10 @@ public class LineMusicMediaSourceProxy extends ExoMediaSourceProxy {
     }
 
     private MediaSource createHlsSource(PlaybackSource playbackSource) {
-        // Resets the process-wide default cookie handler for each HLS source.
-        CookieHandler.setDefault(new CookieManager());
+        // Installs a process-wide default cookie handler once, so cookies are kept between requests.
+        if (CookieHandler.getDefault() == null) {
+            CookieHandler.setDefault(new CookieManager());
+        }
 
         DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(UserEnv.getUserAgent());
         HashMap<String, String> sourceRequestHeaders = playbackSrc.getRequestHeaders();

@@ -17,8 +17,8 @@ class ArtistMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Artist
      * emitted instead of an error.
      */
     override fun queryForList(queryRequestOption: QueryRequestOption): Maybe<List<Artist>> {
-        val list = arrayListOf<Artist>()
         return Maybe.fromCallable {
+            val list = arrayListOf<Artist>()
             try {
                 CursorProvider(mContentResolver).query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -31,7 +31,7 @@ class ArtistMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Artist
                     // Each track row adds one Artist, keyed by ARTIST_ID. Rows are not merged, so
                     // identical artists are not collapsed here.
                     while (it.moveToNext()) {
-                        val id = it.getInt(it.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
+                        val id = it.getLong(it.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
                         // MediaStore's UNKNOWN_STRING artist is shown under the app's
                         // unknown-artist name.
                         val name = if (TextUtils.equals(

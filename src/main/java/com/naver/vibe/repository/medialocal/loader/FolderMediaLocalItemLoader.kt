@@ -15,8 +15,8 @@ class FolderMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<LocalF
      * with no deduplication here. On exception it logs and emits the entries read so far.
      */
     override fun queryForList(queryRequestOption: QueryRequestOption): Maybe<List<LocalFolder>> {
-        val list = arrayListOf<LocalFolder>()
         return Maybe.fromCallable {
+            val list = arrayListOf<LocalFolder>()
             try {
                 CursorProvider(mContentResolver).query(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.naver.vibe.util.ListUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -20,7 +21,7 @@ import org.simpleframework.xml.Root;
  */
 @Root(name = "MyAlbum")
 @Parcel
-public class MyAlbum {
+public class MyAlbum implements Serializable {
 
     @Element(required = false)
     public String myAlbumId;

@@ -2,6 +2,7 @@ package com.naver.vibe.repository.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.parceler.Parcel;
@@ -11,7 +12,7 @@ import org.parceler.Parcel;
  * A new field needs matching write and read steps there.
  */
 @Parcel
-public class Station {
+public class Station implements Serializable {
 
     public static final String GENRE = "GENRE";
     public static final String MOOD = "MOOD";

@@ -163,33 +163,7 @@ public class PlaybackRulesTest {
             wav = readAll(in, Integer.MAX_VALUE);
         }
         AtomicInteger served = new AtomicInteger();
-        StreamContentSource source = new StreamContentSource() {
-            @Override
-            public InputStream createSourceInputStream() {
-                served.incrementAndGet();
-                return new ByteArrayInputStream(wav);
-            }
-
-            @Override
-            public InputStream createSourceInputStream(long start) {
-                return createSourceInputStream();
-            }
-
-            @Override
-            public InputStream createSourceInputStream(long start, long end) {
-                return createSourceInputStream();
-            }
-
-            @Override
-            public String getMimeType() {
-                return "audio/wav";
-            }
-
-            @Override
-            public long getContentLength() {
-                return wav.length;
-            }
-        };
+        StreamContentSource source = source(wav, served);
         SoriPlayerManager.INSTANCE.open(new ProxyStreamTrackFactory("301", 4).setStreamContentSource(source)
                 .setMetadataSource(new DefaultMetadataSource()).create());
         host.await(PlaybackState.PLAYING);
@@ -207,14 +181,27 @@ public class PlaybackRulesTest {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) i;
         }
-        StreamContentSource source = new StreamContentSource() {
+        StreamContentSource source = source(data, new AtomicInteger());
+        String url = Sori.getProxyUrlHandler().reserveContentUrl("range", source);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Range", "bytes=100-").build()).execute()) {
+            assertEquals(206, response.code());
+            assertEquals("bytes 100-999/1000", response.header("Content-Range"));
+            assertArrayEquals(Arrays.copyOfRange(data, 100, 1000), response.body().bytes());
+        }
+    }
+
+    /** The bytes as a stream the loopback proxy serves, from the asked start on; counts the streams opened. */
+    private static StreamContentSource source(byte[] data, AtomicInteger served) {
+        return new StreamContentSource() {
             @Override
             public InputStream createSourceInputStream() {
-                return new ByteArrayInputStream(data);
+                return createSourceInputStream(0);
             }
 
             @Override
             public InputStream createSourceInputStream(long start) {
+                served.incrementAndGet();
                 return new ByteArrayInputStream(data, (int) start, data.length - (int) start);
             }
 
@@ -233,13 +220,6 @@ public class PlaybackRulesTest {
                 return data.length;
             }
         };
-        String url = Sori.getProxyUrlHandler().reserveContentUrl("range", source);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .header("Range", "bytes=100-").build()).execute()) {
-            assertEquals(206, response.code());
-            assertEquals("bytes 100-999/1000", response.header("Content-Range"));
-            assertArrayEquals(Arrays.copyOfRange(data, 100, 1000), response.body().bytes());
-        }
     }
 
     /** A listener of the player may unregister itself when it hears a state; the listeners after it hear it too. */

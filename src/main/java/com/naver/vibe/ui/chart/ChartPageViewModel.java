@@ -88,6 +88,8 @@ public final class ChartPageViewModel extends AndroidViewModel {
                     // The list is replaced as a whole; cards are never merged.
                     itemViewModels.clear();
                     itemViewModels.addAll(cardList);
+                }, e -> {
+                    // The error view is already shown by doOnError.
                 }));
     }
 

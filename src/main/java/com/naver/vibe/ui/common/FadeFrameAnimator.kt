@@ -41,6 +41,7 @@ class FadeFrameAnimator @JvmOverloads constructor(
             if (isRunning) {
                 stop()
                 selectDrawable(0)
+                start()
             } else {
                 start()
             }

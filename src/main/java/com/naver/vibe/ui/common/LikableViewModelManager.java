@@ -124,6 +124,7 @@ public class LikableViewModelManager {
     // Joins ids with commas and skips nulls. Duplicates stay, one per view model; for example, ids
     // a, null, a give "a,a".
     return Observable.fromIterable(models.values())
+      .filter(viewModel -> viewModel.getLikeId() != null)
       .map(LikableViewModel::getLikeId)
       .toList()
       .map(Joiner.on(",").skipNulls()::join)

@@ -60,7 +60,7 @@ public final class LineLoginUserViewModel extends AndroidViewModel {
                         mItemActionEvent.accept(ItemActionEventFactory.create(EventType.LOGOUT));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     public void setItemActionEvent(Relay<RxAction> itemActionEvent) {

@@ -73,7 +73,7 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel impl
     private void loadConfig() {
         mDisposables.add(DeviceInfoRepository.getDeviceInfo()
                 .doOnSuccess(this::initList)
-                .subscribe());
+                .subscribe(info -> { }, throwable -> { }));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel impl
         mDisposables.add(DeviceInfoRepository.registerDevice(hashedDeviceId, modelName)
                 .doOnSuccess(this::initList)
                 .doOnError(throwable -> VibeToastHelper.show(R.string.msg_error_default))
-                .subscribe());
+                .subscribe(info -> { }, throwable -> { }));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel impl
         mDisposables.add(DeviceInfoRepository.changeDevice(hashedDeviceId, modelName, device.getDeviceSeq())
                 .doOnSuccess(this::initList)
                 .doOnError(throwable -> VibeToastHelper.show(R.string.msg_error_default))
-                .subscribe());
+                .subscribe(info -> { }, throwable -> { }));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel impl
         mDisposables.add(DeviceInfoRepository.deleteDevice(selectedDevice.getDeviceSeq())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::initList));
+                .subscribe(this::initList, throwable -> VibeToastHelper.show(R.string.msg_error_default)));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel {
     private void loadConfig() {
         mDisposables.add(DeviceInfoRepository.getDeviceInfo()
                 .doOnSuccess(this::initList)
-                .subscribe());
+                .subscribe(info -> { }, throwable -> { }));
     }
 
     /**
@@ -106,11 +106,11 @@ public final class DeviceManageViewModel extends ConfigListAndroidViewModel {
                     if (throwable instanceof NullPointerException) {
                         return DeviceInfoRepository.getDeviceInfo();
                     } else {
-                        return Single.error(new Throwable());
+                        return Single.error(throwable);
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::initList));
+                .subscribe(this::initList, throwable -> { }));
     }
 }

@@ -260,6 +260,7 @@ public final class PlayerConfigViewModel extends ConfigListAndroidViewModel {
     private void disposeTimer() {
         if (mTimerDisposable != null) {
             mTimerDisposable.dispose();
+            mDisposables.delete(mTimerDisposable);
         }
     }
 

@@ -124,7 +124,9 @@ public final class PushConfigViewModel extends ConfigListAndroidViewModel {
                             mConfigRepository.saveReceivePushAlarmYn(result.isActivated());
                             mConfigRepository.saveReceiveMarketingPushAlarmYn(result.isMarketingActivated());
                         })
-                        .subscribe(this::updatePushSettingBtnState));
+                        .subscribe(this::updatePushSettingBtnState, throwable -> {
+                            // The stored values stay shown when the server request fails.
+                        }));
     }
 
     /**
@@ -143,7 +145,10 @@ public final class PushConfigViewModel extends ConfigListAndroidViewModel {
                 .flatMapSingle(PushSettingManager.getInstance()::managePushSetting)
                 .doOnNext(this::updatePushSettingBtnState)
                 .doOnNext(this::showManageResultDialog)
-                .subscribe());
+                .subscribe(ignore -> {
+                }, throwable -> {
+                    // The switch keeps its old value when the request fails.
+                }));
     }
 
     /**
@@ -160,7 +165,10 @@ public final class PushConfigViewModel extends ConfigListAndroidViewModel {
                 .flatMapSingle(PushSettingManager.getInstance()::managePushSetting)
                 .doOnNext(this::updatePushSettingBtnState)
                 .doOnNext(this::showManageResultDialog)
-                .subscribe());
+                .subscribe(ignore -> {
+                }, throwable -> {
+                    // The switch keeps its old value when the request fails.
+                }));
     }
 
     private Observable<PushParameter> getPushOnParameterObservable() {

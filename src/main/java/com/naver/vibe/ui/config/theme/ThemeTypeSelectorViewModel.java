@@ -45,9 +45,14 @@ public final class ThemeTypeSelectorViewModel extends AndroidViewModel {
 
     /**
      * Only sets the matching row to true; other rows are not cleared. If no row matches, nothing
-     * is checked.
+     * is checked. If a row is already checked, that selection is kept.
      */
     public void load() {
+        for (ThemeTypeSelectorItemViewModel item : items) {
+            if (item.getUseYnBoolean()) {
+                return;
+            }
+        }
         ThemeType currentTheme = getCurrentTheme();
 
         Observable.fromIterable(items)

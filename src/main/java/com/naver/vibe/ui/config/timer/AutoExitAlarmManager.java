@@ -68,6 +68,9 @@ public final class AutoExitAlarmManager {
     // 예약 취소
     private void cancelAlarm() throws Exception {
         PendingIntent pendingIntent = AutoExitAlarmFinishedBroadcastReceiver.createPendingIntentByNoCreate(context.getApplicationContext());
+        if (pendingIntent == null) {
+            return;
+        }
         alarmManager.cancel(pendingIntent);
     }
 }

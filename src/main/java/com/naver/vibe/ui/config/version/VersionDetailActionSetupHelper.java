@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.config.version;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -48,7 +49,11 @@ public final class VersionDetailActionSetupHelper implements ConfigActivityDeleg
 
     private void openUrl(String url) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No installed app can handle this URL.
+        }
     }
 
     private void openOpenSourceLicense(Object object) throws Exception {

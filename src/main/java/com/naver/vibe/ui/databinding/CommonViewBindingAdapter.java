@@ -222,7 +222,7 @@ public class CommonViewBindingAdapter {
      */
     @BindingAdapter(value = {"onGlobalLayoutListener"}, requireAll = false)
     public static void onGlobalLayoutListener(View view, InverseBindingListener listener) {
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             Disposable d;
 
             @Override
@@ -244,7 +244,11 @@ public class CommonViewBindingAdapter {
                     d.dispose();
                 }
             }
-        });
+        };
+        view.addOnAttachStateChangeListener(attachListener);
+        if (view.isAttachedToWindow()) {
+            attachListener.onViewAttachedToWindow(view);
+        }
     }
 
     @BindingAdapter(value = {"transitionVisibility", "transition_"}, requireAll = false)
@@ -258,6 +262,9 @@ public class CommonViewBindingAdapter {
     @BindingAdapter(value = {"progressViewOffset"}, requireAll = false)
     public static void setProgressViewOffset(SwipeRefreshLayout swipeRefreshLayout, float progressViewOffset) {
         int topOffset = (int) progressViewOffset;
+        if (swipeRefreshLayout.getProgressViewStartOffset() == topOffset) {
+            return;
+        }
         // The end offset is this start plus the end offset currently set. For example, an offset
         // of 100 with an end offset of 200 moves the spinner from 100 to 300.
         swipeRefreshLayout.setProgressViewOffset(false, topOffset, topOffset + swipeRefreshLayout.getProgressViewEndOffset());
@@ -297,6 +304,7 @@ public class CommonViewBindingAdapter {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             layoutParams.topMargin = (int) marginTop;
+            view.setLayoutParams(layoutParams);
         }
     }
 
@@ -305,6 +313,7 @@ public class CommonViewBindingAdapter {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             layoutParams.bottomMargin = (int) marginBottom;
+            view.setLayoutParams(layoutParams);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import com.naver.vibe.R
 
-class ConfirmCheckDialogFragment(var listener: ConfirmCheckDialogListener?) : ConfirmDialogFragment() {
+class ConfirmCheckDialogFragment(var listener: ConfirmCheckDialogListener? = null) : ConfirmDialogFragment() {
 
     interface ConfirmCheckDialogListener {
         fun onPositiveButtonClick()
@@ -33,7 +33,10 @@ class ConfirmCheckDialogFragment(var listener: ConfirmCheckDialogListener?) : Co
                 }
             })
             .setNegativeButtonText(getString(R.string.btn_cancel))
-            .setNegativeButton(DialogInterface.OnClickListener { di, _ -> di.dismiss() })
+            .setNegativeButton(DialogInterface.OnClickListener { di, _ ->
+                listener?.onNegativeButtonClick()
+                di.dismiss()
+            })
             .setContent(getString(arguments!!.getInt("CONTENT_STRING")))
 
         return ConfirmCheckDialog.create(context!!, dialogBuilder)

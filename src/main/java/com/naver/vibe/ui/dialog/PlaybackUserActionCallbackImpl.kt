@@ -94,7 +94,7 @@ abstract class PlaybackUserActionCallbackImpl : UserAction.Callback {
         val deviceId = DeviceIdExtractor.getDeviceId(VibeApplication.getContext())
         deviceRegisteredUseCase.execute(deviceId)
             .doOnComplete(ForwardingAction(action))
-            .subscribe()
+            .subscribe({}, { /* registration failed; the action is skipped */ })
     }
 
     abstract fun onVibeAppScheme(uri: Uri)

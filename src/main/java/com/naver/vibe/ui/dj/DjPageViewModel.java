@@ -133,6 +133,8 @@ public final class DjPageViewModel extends AndroidViewModel {
                     // The list is replaced only when the stream succeeds.
                     itemViewModels.clear();
                     itemViewModels.addAll(cardList);
+                }, throwable -> {
+                    // Already shown by doOnError.
                 }));
     }
 
@@ -268,6 +270,8 @@ public final class DjPageViewModel extends AndroidViewModel {
                     // Non-null here, because updateIfNeeded reaches this path only when the card
                     // already exists.
                     mRecentPlayedStationCardViewModel.setItems(cardStationViewModels);
+                }, throwable -> {
+                    // The card keeps its current items.
                 }));
     }
 

@@ -83,6 +83,8 @@ public class StationThemeDetailViewModel extends AndroidViewModel {
                     // duplicate cards.
                     itemViewModels.clear();
                     itemViewModels.addAll(cardViewModels);
+                }, e -> {
+                    // The error view is already shown by doOnError.
                 })
         );
     }

@@ -73,7 +73,7 @@ public class StationThemeViewModel extends AndroidViewModel {
                 .subscribe((stationThemeViewModels) -> {
                     itemViewModels.clear();
                     itemViewModels.addAll(stationThemeViewModels);
-                })
+                }, e -> { })
         );
     }
 
@@ -84,7 +84,7 @@ public class StationThemeViewModel extends AndroidViewModel {
     void loadByThemeId(int themeId, Consumer<StationTheme> consumer) {
         mDisposables.add(StationRepository.getStationTheme(themeId)
                 .doOnSuccess(consumer)
-                .subscribe()
+                .subscribe(theme -> { }, e -> { })
         );
     }
 

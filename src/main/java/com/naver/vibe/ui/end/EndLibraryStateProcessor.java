@@ -151,8 +151,8 @@ public abstract class EndLibraryStateProcessor {
         listener.setCurDownloadProgress(curProgress);
         listener.setMaxDownloadProgress(maxProgress);
 
-        // Success is checked first. With no requests and no success, the content is still marked
-        // as a download source, but not all downloaded.
+        // Success is checked first. With no requests and no success, the content is treated as not
+        // downloaded.
         if (repository.isSuccessful(contentUri.getContentId())) {
             listener.setDownloadState(DownloadState.SUCCESS);
             applyDownloadedState(true);
@@ -160,7 +160,7 @@ public abstract class EndLibraryStateProcessor {
             listener.setDownloadState(DownloadState.PROGRESS);
             listener.setAddBtnType(AddToLibraryItemViewModel.AddBtnType.DOWNLOADING);
         } else {
-            applyDownloadedState(false);
+            applyNotDownloadedState();
         }
     }
 

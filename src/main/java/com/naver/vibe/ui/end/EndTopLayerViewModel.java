@@ -90,7 +90,7 @@ public class EndTopLayerViewModel extends AndroidViewModel {
             return;
         }
         viewStub.setLayoutResource(R.layout.popup_top_layer);
-        viewStub.setOnInflateListener((viewStubView, inflated) -> {
+        viewStubProxy.setOnInflateListener((viewStubView, inflated) -> {
 
             // Posting waits for layout, so inflated.getHeight() is measured before the margin
             // animation starts.

@@ -163,6 +163,7 @@ public final class PageableEndFragment extends MainHolderFragment implements Sha
      */
     private Fragment getCurrentFragment() {
         return Maybe.fromCallable(this::getPagerAdapter)
+                .filter(pagerAdapter -> pagerAdapter.getCount() > 0)
                 .map(this::getCurrentItemObject)
                 .cast(Fragment.class)
                 .blockingGet();

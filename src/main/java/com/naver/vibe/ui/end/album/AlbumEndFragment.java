@@ -381,7 +381,7 @@ public class AlbumEndFragment extends MainHolderFragment
                         .doOnSuccess(this::onAddedToLibrary)
                         .doOnError(AlbumEndFragment::onAddToLibraryError)
                         .doFinally(this::enableAddToLibrary)
-                        .subscribe());
+                        .subscribe(addToLibrary -> { }, throwable -> { }));
                 AceUtils.event(
                         R.string.screen_album_end,
                         R.string.category_add_library,

@@ -38,7 +38,7 @@ public class AlbumEndLibraryStateProcessor extends EndLibraryStateProcessor {
         addDisposable(likeItRepository.queryForId(refreshDownloadProgress())
                               .subscribeOn(Schedulers.io())
                               .observeOn(AndroidSchedulers.mainThread())
-                              .subscribe(this::updateAddButtonType));
+                              .subscribe(this::updateAddButtonType, throwable -> { }));
     }
 
     /**

@@ -165,7 +165,7 @@ public class AlbumEndListModel extends AsyncItemListModel<ItemViewModel> impleme
                     for (int i = 0; i < list.size(); i++) {
                         int currentDiscNumber = list.get(i).getTrack().getDiscNumber();
                         if (discNumber < currentDiscNumber) {
-                            discNumber++;
+                            discNumber = currentDiscNumber;
 
                             items.add(new AlbumDiscNumberItemViewModel(Integer.toString(currentDiscNumber)));
                         }

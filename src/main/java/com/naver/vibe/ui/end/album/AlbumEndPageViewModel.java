@@ -170,7 +170,7 @@ public class AlbumEndPageViewModel extends AndroidViewModel {
                         .doOnError(throwable -> {
                             errorHandlingViewModel.showDataLoadError();
                         })
-                        .subscribe());
+                        .subscribe(album -> {}, throwable -> {}));
     }
 
     private void updateSelectionModeToolbarVisibility() {
@@ -198,7 +198,7 @@ public class AlbumEndPageViewModel extends AndroidViewModel {
                 DownloadManager.INSTANCE.deleteBySourceId(mContentUri.getContentId())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterSuccess(it -> doBehaviorByDeleteDownload())
-                        .subscribe(it -> loadAlbumDownloadInfo()));
+                        .subscribe(it -> loadAlbumDownloadInfo(), throwable -> {}));
     }
 
     /**
@@ -211,7 +211,7 @@ public class AlbumEndPageViewModel extends AndroidViewModel {
                         .flatMapSingle(it -> toggleLike())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterSuccess(it -> doBehaviorByDeleteDownload())
-                        .subscribe(it -> loadAlbumLikeInfo()));
+                        .subscribe(it -> loadAlbumLikeInfo(), throwable -> {}));
     }
 
     private void doBehaviorByDeleteDownload() {

@@ -155,13 +155,14 @@ public final class ArtistEndFragment extends MainHolderFragment implements FullS
 
         int latestAlbumMargin = (int) AppResources.getDimension(R.dimen.card_artist_end_top_margin);
 
-        new CardDecoration()
+        CardDecoration cardDecoration = new CardDecoration();
+        cardDecoration
                 .addMarginValue(R.layout.view_latest_album, new MarginValue(0, latestAlbumMargin, 0, latestAlbumMargin));
 
         AsyncItemListAdapter itemListAdapter = new AsyncItemListAdapter<>(getDataBindingFactory());
         itemListAdapter.setItemEventRelay(itemEventRelay);
 
-        binding.itemListRecyclerView.addItemDecoration(new CardDecoration());
+        binding.itemListRecyclerView.addItemDecoration(cardDecoration);
         binding.itemListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.itemListRecyclerView.setAdapter(itemListAdapter);
 

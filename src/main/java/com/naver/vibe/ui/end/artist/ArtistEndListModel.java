@@ -75,11 +75,11 @@ public class ArtistEndListModel extends AsyncItemListModel<ItemViewModel> {
 
     /**
      * Carries the similar artists' ids, with the main artist first, from similarArtistItems to
-     * playlistItems. It gets one list and then completes, or only completes when the request
-     * fails. A completed BehaviorSubject gives late subscribers only the completion, so
-     * playlistItems sees the ids only if it subscribed before that.
+     * playlistItems. A new subject is made for each load. It gets one list and then completes, or
+     * only completes when the request fails. A completed BehaviorSubject gives late subscribers
+     * only the completion, so playlistItems sees the ids only if it subscribed before that.
      */
-    private final Subject<List<String>> similarArtistIds = BehaviorSubject.create();
+    private Subject<List<String>> similarArtistIds = BehaviorSubject.create();
     private final TrackRepository trackRepository = TrackRepositoryProvider.getDefaultRepository();
     private final AlbumRepository albumRepository = new AlbumRepositoryImpl();
     private final ArtistRepository artistRepository = ArtistRepositoryProvider.getDefaultRepository();
@@ -143,6 +143,7 @@ public class ArtistEndListModel extends AsyncItemListModel<ItemViewModel> {
     private Flowable<PositionedItem<ItemViewModel>> similarArtistAndPlaylistItems() {
         // Waits for both cards. Each failure becomes an empty PositionedItem, so one missing card
         // keeps the other. playlistItems depends on the ids that similarArtistItems publishes.
+        similarArtistIds = BehaviorSubject.create();
         return Single.zip(
                 similarArtistItems().onErrorReturnItem(PositionedItem.createEmpty()),
                 playlistItems().onErrorReturnItem(PositionedItem.createEmpty()),

@@ -133,7 +133,7 @@ public class ArtistEndPageViewModel extends AndroidViewModel {
                     // through the empty message instead.
                     errorHandlingViewModel.showDataLoadError();
                 })
-                .subscribe());
+                .subscribe(it -> {}, e -> {}));
     }
 
     public void playArtistTracks(Track track, String artistId) {
@@ -155,9 +155,9 @@ public class ArtistEndPageViewModel extends AndroidViewModel {
                     }
 
                     // The source name comes from mArtist, which loadArtistInfo sets.
-                    PlaylistSource playlistSource = PlaylistSource.newInstance(PlaylistSource.SourceType.UNSPECIFIED, 0, getArtist().getArtistName());
+                    PlaylistSource playlistSource = PlaylistSource.newInstance(PlaylistSource.SourceType.UNSPECIFIED, 0, getArtist() == null ? "" : getArtist().getArtistName());
                     PlaylistChain.from(tracks).source(playlistSource).playIndex(startIndex).play();
-                }));
+                }, e -> {}));
     }
 
     private void setArtistInfo(Artist artist) {
@@ -188,12 +188,12 @@ public class ArtistEndPageViewModel extends AndroidViewModel {
     public void toggleLike() {
         mDisposables.add(
                 mLikeItRepository.toggleForId(getLikeId())
-                        .subscribe());
+                        .subscribe(it -> {}, e -> {}));
     }
 
     void cancelDislike() {
         mDisposables.add(
-                mLikeItRepository.cancelLike("toobad", getLikeId()).subscribe()
+                mLikeItRepository.cancelLike("toobad", getLikeId()).subscribe(it -> {}, e -> {})
         );
     }
 
@@ -224,7 +224,7 @@ public class ArtistEndPageViewModel extends AndroidViewModel {
                                                     // like state is known.
                                                     toolbarViewModel.setActivated(true, CommonToolbarEventType.LIBRARY);
                                                 }))
-                        ).subscribe());
+                        ).subscribe(it -> {}, e -> {}));
 
     }
 }

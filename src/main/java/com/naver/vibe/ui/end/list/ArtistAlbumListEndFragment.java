@@ -78,6 +78,12 @@ public final class ArtistAlbumListEndFragment extends MainHolderFragment impleme
         bindBackButton();
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void setupTitle() {
         tabDelegate.setTitle(getString(R.string.card_title_album));
         // Every emission rebuilds the full tab set through tabDelegate.initView.

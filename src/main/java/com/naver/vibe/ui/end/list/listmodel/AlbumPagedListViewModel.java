@@ -70,7 +70,7 @@ public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewMode
             new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                     .queryForTyped(totalOption)
                     .doOnSuccess(this::updateTotalItemCount)
-                    .subscribe();
+                    .subscribe(data -> { }, throwable -> { });
         }
     }
 

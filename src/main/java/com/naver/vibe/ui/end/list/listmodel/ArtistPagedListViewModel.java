@@ -68,7 +68,7 @@ public class ArtistPagedListViewModel extends SortPagedListViewModel<ItemViewMod
             new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                     .queryForTyped(totalOption)
                     .doOnSuccess(this::updateTotalItemCount)
-                    .subscribe();
+                    .subscribe(data -> { }, error -> { });
         }
     }
 

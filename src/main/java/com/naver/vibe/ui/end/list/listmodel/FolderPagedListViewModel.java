@@ -41,7 +41,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
                 .build();
         new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                 .queryForTyped(option)
-                .doOnSuccess(this::updateTotalItemCount).subscribe();
+                .doOnSuccess(this::updateTotalItemCount).subscribe(data -> { }, throwable -> { });
     }
 
     private void updateTotalItemCount(MediaCountableData data) throws Exception {
@@ -107,15 +107,15 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
 
     private List<LocalFolder> areFirstTwoTrue(List<LocalFolder> folders) {
         if (getSortOption() == SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_FOLDER) {
-            // Sorts in place on the list collected above, using case-sensitive String order, so
-            // "Zed" comes before "alpha".
+            // Sorts in place on the list collected above, ignoring letter case, so
+            // "alpha" comes before "Zed".
             Collections.sort(folders, FolderPagedListViewModel::compareFolderLabels);
         }
         return folders;
     }
 
     private static int compareFolderLabels(LocalFolder folder1, LocalFolder folder2) {
-        return folder1.getLabel().compareTo(folder2.getLabel());
+        return folder1.getLabel().compareToIgnoreCase(folder2.getLabel());
     }
 
     private List<ItemViewModel> toItemViewModels(List<LocalFolder> folders, SortOptionCriteria sortOption) {

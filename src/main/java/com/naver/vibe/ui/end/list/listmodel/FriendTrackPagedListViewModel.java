@@ -135,7 +135,6 @@ public class FriendTrackPagedListViewModel extends PagedListViewModel<ListEndFri
 
     private ListEndFriendTrackItemViewModel createViewModel(SocialUserTrack track) {
         ListEndFriendTrackItemViewModel friendTrackItemViewModel = new ListEndFriendTrackItemViewModel(track);
-        likableManager.add(friendTrackItemViewModel);
         return friendTrackItemViewModel;
     }
 }

@@ -53,7 +53,7 @@ public class TrackPagedListRepositoryImpl implements TrackPagedListRepository<Tr
         return requestOption.toBuilder()
                 .setStartIndex(nRequestPosition)
                 .setDisplayCount(nRequestCount)
-                .setLastItemId(lastTrackId())
+                .setLastItemId(nRequestPosition <= 1 ? null : lastTrackId())
                 .build();
     }
 

@@ -43,7 +43,7 @@ public class VideoPagedListViewModel extends PagedListViewModel<CardVideoViewMod
         // that is emitted.
         return Maybe.concat(
                 loadVideos(startIndex, count),
-                Maybe.just(preloadedVideos))
+                Maybe.fromCallable(() -> preloadedVideos))
 
                 .firstElement()
 

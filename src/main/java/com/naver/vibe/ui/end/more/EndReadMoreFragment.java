@@ -277,7 +277,7 @@ public class EndReadMoreFragment extends MainHolderFragment
                 .flatMap(EndReadMoreFragment::toImageUriList)
                 .flatMapObservable(images -> loadLayeredImages(options, images))
                 .doOnError(e -> onImageLoadError(options, e))
-                .subscribe(this::showLayeredImage));
+                .subscribe(this::showLayeredImage, e -> { }));
     }
 
     @Nullable

@@ -80,7 +80,7 @@ public final class LyricsViewModel extends AndroidViewModel {
                     }
                 })
                 .doOnError(e -> doOnEtcError())
-                .subscribe());
+                .subscribe(lyricsItem -> { }, e -> { }));
     }
 
     private void loadUsingLocal(LyricsContentUri contentUri) {
@@ -91,7 +91,7 @@ public final class LyricsViewModel extends AndroidViewModel {
                 .doOnSuccess(lyricsItem -> doOnSuccess(contentUri, lyricsItem))
                 .doOnComplete(LyricsViewModel.this::doOnEtcError)
                 .doOnError(e -> doOnEtcError())
-                .subscribe());
+                .subscribe(lyricsItem -> { }, e -> { }));
     }
 
     private void doOnSuccess(LyricsContentUri contentUri, LyricsItem lyricsItem) {

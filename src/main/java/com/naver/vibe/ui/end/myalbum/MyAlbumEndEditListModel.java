@@ -199,7 +199,7 @@ public class MyAlbumEndEditListModel implements SimpleItemTouchListener {
                 .map(track -> toViewModel(track))
                 .toList()
                 .doOnSuccess(editableTracks::addAll)
-                .subscribe(addedTracks -> publishAfterAdd(addedTracks)));
+                .subscribe(addedTracks -> publishAfterAdd(addedTracks), throwable -> publishTrackList()));
     }
 
     private void publishAfterAdd(List<EditableTrackItemViewModel> addedTracks) throws Exception {

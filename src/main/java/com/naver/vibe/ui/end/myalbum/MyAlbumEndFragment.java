@@ -644,7 +644,7 @@ public final class MyAlbumEndFragment extends MainHolderFragment
                 .doAfterSuccess(this::promptReviewIfTitled)
                 .doOnError(MyAlbumModifyConsumerFactory.onEditMyListError()));
 
-        disposables.add(completeModifyMyAlbumSingle.subscribe());
+        disposables.add(completeModifyMyAlbumSingle.subscribe(summary -> { }, error -> { }));
     }
 
     private void reloadAlbum(String contentId) throws Exception {

@@ -200,7 +200,7 @@ public class MyAlbumEndPageViewModel extends AndroidViewModel {
                         errorHandlingViewModel.showDataLoadError();
                         toolbarViewModel.setActivated(false, CommonToolbarEventType.LIBRARY, CommonToolbarEventType.COMPLETE, CommonToolbarEventType.MORE);
                     })
-                    .subscribe());
+                    .subscribe(tracks -> { }, error -> { }));
         }
     }
 
@@ -220,7 +220,7 @@ public class MyAlbumEndPageViewModel extends AndroidViewModel {
         // the error and the track list stays untouched.
         mSingleDisposable.add(loadMyAlbumInfo(mContentUri.getContentId())
                 .doOnSuccess(myAlbum -> loadMyAlbumTrack())
-                .subscribe());
+                .subscribe(myAlbum -> { }, error -> { }));
     }
 
     /**
@@ -252,7 +252,7 @@ public class MyAlbumEndPageViewModel extends AndroidViewModel {
             myAlbum.setMyAlbumId(mContentUri.getContentId());
             myAlbum.setTitle(title);
             // A missing track count, or one containing non-digits, falls back to 0.
-            if (trackCount != null && TextUtils.isDigitsOnly(trackCount)) {
+            if (!TextUtils.isEmpty(trackCount) && TextUtils.isDigitsOnly(trackCount)) {
                 myAlbum.setTrackCount(Integer.valueOf(trackCount));
             } else {
                 myAlbum.setTrackCount(0);

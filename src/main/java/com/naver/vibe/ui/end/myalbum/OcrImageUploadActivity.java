@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.naver.vibe.AppResources;
@@ -54,9 +55,24 @@ import timber.log.Timber;
  */
 public class OcrImageUploadActivity extends BaseActivity implements ThemeActivity.DarkModeSelectiveStyle {
 
+	private Uri[] pendingImageUris;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+
+		if (savedInstanceState != null) {
+			// The picker result is delivered to the recreated activity; an upload in progress is started again.
+			Parcelable[] saved = savedInstanceState.getParcelableArray("KEY_PENDING_IMAGE_URIS");
+			if (saved != null) {
+				Uri[] uris = new Uri[saved.length];
+				for (int i = 0; i < saved.length; i++) {
+					uris[i] = (Uri) saved[i];
+				}
+				uploadImages(uris);
+			}
+			return;
+		}
 
 		Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
 		intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -65,6 +81,14 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 
 		// 3111 must match the case handled in onActivityResult.
 		startActivityForResult(intent, 3111);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (pendingImageUris != null) {
+			outState.putParcelableArray("KEY_PENDING_IMAGE_URIS", pendingImageUris);
+		}
 	}
 
 	@Override
@@ -86,6 +110,8 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 			finish();
 			return;
 		}
+
+		pendingImageUris = imageUris;
 
 		OcrImageUploadService service = ApiClientHelper.createApiClientByService(OcrImageUploadService.class);
 

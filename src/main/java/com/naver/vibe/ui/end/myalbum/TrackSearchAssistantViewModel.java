@@ -59,7 +59,7 @@ public class TrackSearchAssistantViewModel extends AndroidViewModel {
 				                 .map(s -> SearchAssistantItem.builder().setTitle(s).build())
 				                 .toList()
 				                 .doOnError(throwable -> searchAssistantList.setValue(new ArrayList<>()))
-				                 .subscribe(searchAssistantList::setValue)
+				                 .subscribe(searchAssistantList::setValue, throwable -> { })
 		);
 	}
 

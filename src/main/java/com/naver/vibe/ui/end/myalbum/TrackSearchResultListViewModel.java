@@ -54,6 +54,8 @@ public class TrackSearchResultListViewModel extends AndroidViewModel {
 	}
 
 	public void queryTracks(String query) {
+		// A new query or a clear cancels any pending request.
+		mDisposables.clear();
 		// An empty query clears the list at once without sending a request.
 		if (TextUtils.isEmpty(query)) {
 			itemViewModels.clear();
@@ -70,7 +72,7 @@ public class TrackSearchResultListViewModel extends AndroidViewModel {
 				                 .toList()
 				                 .doOnSuccess(itemViewModels -> this.itemViewModels.clear())
 				                 .doOnSuccess(this.itemViewModels::addAll)
-				                 .subscribe()
+				                 .subscribe(itemViewModels -> {}, throwable -> {})
 		);
 	}
 

@@ -344,7 +344,7 @@ public final class PlaylistEndFragment extends MainHolderFragment implements Pag
                         .doOnError(PlaylistEndFragment::showAddToLibraryFailure)
                         .doOnComplete(this::showAddToLibrarySuccess)
                         .doFinally(this::enableAddToLibrary)
-                        .subscribe()
+                        .subscribe(() -> { }, throwable -> { })
                 );
                 AceUtils.event(
                     Playlist.isMixTapeType(contentUri.getPlaylistType()) ? R.string.screen_mix_tape : R.string.screen_playlist_end,

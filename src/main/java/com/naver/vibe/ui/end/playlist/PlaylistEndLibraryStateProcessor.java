@@ -18,7 +18,7 @@ public class PlaylistEndLibraryStateProcessor extends EndLibraryStateProcessor {
         addDisposable(LibraryRepository.isPlaylistAddedToLibrary(getContentId())
                 .doOnSuccess(this::onDownloadedSourceLoaded)
                 .doOnError(this::onLibraryStateLoadError)
-                .subscribe());
+                .subscribe(isPlaylistInLibrary -> { }, error -> { }));
     }
 
     private void onLibraryStateLoadError(Throwable error) throws Exception {

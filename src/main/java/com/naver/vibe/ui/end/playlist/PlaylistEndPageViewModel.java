@@ -149,7 +149,7 @@ public class PlaylistEndPageViewModel extends AndroidViewModel implements TrackI
                             errorHandlingViewModel.showDataLoadError();
                         })
                         .subscribeOn(Schedulers.io())
-                        .subscribe());
+                        .subscribe(trackItems -> {}, e -> {}));
     }
 
     private void setPlaylistInfo(Playlist playlist) {
@@ -221,7 +221,7 @@ public class PlaylistEndPageViewModel extends AndroidViewModel implements TrackI
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterSuccess(aBoolean -> {
                             doBehaviorByDeleteDownload();
-                        }).subscribe());
+                        }).subscribe(aBoolean -> {}, e -> {}));
     }
 
     /**
@@ -237,7 +237,7 @@ public class PlaylistEndPageViewModel extends AndroidViewModel implements TrackI
                                 .removePlaylistFromLibrary(mContentUri.getContentId()).toSingleDefault(true))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doAfterSuccess(aBoolean -> doBehaviorByDeleteDownload())
-                        .subscribe());
+                        .subscribe(aBoolean -> {}, e -> {}));
     }
 
     private void doBehaviorByDeleteDownload() {

@@ -126,7 +126,8 @@ public final class InterestConfigHeartProgressBar extends ConstraintLayout {
     }
 
     private void animateToPercentAfterFade(Percent newPercent) {
-        animateResize(newPercent);
+        // Only reached when leaving 100, and percent already holds the new value by now.
+        animateResize(Percent.Percent_100, newPercent);
     }
 
     private void fadeInHeart(){
@@ -179,11 +180,15 @@ public final class InterestConfigHeartProgressBar extends ConstraintLayout {
     }
 
     private void animateResize(Percent newPercent) {
+        animateResize(percent, newPercent);
+    }
+
+    private void animateResize(Percent fromPercent, Percent newPercent) {
         // Uses the current height. Before the first layout this is 0, so the resize goes from 0 to
         // 0.
         int origHeight = getHeight();
 
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(percent.getResizeHeight(origHeight), newPercent.getResizeHeight(origHeight));
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(fromPercent.getResizeHeight(origHeight), newPercent.getResizeHeight(origHeight));
         valueAnimator.setDuration(100);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.addUpdateListener(this::applyAnimatedHeight);

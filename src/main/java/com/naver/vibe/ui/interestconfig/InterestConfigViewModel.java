@@ -142,7 +142,7 @@ public class InterestConfigViewModel extends DefaultArtistLikeConfigViewModel {
                                 VibeToastHelper.show(R.string.msg_error_default);
                                 invokeEvent(ItemActionEventFactory.create(ArtistLikeConfigActionType.COMPLETE_ERROR));
                             })
-                            .subscribe()
+                            .subscribe(mixTapesResponse -> { }, throwable -> { })
             );
         } else {
             VibeToastHelper.show(R.string.interest_setting_msg_complete_error_by_none_five);

@@ -139,8 +139,8 @@ public final class InterestMixTapePreviewFragment extends BaseFragment {
 
     private void observeBackEvent() {
         // Listens only for BACK on the relay shared with the view model, and only for the lifetime
-        // of this fragment.
-        LifecycleDestroyDisposable.of(getLifecycle())
+        // of this fragment's view.
+        LifecycleDestroyDisposable.of(getViewLifecycleOwner().getLifecycle())
                 .add(ItemEventRelay.of(itemEventRelay)
                         .get(ArtistLikeConfigActionType.BACK)
                         .subscribe(this::onBackEvent));

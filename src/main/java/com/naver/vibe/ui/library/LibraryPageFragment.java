@@ -135,7 +135,10 @@ public final class LibraryPageFragment extends MainHolderFragment
 
         binding.appBar.addOnOffsetChangedListener(appBarListener);
         binding.libraryViewPager.setAdapter(pagerAdapter);
-        binding.libraryViewPager.setCurrentItem(libraryType.ordinal());
+        int initialPosition = pagerAdapter.getPositionOf(libraryType);
+        if (initialPosition >= 0) {
+            binding.libraryViewPager.setCurrentItem(initialPosition);
+        }
         binding.libraryViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -290,11 +293,12 @@ public final class LibraryPageFragment extends MainHolderFragment
             return;
         }
 
-        if (selectedType.ordinal() == binding.libraryViewPager.getCurrentItem()) {
+        int selectedPosition = pagerAdapter.getPositionOf(selectedType);
+        if (selectedPosition < 0 || selectedPosition == binding.libraryViewPager.getCurrentItem()) {
             return;
         }
 
-        binding.libraryViewPager.setCurrentItem(selectedType.ordinal());
+        binding.libraryViewPager.setCurrentItem(selectedPosition);
     }
 
     // ContainerFragment ----------------------------------------------------- //
@@ -399,6 +403,16 @@ public final class LibraryPageFragment extends MainHolderFragment
 
         private LibraryType getLibraryTypeAt(int position) {
             return getLibraryTypes()[position];
+        }
+
+        private int getPositionOf(LibraryType type) {
+            LibraryType[] types = getLibraryTypes();
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == type) {
+                    return i;
+                }
+            }
+            return -1;
         }
 
         @Override

@@ -45,6 +45,7 @@ public class LibraryPageViewModel extends AndroidViewModel {
     private void loadLoginState() {
         // doOnSubscribe applies the current login state right away. Afterwards only session
         // changes update it.
+        mDisposables.clear();
         mDisposables.add(LoginManager.getInstance().getLoginUserChangedObservable()
                 .doOnSubscribe(disposable -> updateLoginState())
                 .filter(LoginStateChangedType::isSessionChanged)

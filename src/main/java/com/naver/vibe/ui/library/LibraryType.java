@@ -2,6 +2,8 @@ package com.naver.vibe.ui.library;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Locale;
+
 import com.google.common.base.Supplier;
 import com.naver.vibe.AppResources;
 import com.naver.vibe.R;
@@ -56,7 +58,7 @@ public enum LibraryType {
      */
     public static LibraryType getType(String type) {
         try {
-            return LibraryType.valueOf(type.toUpperCase());
+            return LibraryType.valueOf(type.toUpperCase(Locale.ROOT));
         } catch (Exception e) {
             return TRACK;
         }

@@ -41,6 +41,7 @@ public class LibraryAlbumPageViewModel extends AndroidViewModel {
                     switch (state) {
                         case DATA_LOAD_START:
                             enableStickyHeader.set(false);
+                            break;
                         case DATA_LOAD_FINISHED:
                             mErrorHandlingViewModel.hideErrorView();
                             getListModel().getListSortViewModel().setPaddingEnable(true);

@@ -352,8 +352,8 @@ public final class LibraryArtistPageFragment extends MainHolderFragment implemen
                 .create(anchorView.getContext());
 
         // The shown flag is written only when the tooltip is dismissed, either by a tap or by the
-        // 5-second timer. If the view is destroyed first, the timer is cleared along with the
-        // other subscriptions.
+        // 5-second timer. If the view is destroyed first, clearing the timer dismisses the
+        // popup as well.
         tooltipPopup.setOnDismissListener(LibraryArtistPageFragment::markTooltipShown);
 
         tooltipPopup.showAsDropDown();
@@ -370,6 +370,7 @@ public final class LibraryArtistPageFragment extends MainHolderFragment implemen
         // the main thread.
         disposables.add(Completable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(popup::dismiss)
                 .subscribe(popup::dismiss));
     }
 }

@@ -47,6 +47,7 @@ public final class LibraryArtistPageViewModel extends AndroidViewModel {
             switch (dataLoadState) {
                 case DATA_LOAD_START:
                     enableStickyHeader.set(false);
+                    break;
                 case DATA_LOAD_FINISHED:
                     mErrorHandlingViewModel.hideErrorView();
                     enableStickyHeader.set(getSortOption().isLabeling());

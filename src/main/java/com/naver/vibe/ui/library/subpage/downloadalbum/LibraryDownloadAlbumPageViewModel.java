@@ -58,6 +58,7 @@ public class LibraryDownloadAlbumPageViewModel extends AndroidViewModel {
                     case DATA_LOAD_START:
                         enableStickyHeader.set(false);
                         mListModel.getListSortViewModel().setPaddingEnable(true);
+                        break;
 
                     case DATA_LOAD_FINISHED:
                         mErrorHandlingViewModel.hideErrorView();

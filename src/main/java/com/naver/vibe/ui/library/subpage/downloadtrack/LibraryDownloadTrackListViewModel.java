@@ -83,7 +83,7 @@ public class LibraryDownloadTrackListViewModel extends SortPagedListViewModel<It
                         .doOnError(Timber::e)
                         .doOnSuccess(trackCount -> getListSortViewModel().setTotalItemCount(
                                 AppResources.getQuantityString(R.plurals.library_num_song, trackCount)
-                        )).subscribe())
+                        )).subscribe((trackCount, throwable) -> { }))
                 .flatMapPublisher(Flowable::fromIterable)
                 .onErrorResumeNext(Flowable.empty());
     }

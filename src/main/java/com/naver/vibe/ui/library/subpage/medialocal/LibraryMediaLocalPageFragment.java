@@ -141,7 +141,7 @@ public class LibraryMediaLocalPageFragment extends MainHolderFragment implements
             }
 
             boolean isSameContent(LibraryMediaLocalTypeItemViewModel oldModel, LibraryMediaLocalTypeItemViewModel newModel) {
-                return oldModel.getType() == newModel.getType();
+                return oldModel.equals(newModel);
             }
         });
         // Row clicks are published on actionRelay and consumed in observeViewModel().

@@ -243,7 +243,7 @@ public class LibraryTrackPageFragment extends MainHolderFragment implements Libr
                                 pageViewModel.toggleLike(likeId)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe();
+                                        .subscribe(likeIt -> { }, throwable -> { });
                             }
                         }).build();
         UserActionLauncher.show(getActivity(), dialogRequest);

@@ -77,7 +77,7 @@ public abstract class LineShareChatRoomListViewModel<T extends ItemViewModel> im
         // replay().autoConnect() fetches from the repository once, on the first subscriber. Each
         // later filter pass gets the cached items.
         items = getItems().toObservable().replay().autoConnect();
-        disposables.add(items.toList().subscribe(this::onItemsLoaded));
+        disposables.add(items.toList().subscribe(this::onItemsLoaded, throwable -> { }));
     }
 
     private void onItemsLoaded(List<T> itemList) throws Exception {
@@ -90,7 +90,7 @@ public abstract class LineShareChatRoomListViewModel<T extends ItemViewModel> im
         disposables.add(items
                 .filter(this::matchesFilter)
                 .toList()
-                .subscribe(this::emitFiltered));
+                .subscribe(this::emitFiltered, throwable -> { }));
     }
 
     private boolean matchesFilter(ItemViewModel item) throws Exception {
@@ -112,9 +112,8 @@ public abstract class LineShareChatRoomListViewModel<T extends ItemViewModel> im
     }
 
     void observeSelection(SelectableFilterItem selectedItem) {
-        // Selection is applied to the latest list at once, and again to each list itemsRelay emits
-        // later.
-        disposables.add(itemsRelay.subscribe(itemList -> updateSelection(selectedItem, itemList)));
+        // Selection is applied once, to the latest list itemsRelay holds.
+        disposables.add(itemsRelay.take(1).subscribe(itemList -> updateSelection(selectedItem, itemList)));
     }
 
     private void updateSelection (SelectableFilterItem selectableFilterItem, List<T> itemList) throws Exception {

@@ -54,7 +54,7 @@ public class LineShareShareTargetSelectionActivity extends BaseActivity implemen
     public void onShareTargetSelected(String mid) {
         // The analytics event is logged on tap, not on success, so it also counts sends that later
         // fail.
-        LifecycleDestroyDisposable.of(this).add(sendShareMessage(mid).subscribe());
+        LifecycleDestroyDisposable.of(this).add(sendShareMessage(mid).subscribe(() -> { }, throwable -> { }));
         AceUtils.event(R.string.screen_share_line_chatroom, R.string.category_button_save, R.string.action_tap);
     }
 

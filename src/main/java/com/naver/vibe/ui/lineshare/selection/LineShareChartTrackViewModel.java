@@ -16,8 +16,7 @@ import io.reactivex.functions.Function;
  */
 class LineShareChartTrackViewModel extends LineShareTrackListViewModel {
     /**
-     * Numbers tracks from 1 in emission order and is never reset, so a second load continues the
-     * count.
+     * Numbers tracks from 1 in emission order and is reset to 1 each time a load is subscribed.
      */
     private int trackNumber = 1;
     private ChartRepository chartRepository = ChartRepositoryProvider.getDefaultRepository();
@@ -32,7 +31,8 @@ class LineShareChartTrackViewModel extends LineShareTrackListViewModel {
                 .firstElement()
                 .map(Chart::getTracks)
                 .flatMapPublisher(Flowable::fromIterable)
-                .map(getTrackConverter());
+                .map(getTrackConverter())
+                .doOnSubscribe(subscription -> trackNumber = 1);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class LineShareItemSearchActivity extends BaseActivity {
     }
 
     private void onClearClicked(Object o) throws Exception {
-        viewModel.clearRecentlySearch();
+        viewModel.searchInputViewModel.setInputText("");
     }
 
     private static boolean hasText(TextViewAfterTextChangeEvent event) throws Exception {
@@ -219,7 +219,7 @@ public class LineShareItemSearchActivity extends BaseActivity {
                 .toList()
                 .flatMapCompletable(Completable::mergeDelayError)
                 .doOnError(LineShareItemSearchActivity::showSendError)
-                .subscribe(this::finish));
+                .subscribe(this::finish, throwable -> { }));
     }
 
     private static void showSendError(Throwable throwable) throws Exception {

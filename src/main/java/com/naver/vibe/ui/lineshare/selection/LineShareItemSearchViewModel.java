@@ -1,5 +1,7 @@
 package com.naver.vibe.ui.lineshare.selection;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.ViewModel;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
@@ -89,6 +91,11 @@ public class LineShareItemSearchViewModel extends ViewModel {
 
     void showAssistantResult() {
         String query = searchInputViewModel.getInputText();
+        // An empty query sends no request and clears the suggestions.
+        if (TextUtils.isEmpty(query)) {
+            mSearchAssistantItemsRelay.accept(Collections.emptyList());
+            return;
+        }
 
         mDisposables.add(mSearchRepository.getRecommendKeyword(query)
                 .map(SacResult::getSacList)
@@ -96,7 +103,7 @@ public class LineShareItemSearchViewModel extends ViewModel {
                 .map(RecentlySearchItemViewModel::new)
                 .cast(ItemViewModel.class)
                 .toList()
-                .subscribe(viewModels -> mSearchAssistantItemsRelay.accept(viewModels)));
+                .subscribe(viewModels -> mSearchAssistantItemsRelay.accept(viewModels), throwable -> { }));
     }
 
     void showSearchResults() {

@@ -115,7 +115,7 @@ public class LineShareItemSelectionActivity extends BaseActivity implements Line
                 .toList()
                 .flatMapCompletable(Completable::mergeDelayError)
                 .doOnError(LineShareItemSelectionActivity::showSendError)
-                .subscribe(this::finish)
+                .subscribe(this::finish, throwable -> { })
         );
     }
 

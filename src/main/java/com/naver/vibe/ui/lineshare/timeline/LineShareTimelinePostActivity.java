@@ -3,6 +3,7 @@ package com.naver.vibe.ui.lineshare.timeline;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -91,9 +92,9 @@ public class LineShareTimelinePostActivity extends BaseActivity {
                 .setTargetUrl(lineShareData.getTargetUrl())
                 .build();
 
-        // Only success is handled: it shows a toast and closes the screen. The analytics event
-        // below is logged on tap, before the request completes.
-        disposables.add(LineShareRepository.postTimeline(post).subscribe(this::onPostSucceeded));
+        // Success shows a toast and closes the screen; a failure is logged and the screen stays
+        // open. The analytics event below is logged on tap, before the request completes.
+        disposables.add(LineShareRepository.postTimeline(post).subscribe(this::onPostSucceeded, this::onPostFailed));
 
         if (isTimelinePost()) {
             AceUtils.event(R.string.screen_share_line_timeline, R.string.category_button_save, R.string.action_tap);
@@ -105,5 +106,9 @@ public class LineShareTimelinePostActivity extends BaseActivity {
     private void onPostSucceeded() throws Exception {
         VibeToastHelper.show(R.string.toast_sharetoline_succeed);
         finish();
+    }
+
+    private void onPostFailed(Throwable throwable) {
+        Log.e("LineShareTimelinePost", "Failed to post to LINE", throwable);
     }
 }

@@ -86,8 +86,8 @@ public class BindableItemListAdapter<T extends ItemViewModel> extends ItemListAd
     }
 
     private boolean isFooterPosition(int position) {
-        // Only the last adapter position counts as a footer position.
-        return footerEnabled && position == getItemCount() - 1;
+        // The last getFooterCount() adapter positions are footer positions.
+        return footerEnabled && position >= getItemCount() - getFooterCount();
     }
 
     public void onBindHeaderViewHolder(GenericBindingViewHolder<T> holder) {

@@ -23,9 +23,11 @@ import java.util.List;
 public abstract class AsyncItemListModel<T>{
 
     /**
-     * Holds every load subscription, including the one added on each list rebuild.
+     * Holds every load subscription.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
+
+    private Disposable loadDisposable;
 
     /**
      * Starts with an empty list so subscribers get a value before any load.
@@ -50,14 +52,18 @@ public abstract class AsyncItemListModel<T>{
         // instead of an error, a failed primary load still goes on to the async items.
         LoadBuffer<T> loadBuffer = new LoadBuffer<T>();
 
+        if (loadDisposable != null) {
+            disposables.remove(loadDisposable);
+        }
+
         dataLoadStateSubject.onNext(DataLoadState.DATA_LOAD_START);
 
         // 1. primary 아이템들 가져오기
-        disposables.add(loadPrimaryItems(loadBuffer)
+        loadDisposable = loadPrimaryItems(loadBuffer)
                 // 2. 1에서 로딩한 아이템 뒤에 async 아이템들 이어붙이기
                 .flatMap(dataLoadResult -> loadAsyncItems(loadBuffer))
-                .subscribe()
-        );
+                .subscribe();
+        disposables.add(loadDisposable);
     }
 
     /**
@@ -162,11 +168,11 @@ public abstract class AsyncItemListModel<T>{
         // 1. 위치 순으로 정렬하고 position이 빠른 아이템 순으로 아이템을 내보냄
         // 2. PositionedItem 객체가 아닌 그 안의 item을 바로 내보냄
         // 3. Flowable을 1개의 리스트로 만듦
-        disposables.add(Flowable.fromIterable(positionedItems).toSortedList(positionComparator())
+        Flowable.fromIterable(positionedItems).toSortedList(positionComparator())
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(PositionedItem::getItem)
                 .toList()
-                .subscribe(itemListSubject::onNext));
+                .subscribe(itemListSubject::onNext);
     }
 
     private static int comparePosition(PositionedItem<?> order1, PositionedItem<?> order2) {

@@ -80,9 +80,9 @@ public class DefaultPagedDataSource<T> extends PositionalDataSource<T> {
 
 
     // A total of UNBOUNDED_LIST_SIZE (-1) never stops loading. Otherwise loading stops once the
-    // start, less ignored items, reaches the total.
+    // start, less headers and ignored items, reaches the total.
     if(itemTotalCount == PagedListViewModel.UNBOUNDED_LIST_SIZE ||
-       itemTotalCount > params.startPosition - ignoreItemCount){
+       itemTotalCount > params.startPosition - headerCount - ignoreItemCount){
       // Example: startPosition 102 with 2 headers and no ignored items gives provider start 101.
       int startPosition = params.startPosition + 1 - headerCount - ignoreItemCount;
       rangeFlowable = provider.loadRange(startPosition, params.loadSize);

@@ -79,7 +79,7 @@ public abstract class PagedListViewModel<T> implements PagedDataProvider<T> {
    * Start only sets the flag, and the delayed check decides on the spinner. Any end state clears
    * the flag and hides the spinner at once.
    */
-  private void onDataLoadStateChanged(DataLoadState dataLoadState)
+  private synchronized void onDataLoadStateChanged(DataLoadState dataLoadState)
       throws Exception {
     switch (dataLoadState){
       case DATA_LOAD_START:
@@ -146,7 +146,7 @@ public abstract class PagedListViewModel<T> implements PagedDataProvider<T> {
     return bool;
   }
 
-  private void updateLoadingProgress(Boolean isLoading) throws Exception {
+  private synchronized void updateLoadingProgress(Boolean isLoading) throws Exception {
     if(loadingInProgress){
       showLoadingProgress.set(true);
       showLoadingProgress.notifyChange();

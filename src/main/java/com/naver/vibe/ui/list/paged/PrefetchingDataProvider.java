@@ -8,6 +8,7 @@ import io.reactivex.Flowable;
 import io.reactivex.subjects.Subject;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Passes everything to the delegate except headers and footers, which are loaded once and cached.
@@ -23,19 +24,29 @@ public class PrefetchingDataProvider<T> implements PagedDataProvider<T> {
 
     // replay().autoConnect() keeps the items, so every data source after invalidation reuses them
     // without loading again.
-    headers = delegate.getHeaders()
-                      .replay()
-                      .autoConnect();
+    headers = cacheUntilError(delegate.getHeaders());
 
     // This subscribe connects at once, so headers start loading before the first data source asks.
-    headers.subscribe();
+    headers.subscribe(item -> { }, error -> { });
 
-    footers = delegate.getFooters()
-                      .replay()
-                      .autoConnect();
+    footers = cacheUntilError(delegate.getFooters());
 
-    footers.subscribe();
+    footers.subscribe(item -> { }, error -> { });
 
+  }
+
+  private static <T> Flowable<T> cacheUntilError(Flowable<T> source) {
+    AtomicReference<Flowable<T>> cached = new AtomicReference<>();
+    return Flowable.defer(() -> {
+      Flowable<T> current = cached.get();
+      if (current == null) {
+        current = source.doOnError(error -> cached.set(null))
+                        .replay()
+                        .autoConnect();
+        cached.set(current);
+      }
+      return current;
+    });
   }
 
   @Override

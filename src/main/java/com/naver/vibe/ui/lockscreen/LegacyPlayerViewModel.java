@@ -219,7 +219,7 @@ public final class LegacyPlayerViewModel extends PlaybackStateViewModel {
                     currItem.set(playlistItem);
                 })
                 .doOnError(throwable -> resetDisplayInfo())
-                .subscribe();
+                .subscribe(playlistItem -> {}, throwable -> {});
     }
 
     /**

@@ -89,7 +89,7 @@ public final class MagazineEndViewModel extends AndroidViewModel {
                                .doOnSuccess(this::updateData)
                                .doOnError(e -> showErrorView())
                                .doOnSuccess(e -> hideErrorView())
-                               .subscribe());
+                               .subscribe(detail -> {}, e -> {}));
     }
 
     private void hideErrorView() {

@@ -38,35 +38,43 @@ public final class AudioEditorWrapper {
 
 	private void transcodeToPcm(final String filePath, final SingleEmitter emitter) throws Exception {
 		// The temp file receives the WAV output and is read back in the second step.
-		tempWavFile = File.createTempFile("wav", ".wav" );
-		wavDataResult = new AudioEditorManager.WavFileDataResult(){
+		final File wavFile = File.createTempFile("wav", ".wav" );
+		tempWavFile = wavFile;
+		final AudioEditorManager.WavFileDataResult wavResult = new AudioEditorManager.WavFileDataResult(){
 			@Override
 			public void onSuccess(SoundFileData sound, double[] pcmArray) {
-				// The temp file is deleted before success is emitted; after a failure it stays
-				// until clear is called.
-				if(tempWavFile !=null && tempWavFile.exists()){
-					tempWavFile.delete();
+				// The temp file is deleted before success or failure is emitted.
+				if(wavFile.exists()){
+					wavFile.delete();
 				}
 				emitter.onSuccess(new DecodeData(sound,pcmArray));
 			}
 			@Override
 			public void onFail(int resultCode) {
+				if(wavFile.exists()){
+					wavFile.delete();
+				}
 				emitter.onError(new Exception("wav to pcm data conversion failed"));
 			}
 		};
-		conversionResult = new AudioEditorManager.Result(){
+		wavDataResult = wavResult;
+		final AudioEditorManager.Result convResult = new AudioEditorManager.Result(){
 			@Override
 			public void onSuccess() {
 				// The second step runs only after transcoding succeeds and reads the same temp
 				// file path.
-				audioEditor.loadWavFileData(wavDataResult, tempWavFile.getPath(), 1L );
+				audioEditor.loadWavFileData(wavResult, wavFile.getPath(), 1L );
 			}
 			@Override
 			public void onFail( int resultCode ) {
+				if(wavFile.exists()){
+					wavFile.delete();
+				}
 				emitter.onError(new Exception("mp3 to wav conversion failed"));
 			}
 		};
-		audioEditor.transCodeWAV(conversionResult,filePath, tempWavFile.getPath() );
+		conversionResult = convResult;
+		audioEditor.transCodeWAV(convResult,filePath, wavFile.getPath() );
 	}
 
 	/**

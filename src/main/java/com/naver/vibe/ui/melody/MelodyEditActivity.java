@@ -41,6 +41,7 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
     private ActivityEditMelodyTrackBinding binding;
     private MelodyEditViewModel viewModel;
     private MelodyIntentExtra intentExtra;
+    private Observable.OnPropertyChangedCallback loadingCallback;
 
     @Override
     protected void onStart() {
@@ -84,6 +85,7 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.showLoadingProgress.removeOnPropertyChangedCallback(loadingCallback);
         disposables.clear();
     }
 
@@ -120,7 +122,7 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
         // showLoadingProgress starts true, and this callback only acts when it turns false. That
         // happens after the PCM data loads and again after each setting result, so the status
         // check reruns after every save.
-        viewModel.showLoadingProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.showLoadingProgress.get()) {
@@ -141,7 +143,8 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
                 // shows nothing.
                 showTicketPromotion(status.getMelodyPopup());
             }
-        });
+        };
+        viewModel.showLoadingProgress.addOnPropertyChangedCallback(loadingCallback);
     }
 
     private void onBackClicked(Object event) throws Exception {
@@ -206,12 +209,12 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
                             @Override
                             public void onPositive(String tag) {
                                 requestMelodySetting(request);
-                                logAction(R.string.category_button_cancel);
+                                logAction(R.string.category_button_confirm);
                             }
 
                             @Override
                             public void onNegative(String tag) {
-                                logAction(R.string.category_button_confirm);
+                                logAction(R.string.category_button_cancel);
                             }
                         }).build());
             }

@@ -148,7 +148,7 @@ public class MelodyEditViewModel extends AndroidViewModel {
                     pcmData.set(Pair.create(pcmWrapper.getPcmArray(),
                             pcmWrapper.getSoundFileData().durationMilliSeconds));
                     showLoadingProgress.set(false);
-                }));
+                }, Timber::e));
     }
 
     Single<UserStatus> getUserStatus(String trackId) {

@@ -144,7 +144,7 @@ public class MelodyListActivity extends BaseActivity {
     // the view model substitutes one.
     disposables.add(
         Single.zip(userStatus, melodyRights, Pair::create)
-            .subscribe(this::showSaveConfirmation)
+            .subscribe(this::showSaveConfirmation, this::onSaveError)
     );
   }
 
@@ -238,7 +238,7 @@ public class MelodyListActivity extends BaseActivity {
 
     disposables.add(
         MelodyRepository.getMelodyRights(viewModel.getSelectedTrack().getTrackId(), intentExtra.getMelodyType())
-            .subscribe(this::onEditorRightsChecked)
+            .subscribe(this::onEditorRightsChecked, throwable -> { })
     );
   }
 

@@ -17,6 +17,7 @@ import com.naver.vibe.util.bus.RxActionBus;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the melody type, the selected track and one player across configuration changes. The
@@ -35,6 +36,7 @@ public class MelodyListViewModel extends AndroidViewModel {
   private MelodyType mMelodyType;
   private MelodyPlayer mMelodyPlayer;
   private Track mSelectedTrack;
+  private Disposable mRightsDisposable;
 
   public MelodyListViewModel(Application application) {
     super(application);
@@ -89,11 +91,15 @@ public class MelodyListViewModel extends AndroidViewModel {
       mMelodyPlayer.togglePlayPause();
     } else {
       mSelectedTrack = track;
+      if (mRightsDisposable != null) {
+        mDisposables.remove(mRightsDisposable);
+      }
       mDisposables.add(
-          MelodyRepository.getMelodyRights(track.getTrackId(), mMelodyType)
+          mRightsDisposable = MelodyRepository.getMelodyRights(track.getTrackId(), mMelodyType)
               .subscribe(result -> {
                 mMelodyPlayer.setSourceUri(Uri.parse(result.getAuditionUrl()));
                 mMelodyPlayer.play();
+              }, throwable -> {
               })
       );
     }

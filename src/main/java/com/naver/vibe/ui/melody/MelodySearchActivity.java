@@ -330,7 +330,11 @@ public class MelodySearchActivity extends BaseActivity {
                 .getMelodyRights(viewModel.getSelectedTrack().getTrackId(),intentExtra.getMelodyType());
 
         disposables.add(Single.zip(userStatus, trackRights, Pair::create)
-                .subscribe(this::onRightsAndStatusLoaded));
+                .subscribe(this::onRightsAndStatusLoaded, this::onRightsRequestError));
+    }
+
+    private void onRightsRequestError(Throwable throwable) throws Exception {
+        // The request failed, so nothing is shown and the screen stays as it is.
     }
 
     /**
@@ -435,7 +439,7 @@ public class MelodySearchActivity extends BaseActivity {
         disposables.add(MelodyRepository.getMelodyRights(
                 viewModel.getSelectedTrack().getTrackId(),
                 intentExtra.getMelodyType())
-        .subscribe(this::onRightsForEditLoaded)
+        .subscribe(this::onRightsForEditLoaded, this::onRightsRequestError)
         );
     }
 

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.melody;
 
 import android.app.Application;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
@@ -30,6 +31,7 @@ import com.naver.vibe.ui.search.RecentlySearchMelodyPanelViewModel;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,6 +77,8 @@ public class MelodySearchViewModel extends AndroidViewModel {
     private MelodyPlayer mMelodyPlayer;
 
     private Track mSelectedTrack;
+
+    private Disposable mRightsDisposable;
 
     public MelodySearchViewModel(Application application) {
         super(application);
@@ -125,12 +129,16 @@ public class MelodySearchViewModel extends AndroidViewModel {
             mMelodyPlayer.togglePlayPause();
         } else {
             mSelectedTrack = track;
-            mDisposables.add(MelodyRepository.getMelodyRights(track.getTrackId(),
+            if(mRightsDisposable != null) {
+                mDisposables.remove(mRightsDisposable);
+            }
+            mRightsDisposable = MelodyRepository.getMelodyRights(track.getTrackId(),
                     mMelodyType)
             .subscribe(melodyRights -> {
                 mMelodyPlayer.setSourceUri(Uri.parse(melodyRights.getAuditionUrl()));
                 mMelodyPlayer.play();
-            }));
+            }, throwable -> { });
+            mDisposables.add(mRightsDisposable);
         }
     }
 
@@ -176,12 +184,18 @@ public class MelodySearchViewModel extends AndroidViewModel {
      */
     void showAssistantResult() {
         String keyword = searchInputViewModel.getInputText();
+        // An empty keyword sends no request and clears the suggestions.
+        if (TextUtils.isEmpty(keyword)) {
+            mSearchAssistantItemsRelay.accept(Collections.emptyList());
+            return;
+        }
         mDisposables.add(mSearchRepository.getRecommendKeyword(keyword)
                 .map(SacResult::getSacList)
                 .flatMapPublisher(Flowable::fromIterable)
                 .map(RecentlySearchItemViewModel::new)
                 .cast(ItemViewModel.class)
                 .toList()
+                .onErrorReturnItem(Collections.emptyList())
                 .subscribe(models -> mSearchAssistantItemsRelay.accept(models)));
     }
 

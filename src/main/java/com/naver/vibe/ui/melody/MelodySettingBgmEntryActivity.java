@@ -78,7 +78,7 @@ public class MelodySettingBgmEntryActivity extends SectionListActivity {
     private void onBgmActionSelected(Boolean customized) {
         mDisposables.add(MelodyRepository
                 .getMelodyRights(track.getTrackId(), MelodyType.BGM)
-                .subscribe(rights -> onBgmRightsLoaded(customized, rights)));
+                .subscribe(rights -> onBgmRightsLoaded(customized, rights), throwable -> { }));
     }
 
     private void onBgmRightsLoaded(Boolean customized, MelodyRights rights) throws Exception {

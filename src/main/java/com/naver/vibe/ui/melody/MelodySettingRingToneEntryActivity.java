@@ -110,8 +110,8 @@ public class MelodySettingRingToneEntryActivity extends SectionListActivity {
     private void requestMelodyRights(Boolean isCustomized, MelodyType melodyType) {
         // The launch happens asynchronously once the rights response arrives. The subscription is
         // tracked so it ends with the screen.
-        mDisposables.add(MelodyRepository.getMelodyRights(track.getTrackId(), MelodyType.BGM)
-                .subscribe(melodyRights -> launchMelodyEdit(isCustomized, melodyType, melodyRights)));
+        mDisposables.add(MelodyRepository.getMelodyRights(track.getTrackId(), melodyType)
+                .subscribe(melodyRights -> launchMelodyEdit(isCustomized, melodyType, melodyRights), throwable -> { }));
     }
 
     /**

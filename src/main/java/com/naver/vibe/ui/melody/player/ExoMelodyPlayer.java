@@ -219,7 +219,7 @@ class ExoMelodyPlayer implements MelodyPlayer {
     }
 
     private int getPlayState() {
-        if (player == null) {
+        if (player == null || player.getPlaybackState() == Player.STATE_IDLE) {
             return PlayState.IDLE;
         }
 

@@ -249,9 +249,12 @@ public class MultiSelectionHandler<T> {
             // The payload lets bound items update just their selection state instead of rebinding
             // fully.
             int offset = 5;
+            int start = Math.max(0, layoutManager.findFirstVisibleItemPosition() - offset);
+            int end = Math.min(adapter.getItemCount(),
+                    layoutManager.findLastVisibleItemPosition() + offset + 1);
             adapter.notifyItemRangeChanged(
-                    layoutManager.findFirstVisibleItemPosition() - offset,
-                    layoutManager.findLastVisibleItemPosition() + offset * 2,
+                    start,
+                    end - start,
                     PAYLOAD_SELECT_STATE);
         }
     }
@@ -266,9 +269,12 @@ public class MultiSelectionHandler<T> {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (layoutManager != null && adapter != null) {
             int offset = 5;
+            int start = Math.max(0, layoutManager.findFirstVisibleItemPosition() - offset);
+            int end = Math.min(adapter.getItemCount(),
+                    layoutManager.findLastVisibleItemPosition() + offset + 1);
             adapter.notifyItemRangeChanged(
-                    layoutManager.findFirstVisibleItemPosition() - offset,
-                    layoutManager.findLastVisibleItemPosition() + offset * 2,
+                    start,
+                    end - start,
                     PAYLOAD_SELECT_MODE_STATE);
         }
     }

@@ -185,10 +185,12 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                     this.assistantObservables.clear();
                     this.assistantObservables.add(containerViewModel);
                 })
-                .subscribe());
+                .subscribe(list -> {}, throwable -> {}));
     }
 
     public void search(final String query) {
+        mSearchDisposables.clear();
+
         this.inputQuery.set(query);
         // mParameter is shared. The navigate methods later read its query, so they follow the last
         // submitted search, not the text being typed.
@@ -311,7 +313,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
 
     /**
      * Takes the first item of the track, album and artist sections. An empty section contributes
-     * the Integer 0 default from first(0). blockingGet runs on the calling thread.
+     * nothing. blockingGet runs on the calling thread.
      */
     private SearchItemContainerViewModel createSummaryResultItem(List<SearchItemContainerViewModel> containerViewModels) {
         // 인기 검색 결과
@@ -320,7 +322,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                     int itemViewType = vm.getItemViewType();
                     return itemViewType == 1 || itemViewType == 2 || itemViewType == 3;
                 })
-                .concatMapDelayError(vm -> Observable.<Object>fromIterable(vm.getItems()).first(0).toObservable())
+                .concatMapDelayError(vm -> Observable.<Object>fromIterable(vm.getItems()).take(1))
                 .toSortedList((object, object2) -> Integer.compare(getSummaryItemOrder(object), getSummaryItemOrder(object2)))
                 .blockingGet();
         if (summaryItems != null && summaryItems.size() > 0) {

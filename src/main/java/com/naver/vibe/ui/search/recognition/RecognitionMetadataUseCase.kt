@@ -35,7 +35,7 @@ class RecognitionMetadataUseCase(
                     else -> recognitionState.failure()
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
         // Clearing the container cancels an in-flight lookup along with its pending state updates.
         disposable.addTo(disposables)
     }

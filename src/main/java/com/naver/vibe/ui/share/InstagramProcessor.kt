@@ -31,7 +31,8 @@ class InstagramProcessor : InstagramDraw {
         // Uses scaledDensity, so the user's font scale changes the size and the line count.
         titlePaint.textSize = (24 * metrics.scaledDensity).toFloat()
         var title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StaticLayout.Builder.obtain(titleTxt, 0, titleTxt.length, titlePaint, maxWidth).build()
+            StaticLayout.Builder.obtain(titleTxt, 0, titleTxt.length, titlePaint, maxWidth)
+                .setAlignment(Layout.Alignment.ALIGN_CENTER).build()
         } else {
             StaticLayout(titleTxt, titlePaint, maxWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false)
         }
@@ -41,7 +42,8 @@ class InstagramProcessor : InstagramDraw {
         subTitlePaint.color = AppResources.getColor(R.color.white_opa60)
         subTitlePaint.textSize = (18 * metrics.scaledDensity).toFloat()
         var subTitle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StaticLayout.Builder.obtain(subTitleTxt, 0, subTitleTxt.length, subTitlePaint, maxWidth).build()
+            StaticLayout.Builder.obtain(subTitleTxt, 0, subTitleTxt.length, subTitlePaint, maxWidth)
+                .setAlignment(Layout.Alignment.ALIGN_CENTER).build()
         } else {
             StaticLayout(subTitleTxt, subTitlePaint, maxWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false)
         }
@@ -104,7 +106,8 @@ class InstagramProcessor : InstagramDraw {
             subString = subString.substring(0, max(0, subString.length - 3)) + "..."
         }
         layout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StaticLayout.Builder.obtain(subString, 0, subString.length, paint, maxWidth).build()
+            StaticLayout.Builder.obtain(subString, 0, subString.length, paint, maxWidth)
+                .setAlignment(Layout.Alignment.ALIGN_CENTER).build()
         } else {
             StaticLayout(subString, paint, maxWidth, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false)
         }

@@ -76,7 +76,7 @@ class InstagramShareSender(private val activity: BaseActivity) {
                         activity.startActivity(intent)
                     }
                 })
-                .subscribe().addTo(disposable)
+                .subscribe({ }, { }).addTo(disposable)
     }
 
     private fun loadBitmap(url: String?): Single<Bitmap> {

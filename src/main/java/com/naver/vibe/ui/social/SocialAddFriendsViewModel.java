@@ -117,6 +117,8 @@ public class SocialAddFriendsViewModel extends AndroidViewModel implements Socia
                             // Registers this view model with the manager. getIdno and
                             // getFollowInfo return the values just set on followBtnViewModel.
                             mFollowableViewModelManager.add(this);
+                        }, e -> {
+                            // Already shown as the empty message in doOnError.
                         }));
     }
 

@@ -87,7 +87,7 @@ public class SocialFindFriendsManager {
             emitter.setDisposable(
                     SocialRepository.connectSocial(AccessToken.getCurrentAccessToken().getUserId())
                             .doAfterTerminate(SocialFindFriendsManager::postConnectedFromActivity)
-                            .subscribe(emitter::onComplete));
+                            .subscribe(emitter::onComplete, emitter::onError));
         } else {
             // The emitter gets its disposable and completion only from this login callback.
             FacebookSdkFacade.startLoginProcess(activity, callbackManager,
@@ -103,7 +103,7 @@ public class SocialFindFriendsManager {
         emitter.setDisposable(
                 SocialRepository.connectSocial(loginResult.getAccessToken().getUserId())
                         .doAfterTerminate(SocialFindFriendsManager::postConnectedAfterActivityLogin)
-                        .subscribe(emitter::onComplete)
+                        .subscribe(emitter::onComplete, emitter::onError)
         );
     }
 
@@ -121,7 +121,7 @@ public class SocialFindFriendsManager {
             emitter.setDisposable(
                     SocialRepository.connectSocial(AccessToken.getCurrentAccessToken().getUserId())
                             .doAfterTerminate(SocialFindFriendsManager::postConnectedFromFragment)
-                            .subscribe(emitter::onComplete));
+                            .subscribe(emitter::onComplete, emitter::onError));
         } else {
             FacebookSdkFacade.startLoginProcess(fragment, callbackManager,
                     loginResult -> connectAfterFragmentLogin(emitter, loginResult));
@@ -136,7 +136,7 @@ public class SocialFindFriendsManager {
         emitter.setDisposable(
                 SocialRepository.connectSocial(loginResult.getAccessToken().getUserId())
                         .doAfterTerminate(SocialFindFriendsManager::postConnectedAfterFragmentLogin)
-                        .subscribe(emitter::onComplete)
+                        .subscribe(emitter::onComplete, emitter::onError)
         );
     }
 
@@ -166,6 +166,7 @@ public class SocialFindFriendsManager {
         return FacebookSdkFacade.getMyFriendsSingle()
                 .map(FacebookGraphResponse::getFriends)
                 .flatMapPublisher(Flowable::fromIterable)
+                .filter(friend -> friend.getId() != null)
                 .map(FacebookGraphResponse.Friend::getId)
                 .toList()
                 .map(Joiner.on(",").skipNulls()::join)

@@ -28,6 +28,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -42,6 +43,7 @@ public class SocialFollowerManageViewModel extends AndroidViewModel {
     private String mIdNo;
     public Subject<List<ItemViewModel>> itemListSubject = PublishSubject.create();
     private CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mFollowerChangeDisposable;
     /**
      * Reused as the single failure row, so the fragment's actionBtnEvent observer stays bound to
      * the row actually shown.
@@ -95,14 +97,19 @@ public class SocialFollowerManageViewModel extends AndroidViewModel {
     }
 
     private void observeFollowerListChange() {
+        if (mFollowerChangeDisposable != null) {
+            mDisposables.remove(mFollowerChangeDisposable);
+            mFollowerChangeDisposable = null;
+        }
         // Reloading on FOLLOWER update events applies only to the logged-in user's own profile.
         if (!SocialUtils.isLoginUserIdNo(mIdNo)) {
             return;
         }
 
-        mDisposables.add(RxActionBus.toObservable(ItemActionEvent.class)
+        mFollowerChangeDisposable = RxActionBus.toObservable(ItemActionEvent.class)
                 .filter(event -> event.getActionType() == SocialListUpdateType.FOLLOWER)
-                .subscribe(event -> loadFollowerList()));
+                .subscribe(event -> loadFollowerList());
+        mDisposables.add(mFollowerChangeDisposable);
     }
 
     private Single<DataLoadResult<ItemViewModel>> getTotalItems() {

@@ -44,6 +44,12 @@ public class SocialProfilePageRecyclerAdapter extends BindableItemListAdapter<It
     }
 
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
     public GenericBindingViewHolder<ItemViewModel> onCreateViewHolder(ViewGroup parent, int viewType) {
         GenericBindingViewHolder<ItemViewModel> result = super.onCreateViewHolder(parent, viewType);
         if (result.getBinding() instanceof ViewUserProfileBinding) {

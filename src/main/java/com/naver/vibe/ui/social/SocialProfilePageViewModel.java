@@ -201,7 +201,9 @@ public class SocialProfilePageViewModel extends AndroidViewModel implements Soci
                         }
                 )
                 .startWith(userProfileViewModel)
-                .toList().subscribe(itemViewModelsSubject::onNext));
+                .toList().subscribe(itemViewModelsSubject::onNext, throwable -> {
+                    // The error view is already shown by doOnError above.
+                }));
     }
 
     private void updateUserInfo(Profile profile) {

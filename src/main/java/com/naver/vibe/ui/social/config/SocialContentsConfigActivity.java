@@ -59,6 +59,12 @@ public class SocialContentsConfigActivity extends BaseActivity {
         // these subscriptions would never reach the adapter.
         bindEvents();
 	}
+
+	@Override
+	protected void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
+	}
 	
 	private void setupRecyclerView() {
 	    SimpleItemTouchCallback helperCallback = new SimpleItemTouchCallback();
@@ -121,7 +127,9 @@ public class SocialContentsConfigActivity extends BaseActivity {
      */
     private void onSaveClicked(Object ignore) throws Exception {
 	    disposables.add(viewModel.applyCurrentConfig()
-                .subscribe(() -> finishWithResult()));
+                .subscribe(() -> finishWithResult(), throwable -> {
+                    // The screen stays open so the save can be tried again.
+                }));
     }
 
     /**

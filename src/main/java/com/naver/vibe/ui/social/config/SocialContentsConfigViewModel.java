@@ -125,6 +125,7 @@ public class SocialContentsConfigViewModel
 				.map(this::convertToViewModel)
 				.toList()
 				.doOnSuccess(itemViewModels -> {
+					mConfigContentItemViewModels.clear();
 
 					// The placeholder becomes the only content row. applyCurrentConfig filters it
 					// out, so it is never saved.

@@ -74,7 +74,7 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                                         SocialInitIntroActivity.startActivity(activity)
                                     }
                                 }
-                                .subscribe()
+                                .subscribe({ }, { })
                                 .addTo(LifecycleDestroyDisposable.of(activity))
                     })
 
@@ -172,7 +172,7 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                         // 타임라인 과 리스트 상태 동기화 이벤트
                         RxActionBus.post(it)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
 
 
     /**
@@ -186,7 +186,7 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                         // Only the follower list is refreshed; no button update event is posted
                         // for accept or reject.
                         RxActionBus.post(itemActionEventOf(SocialListUpdateType.FOLLOWER))
-                    })
+                    }, Consumer<Throwable> { })
 
     /**
      * 해당 사용자의 팔로우 요청 거절
@@ -197,7 +197,7 @@ class SocialFollowActionEventConsumer private constructor(private val activity: 
                     .rejectFollowRequest(event.idNo)
                     .subscribe(Action {
                         RxActionBus.post(itemActionEventOf(SocialListUpdateType.FOLLOWER))
-                    })
+                    }, Consumer<Throwable> { })
 
     // Show profile setup confirm popup
     private fun showProfileSetupConfirm() {

@@ -131,7 +131,10 @@ public class SocialInitConfigPageViewModel extends AndroidViewModel {
                         this.mItemEventRelay.accept(ItemActionEventFactory.create(EventType.SAVE));
                     }
                 })
-                .subscribe());
+                .subscribe(() -> {
+                }, throwable -> {
+                    // On failure nothing is marked as agreed and the page stays, so the user can try again.
+                }));
     }
 
     /**

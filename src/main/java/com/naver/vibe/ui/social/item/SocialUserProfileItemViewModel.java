@@ -82,7 +82,7 @@ public class SocialUserProfileItemViewModel extends ItemViewModel implements Soc
             UserProfileRepository.getUserProfileData()
                     .map(ProfileInfoResponse::getImageUrl)
                     .doOnSuccess(s -> applyProfileImageUrl(s))
-                    .subscribe();
+                    .subscribe(s -> { }, throwable -> { });
         }
     }
 

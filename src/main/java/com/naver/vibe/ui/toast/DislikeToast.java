@@ -61,7 +61,7 @@ public class DislikeToast extends Toast {
     }
 
     private static void showToast(Context context, Type type) {
-        new DislikeToast(context, 200)
+        new DislikeToast(context, Toast.LENGTH_SHORT)
                 .setIcon(type.iconResId)
                 .setContentText(type.textResId)
                 .show();

@@ -137,12 +137,12 @@ public final class TodayPageViewModel extends AndroidViewModel {
 
     // 네트워크가 연결되면 프로필 이미지 로드 시도
     private void loadNetworkState() {
-        // On each connected state this subscribes through loadLoginState again, and that
-        // subscription refreshes the header right away.
+        // On each connected state this refreshes the header right away through
+        // updateLoginState.
         mDisposables.add(new NetworkStateChangedObservable(getApplication())
                 .doOnNext(state -> {
                     if (NetworkStateMonitor.Utils.isNetworkConnected(state)) {
-                        loadLoginState();
+                        updateLoginState();
                     }
                 })
                 .subscribe());
@@ -230,7 +230,7 @@ public final class TodayPageViewModel extends AndroidViewModel {
                         // The whole list is replaced. On an error nothing reaches this point, so
                         // the previous cards stay.
                         itemViewModels.addAll(cardViewModels);
-                    }));
+                    }, throwable -> { }));
         }
     }
 
@@ -284,7 +284,7 @@ public final class TodayPageViewModel extends AndroidViewModel {
         // A null or empty result hides the update icon.
         mDisposables.add(SocialRepository.getFollowRequests()
                 .map(followerItems -> followerItems != null && followerItems.size() > 0)
-                .subscribe(topHeaderViewModel::setShowHasUpdateIcon));
+                .subscribe(topHeaderViewModel::setShowHasUpdateIcon, throwable -> { }));
     }
 
     /**

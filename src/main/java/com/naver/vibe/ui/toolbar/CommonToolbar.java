@@ -179,6 +179,7 @@ public class CommonToolbar extends ConstraintLayout {
         params.gravity = Gravity.CENTER;
         itemBinding.getRoot().setLayoutParams(params);
 
+        binding.centerItemHolder.removeAllViews();
         binding.centerItemHolder.addView(itemBinding.getRoot());
 
         notifyToolbarItemAdded(itemBinding.getRoot(), centerItem.getToolbarItemType());

@@ -27,7 +27,7 @@ object DecimalFormatUtils {
             value < 1000000000000L -> {
                 "${integerFormat.format(floor(value.toDouble() / 100000000))}億"
             }
-            else -> "99億+"
+            else -> "9999億+"
         }
     }
 }

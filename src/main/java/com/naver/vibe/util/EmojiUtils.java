@@ -21,7 +21,7 @@ public class EmojiUtils {
         while (matcher.find()) {
             unicode = matcher.group(1);
             if (!TextUtils.isEmpty(unicode)) {
-                matcher.appendReplacement(stringBuffer, toEmojiUnicode(unicode));
+                matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(toEmojiUnicode(unicode)));
             }
 
         }
@@ -41,6 +41,9 @@ public class EmojiUtils {
             // The text is read as hex. An invalid value gives "", so the escape is removed.
             i = Integer.decode("0x" + unicode);
         } catch (NumberFormatException e) {
+            return "";
+        }
+        if (!Character.isValidCodePoint(i)) {
             return "";
         }
 

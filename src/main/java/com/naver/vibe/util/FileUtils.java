@@ -89,6 +89,7 @@ public class FileUtils {
             out.flush();
         } catch (Exception e) {
             Timber.w(e);
+            return null;
         } finally {
             IOUtils.closeQuietly(out);
         }

@@ -159,6 +159,10 @@ public class SnackbarUtils {
     private static View findAnchorView(ViewGroup decor) {
         final int id = R.id.fragment_playback_controls;
 
+        if (decor == null) {
+            return null;
+        }
+
         View anchor = decor.findViewById(id);
         if (anchor == null) {
             anchor = decor;

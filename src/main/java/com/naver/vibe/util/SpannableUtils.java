@@ -81,7 +81,7 @@ public class SpannableUtils {
 
         int startOffset = 0;
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String fragments[] = _text.split(Pattern.quote(_keyword));
+        String fragments[] = _text.split(Pattern.quote(_keyword), -1);
         for (String fragment : fragments) {
             // 원문에서 fragment와 뒤따르는 keyword 길이만큼 잘라 keyword 부분에 색을 입힌다.
             int endOffset = Math.min(startOffset + fragment.length() + keyword.length(), text.length());

@@ -51,12 +51,11 @@ public class KeyGenerator {
 
     static class HexEncoder {
         private static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
-        private static final char[] BUFFER_64 = new char[64];
         private static final char[] BUFFER_40 = new char[40];
 
         public static String toHex(byte[] bytes) {
             // The output is always 64 characters long, so the input must be at most 32 bytes.
-            return encodeHex(bytes, BUFFER_64);
+            return encodeHex(bytes, new char[64]);
         }
 
         private static String encodeHex(byte[] bytes, char[] out) {

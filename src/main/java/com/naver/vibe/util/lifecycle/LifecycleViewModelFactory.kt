@@ -30,9 +30,8 @@ class LifecycleViewModelFactory(val lifecycle: Lifecycle) : ViewModelProvider.Ne
             } catch (e: InvocationTargetException) {
                 throwRuntimeException(modelClass, e)
             } catch (e: InstantiationException) {
-                // Here the trace is only printed, and the call falls through to super.create,
-                // which then raises its own error.
-                e.printStackTrace()
+                // Here the cause is rethrown instead of falling through to super.create.
+                throwRuntimeException(modelClass, e)
             }
         }
 

@@ -14,8 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import timber.log.Timber;
-
 /**
  * Appends each log line to an hourly file in the logs directory, reopening the file on every call.
  */
@@ -101,7 +99,7 @@ public class FileTree extends BaseDebugTree {
             }
 
         } catch (Exception e) {
-            Timber.e(e, "Error while logging into file %s", e.getLocalizedMessage());
+            Log.e(TAG, "Error while logging into file " + e.getLocalizedMessage(), e);
         } finally {
             IOUtils.closeQuietly(out);
         }

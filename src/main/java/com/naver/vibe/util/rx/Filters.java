@@ -2,6 +2,8 @@ package com.naver.vibe.util.rx;
 
 import android.text.TextUtils;
 
+import java.math.BigInteger;
+
 import com.naver.vibe.VibeApplication;
 import com.naver.vibe.network.utils.NetworkStateMonitor;
 
@@ -47,9 +49,8 @@ public class Filters {
     private static boolean isPositiveNumber(String rawData) throws Exception {
         if ( !TextUtils.isEmpty(rawData) ) {
             if ( TextUtils.isDigitsOnly(rawData) ) {
-                // A digit string beyond int range makes parseInt throw, and the stream then ends
-                // with that error.
-                return Integer.parseInt(rawData) > 0;
+                // A digit string of any length is evaluated without overflow.
+                return new BigInteger(rawData).signum() > 0;
             } else {
                 return true;
             }

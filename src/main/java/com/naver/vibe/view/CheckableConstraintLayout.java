@@ -72,6 +72,7 @@ public class CheckableConstraintLayout extends ConstraintLayout implements Check
     public void toggle() {
         if (checkable != null) {
             checkable.toggle();
+            refreshDrawableState();
         }
     }
 }

@@ -37,7 +37,7 @@ class CustomImageView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // With borderWidth 1, the rect ends 1 px before right and bottom, and borderWidth / 2 is
         // 0, so the offset leaves it unchanged.
-        borderRect.set(0, 0, right - borderWidth, bottom - borderWidth)
+        borderRect.set(0, 0, w - borderWidth, h - borderWidth)
         borderRect.offset(borderWidth / 2, borderWidth / 2)
     }
 

@@ -96,7 +96,8 @@ public class LayeredImageView extends AppCompatImageView {
         // shows the request's error placeholder.
         disposables.add(LayeredImageHelper.loadImageDrawables(getContext(), requestOptions, imageUrls)
                 .doOnError(throwable -> showErrorPlaceholder(requestOptions, throwable))
-                .subscribe(drawables -> applyDrawables(requestOptions, displayType, drawables)));
+                .subscribe(drawables -> applyDrawables(requestOptions, displayType, drawables),
+                        throwable -> { }));
     }
 
     private void showErrorPlaceholder(RequestOptions requestOptions, Throwable throwable) throws Exception {

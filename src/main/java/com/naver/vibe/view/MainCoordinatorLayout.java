@@ -32,7 +32,9 @@ public class MainCoordinatorLayout extends CoordinatorLayout {
         if (!enabled) {
             // A cancel is sent through the view tree so that a gesture already under way in a
             // child is ended.
-            dispatchTouchEvent(createCancelEvent());
+            MotionEvent cancelEvent = createCancelEvent();
+            dispatchTouchEvent(cancelEvent);
+            cancelEvent.recycle();
         }
     }
 

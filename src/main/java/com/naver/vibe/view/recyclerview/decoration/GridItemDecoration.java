@@ -47,9 +47,9 @@ public abstract class GridItemDecoration extends RecyclerView.ItemDecoration {
      * @return true if current span is at the right edge of grid and the view does not fill the whole row.
      */
     protected boolean isVerticalRightEdge(int spanIndex, int spanSize, int spanCount) {
-        // Holds only when the item's first span is the last one. With 3 spans, spanIndex 2 and
+        // Holds when the item's last span is the last one. With 3 spans, spanIndex 2 and
         // spanSize 1 returns true.
-        return spanIndex == spanCount - 1 && spanCount / spanSize != 1;
+        return spanIndex + spanSize == spanCount && spanCount / spanSize != 1;
     }
 
     /**
@@ -61,13 +61,13 @@ public abstract class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * @return true if item position is greater than 'item count' - 'last line count'
+     * @return true if item position is at least 'item count' - 'last line count'
      */
     protected boolean isHorizontalRightEdge(int childCount, int itemPosition, int spanCount) {
         // With 10 items and 4 spans, lastLineCount is 2 and this returns true only for positions
-        // above 8. With 8 items it falls back to 4, so positions above 4 qualify.
+        // 8 and above. With 8 items it falls back to 4, so positions 4 and above qualify.
         int lastLineCount = childCount % spanCount;
         lastLineCount = lastLineCount != 0 ? lastLineCount : spanCount;
-        return itemPosition > childCount - lastLineCount;
+        return itemPosition >= childCount - lastLineCount;
     }
 }

@@ -10,6 +10,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ public class ItemSwipeTouchCallback extends ItemTouchHelper.Callback {
 
     private final com.naver.vibe.ui.common.SimpleItemTouchListener listener;
     private Drawable savedBackground;
+    private final Map<View, Drawable> savedBackgrounds = new HashMap<>();
     private Paint paint;
     private Rect itemBounds;
     private Rect bitmapBounds;
@@ -125,6 +129,7 @@ public class ItemSwipeTouchCallback extends ItemTouchHelper.Callback {
             // The original background is kept so clearView can put it back. The item uses the
             // themed item background for the rest of the swipe.
             savedBackground = viewHolder.itemView.getBackground();
+            savedBackgrounds.put(viewHolder.itemView, savedBackground);
             int bgColorResId = ThemeUtil.getResourceId(viewHolder.itemView.getContext(), R.attr.playlistItemBgColor);
             viewHolder.itemView.setBackgroundResource(bgColorResId);
             // The tag records that the view is being swiped. clearView resets it to IDLE.
@@ -136,14 +141,17 @@ public class ItemSwipeTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        // The background is restored only if one was saved. The tag and state are reset in every
-        // case.
+        // The background is restored only if one was saved. The tag is reset in every case; the
+        // state is reset once no other item is still being swiped.
+        savedBackground = savedBackgrounds.remove(viewHolder.itemView);
         if (savedBackground != null) {
             viewHolder.itemView.setBackground(savedBackground);
         }
 
         viewHolder.itemView.setTag(R.id.item_touch_state, ItemTouchHelper.ACTION_STATE_IDLE);
-        swipeState = ItemTouchHelper.ACTION_STATE_IDLE;
+        if (savedBackgrounds.isEmpty()) {
+            swipeState = ItemTouchHelper.ACTION_STATE_IDLE;
+        }
         savedBackground = null;
     }
 }

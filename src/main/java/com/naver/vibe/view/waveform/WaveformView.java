@@ -217,7 +217,7 @@ public class WaveformView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        waveformView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
     }
 
     private void captureThumbnail() {
@@ -352,10 +352,10 @@ public class WaveformView extends FrameLayout {
     }
 
     private void updateHandlePositions() {
-        // The default end time, turned into pixels, sets the mask width, and the selection is
+        // The default range's length, turned into pixels, sets the mask width, and the selection is
         // centered in the view. For example, width 400 and mask 200 put the handles at 100 and
         // 300.
-        float maskWidth = positionToPx(defaultEndMs);
+        float maskWidth = positionToPx(defaultEndMs - defaultStartMs);
         int center = getWidth() / 2;
         float startPx = positionToPx(defaultStartMs);
 
@@ -389,10 +389,10 @@ public class WaveformView extends FrameLayout {
     }
 
     private void updateBounds() {
-        leftBound = getLeft() + edgePadding;
+        leftBound = edgePadding;
         // Handle bounds refer to the handle's left edge, so the right bound subtracts one handle
         // width. The mask bounds add half a handle to convert them to center positions.
-        rightBound = getRight() - edgePadding - endHandle.getWidth();
+        rightBound = getWidth() - edgePadding - endHandle.getWidth();
 
         maskView.setMinBound(leftBound + startHandle.getWidth() / 2f);
         maskView.setMaxBound(rightBound + startHandle.getWidth() / 2f);

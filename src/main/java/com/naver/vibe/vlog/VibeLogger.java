@@ -33,7 +33,8 @@ public enum VibeLogger {
                 .flatMap(it -> it.send(logMessage))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(logMessage::release)
-                .subscribe())
+                .subscribe(it -> {
+                }, e -> Timber.tag(TAG).e((Throwable) e)))
                 .subscribe();
     }
 

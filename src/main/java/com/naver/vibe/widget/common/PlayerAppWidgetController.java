@@ -122,7 +122,7 @@ public final class PlayerAppWidgetController implements SoriPlayerDefaultEventLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(Timber::e)
                 .doFinally(PowerSaveModeWorkServiceManager.getInstance()::end)
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**
@@ -131,7 +131,7 @@ public final class PlayerAppWidgetController implements SoriPlayerDefaultEventLi
     public void refreshLikeIt(@NonNull String likeId) {
         PlayerAppWidgetRepository.getInstance().loadCurrentPlaylistLikeIt(likeId)
                 .doOnSuccess(this::notifyIfLikeItMatches)
-                .subscribe();
+                .subscribe(likeIt -> { }, Timber::e);
     }
 
     private void notifyIfLikeItMatches(LikeIt likeIt) throws Exception {

@@ -253,7 +253,7 @@ public final class RecognitionAppWidgetController {
         trackRepository.getTrackItem(requestId)
                 .doOnError(this::onTrackLookupError)
                 .doOnSuccess(this::onTrackRecognized)
-                .subscribe();
+                .subscribe(trackItem -> { }, throwable -> { });
     }
 
     private void onTrackLookupError(@NonNull Throwable throwable) throws Exception {

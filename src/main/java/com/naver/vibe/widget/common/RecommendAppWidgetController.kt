@@ -82,7 +82,7 @@ class RecommendAppWidgetController(
             .doOnComplete {
                 widgetEventSubject.onNext(RecommendPlayerWidgetUpdateEvent.builder().build())
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun refreshRecommendContentsNoneCached() {
@@ -96,7 +96,7 @@ class RecommendAppWidgetController(
             .doFinally {
                 PowerSaveModeWorkServiceManager.getInstance().end()
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun refreshByForceUpdateRecommendContents(recommendContents: Collection<RecommendContent>, requestTime: Date) {
@@ -104,7 +104,7 @@ class RecommendAppWidgetController(
             .doOnComplete {
                 widgetEventSubject.onNext(RecommendPlayerWidgetUpdateEvent.builder().build())
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun refreshRecommendContentThumbnails(context: Context, recommendContents: List<RecommendContent>,
@@ -144,7 +144,7 @@ class RecommendAppWidgetController(
                         .setRecommendMetaData(metaData)
                         .build())
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 

@@ -47,7 +47,7 @@ final class RecommendAppWidgetPlayStrategy implements RecommendAppWidgetAction.R
             RecommendAppWidgetRepository.getInstance().getPlaylist(playlistId)
                     .doOnSuccess(this::onPlaylistLoaded)
                     .doOnError(this::onPlaylistError)
-                    .subscribe();
+                    .subscribe(playlist -> { }, throwable -> { });
         }
     }
 

@@ -19,6 +19,7 @@ public final class ThemeController {
         WidgetThemeRepository.getInstance()
                 .refreshWidgetTheme(widgetId)
                 .doOnComplete(() -> publishThemeUpdate(widgetId, widgetType))
+                .onErrorComplete()
                 .subscribe();
     }
 

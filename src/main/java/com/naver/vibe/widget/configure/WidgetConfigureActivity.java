@@ -158,7 +158,7 @@ public final class WidgetConfigureActivity extends AppCompatActivity {
     private int resolveWidgetType(int appWidgetId) {
         // Compares against WidgetThemeConstants class names. Any other provider yields 0.
         final AppWidgetProviderInfo providerInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
-        final String className = providerInfo.provider.getClassName();
+        final String className = providerInfo != null ? providerInfo.provider.getClassName() : null;
         return WidgetThemeConstants.playerProviderClassName.equals(className) ? 1
                 : WidgetThemeConstants.recommendProviderClassName.equals(className) ? 2
                 : WidgetThemeConstants.recognizerProviderClassName.equals(className) ? 3 : 0;

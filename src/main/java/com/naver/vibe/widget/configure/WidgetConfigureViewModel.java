@@ -170,6 +170,7 @@ public class WidgetConfigureViewModel extends AndroidViewModel {
                     WidgetThemeRepository.getInstance().updateWidgetTheme(mAppWidgetId, themeData)
                             .doOnComplete(() -> mRelay.accept(ItemActionEventFactory.create(WidgetThemeConfigActionType.FINISH_INSERT_PREF)))
                             .doOnError(throwable -> mRelay.accept(ItemActionEventFactory.create(WidgetThemeConfigActionType.FAILED_INSERT_PREF)))
+                            .onErrorComplete()
                             .subscribe());
         }
     }

@@ -306,6 +306,7 @@ public class NoticeNotificationActivityImpl {
 
             eventPage.setVisibility(View.GONE);
             eventPage.removeAllViews();
+            eventPage = null;
         }
 
         showNextNotice();

@@ -19,6 +19,7 @@ import com.naver.vibe.util.bus.RxActionBus;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -29,6 +30,7 @@ public class SocialFollowingManageViewModel extends AndroidViewModel {
     private String mIdNo;
     public Subject<List<ItemViewModel>> userItemListSubject = PublishSubject.create();
     private CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mFollowingChangeDisposable;
     /**
      * Field initializers run in textual order; this must stay below mDisposables, or the manager
      * would receive null.
@@ -79,14 +81,19 @@ public class SocialFollowingManageViewModel extends AndroidViewModel {
     }
 
     private void observeFollowingListChange() {
+        if (mFollowingChangeDisposable != null) {
+            mDisposables.remove(mFollowingChangeDisposable);
+            mFollowingChangeDisposable = null;
+        }
         // Reloading on FOLLOWING update events applies only to the logged-in user's own profile.
         if (!SocialUtils.isLoginUserIdNo(mIdNo)) {
             return;
         }
 
-        mDisposables.add(RxActionBus.toObservable(ItemActionEvent.class)
+        mFollowingChangeDisposable = RxActionBus.toObservable(ItemActionEvent.class)
                 .filter(event -> event.getActionType() == SocialListUpdateType.FOLLOWING)
-                .subscribe(event -> loadFollowingUsers()));
+                .subscribe(event -> loadFollowingUsers());
+        mDisposables.add(mFollowingChangeDisposable);
     }
 
     private ErrorHandlingViewModel createEmptyErrorView() {

@@ -164,14 +164,14 @@ public class MelodyEditViewModel extends AndroidViewModel {
         mMelodyRights = MelodyRepository.getMelodyRights(mTrack.getTrackId(), mMelodyType)
                 .doOnSuccess(melodyRights -> {
                     // The start is clamped to at least 0 and the length to at most 30 s, and the
-                    // casts truncate fractions. If both are 0, the length defaults to 30. For
-                    // example, start 45.7 and length 60 give (45000, 30000) ms.
+                    // casts truncate fractions. If both are 0, the length defaults to 30. The pair
+                    // is (start, end): start 45.7 and length 60 give (45000, 75000) ms.
                     int start = Math.max((int) melodyRights.getSetPeriodStart(), 0);
                     int length = Math.min((int) melodyRights.getSetPeriodLength(), 30);
                     if (start == 0 && length == 0) {
                         length = 30;
                     }
-                    defaultTime.set(new Pair<>(TimeUnit.SECONDS.toMillis(start), TimeUnit.SECONDS.toMillis(length)));
+                    defaultTime.set(new Pair<>(TimeUnit.SECONDS.toMillis(start), TimeUnit.SECONDS.toMillis(start + length)));
                 })
                 .onErrorReturnItem(new MelodyRights())
                 .toObservable()

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,13 @@ import com.naver.vibe.playlist.Playlist;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.playlist.PlaylistManager;
 import com.naver.vibe.repository.remote.MyAlbumRepository;
+import com.naver.vibe.ui.end.myalbum.OcrImageUploadActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -257,5 +261,15 @@ public class LibraryJobsTest {
         Screen.tap(main, "Confirm");
         List<String> shown = Screen.texts(main);
         assertTrue(shown.toString(), shown.contains("Glass Garden") && shown.contains("Low Tide") && shown.contains("2 tracks"));
+    }
+
+    /** Turning the screen while the photo picker is open leaves one picker. */
+    @Test
+    public void turningTheScreenWhilePickingAPhotoKeepsOnePicker() {
+        AppDriver.launch();
+        ActivityController<OcrImageUploadActivity> upload = Robolectric.buildActivity(OcrImageUploadActivity.class).setup();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(upload.get()).getNextStartedActivityForResult().intent.getAction());
+        upload.recreate();
+        assertNull(shadowOf(upload.get()).getNextStartedActivityForResult());
     }
 }

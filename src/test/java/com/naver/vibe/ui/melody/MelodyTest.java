@@ -76,6 +76,24 @@ public class MelodyTest {
         }
     }
 
+    /** The profile-music confirm stays open, and the app alive, when the screen turns under it. */
+    @Test
+    public void profileMusicConfirmSurvivesTheScreenTurning() {
+        AppDriver.launch();
+        Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=profilebgm");
+        ApiServer.setPaid(true);
+        try {
+            Screen.tap(list, "Paper Lanterns");
+            Screen.tap(list, "Save");
+            assertTrue(Screen.waitUntil(() -> Screen.dialogTexts().contains("Share on my story")));
+            list.recreate();
+            AppDriver.idle(1);
+            assertTrue(Screen.dialogTexts().contains("Share on my story"));
+        } finally {
+            ApiServer.setPaid(false);
+        }
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -65,11 +66,7 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 			// The picker result is delivered to the recreated activity; an upload in progress is started again.
 			Parcelable[] saved = savedInstanceState.getParcelableArray("KEY_PENDING_IMAGE_URIS");
 			if (saved != null) {
-				Uri[] uris = new Uri[saved.length];
-				for (int i = 0; i < saved.length; i++) {
-					uris[i] = (Uri) saved[i];
-				}
-				uploadImages(uris);
+				uploadImages(Arrays.copyOf(saved, saved.length, Uri[].class));
 			}
 			return;
 		}

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
+import com.naver.vibe.VibeApplication;
 import com.naver.vibe.drm.DrmManager;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.preference.PreferenceManager;
@@ -18,6 +19,7 @@ import com.naver.vibe.ui.library.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,8 +83,23 @@ public class DownloadRulesTest {
 
     /** A version 5 vibe_download.db opens at version 6 with its saved tracks kept. */
     @Test
+    @Config(application = UpdatedFromVersion5.class)
     public void downloadDatabaseMigratesFromVersion5() {
-        File file = AppDriver.app().getDatabasePath("vibe_download.db");
+        com.naver.vibe.ui.Screen.allowPermissions();
+        AppDriver.launch();
+        assertEquals(1, (int) DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet());
+    }
+
+    /** The app updated over a version that left a version 5 vibe_download.db: the file is there before the app starts. */
+    public static class UpdatedFromVersion5 extends VibeApplication {
+        @Override
+        public void onCreate() {
+            writeVersion5Database(getDatabasePath("vibe_download.db"));
+            super.onCreate();
+        }
+    }
+
+    private static void writeVersion5Database(File file) {
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE download_queue (source_id TEXT NOT NULL, source_type INTEGER NOT NULL, source_title TEXT,"
@@ -110,9 +127,5 @@ public class DownloadRulesTest {
                 new Object[]{"301", "301", "Paper Lanterns", DownloadState.SUCCESS.getCode()});
         db.setVersion(5);
         db.close();
-
-        com.naver.vibe.ui.Screen.allowPermissions();
-        AppDriver.launch();
-        assertEquals(1, (int) DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet());
     }
 }

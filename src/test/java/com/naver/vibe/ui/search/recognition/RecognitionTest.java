@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Job 10: music recognition from the Search tab records from the microphone (Robolectric's audio-record shadow,
@@ -83,20 +84,25 @@ public class RecognitionTest {
     /** A microphone that stalls never gives the server enough to answer: after 15 s the search gives up. */
     @Test
     public void aStalledMicrophoneTimesOut() {
+        CountDownLatch testEnded = new CountDownLatch(1);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInDirectBuffer(ByteBuffer buffer, int size, boolean blocking) {
                 try {
-                    Thread.sleep(1000);
+                    testEnded.await();
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
                 return size;
             }
         });
-        Activity recognition = openRecognition();
-        Screen.waitForText(recognition, "Something went wrong. Please try again.");
-        Screen.waitForText(recognition, "Retry");
+        try {
+            Activity recognition = openRecognition();
+            Screen.waitForText(recognition, "Something went wrong. Please try again.");
+            Screen.waitForText(recognition, "Retry");
+        } finally {
+            testEnded.countDown();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.library.subpage.medialocal;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,8 +141,9 @@ public class LibraryMediaLocalPageFragment extends MainHolderFragment implements
                 return oldModel.getType() == newModel.getType();
             }
 
+            // The title follows the type, so only the count text can differ.
             boolean isSameContent(LibraryMediaLocalTypeItemViewModel oldModel, LibraryMediaLocalTypeItemViewModel newModel) {
-                return oldModel.equals(newModel);
+                return TextUtils.equals(oldModel.typeNumber.get(), newModel.typeNumber.get());
             }
         });
         // Row clicks are published on actionRelay and consumed in observeViewModel().

@@ -3,7 +3,6 @@ package com.naver.vibe.ui.lineshare.timeline;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -20,6 +19,7 @@ import com.naver.vibe.util.ParcelsUtils;
 import com.naver.vibe.util.VibeToastHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 public class LineShareTimelinePostActivity extends BaseActivity {
 
@@ -94,7 +94,7 @@ public class LineShareTimelinePostActivity extends BaseActivity {
 
         // Success shows a toast and closes the screen; a failure is logged and the screen stays
         // open. The analytics event below is logged on tap, before the request completes.
-        disposables.add(LineShareRepository.postTimeline(post).subscribe(this::onPostSucceeded, this::onPostFailed));
+        disposables.add(LineShareRepository.postTimeline(post).subscribe(this::onPostSucceeded, Timber::e));
 
         if (isTimelinePost()) {
             AceUtils.event(R.string.screen_share_line_timeline, R.string.category_button_save, R.string.action_tap);
@@ -106,9 +106,5 @@ public class LineShareTimelinePostActivity extends BaseActivity {
     private void onPostSucceeded() throws Exception {
         VibeToastHelper.show(R.string.toast_sharetoline_succeed);
         finish();
-    }
-
-    private void onPostFailed(Throwable throwable) {
-        Log.e("LineShareTimelinePost", "Failed to post to LINE", throwable);
     }
 }

@@ -212,18 +212,18 @@ public final class PlayerViewModel extends PlaybackStateViewModel implements Sor
                             switch (eventType) {
                                 // The variables are refreshed only for action type 101. The data
                                 // is always reloaded with a snapshot.
-                                case "PLAYLIST_CHANGED":
-                                    if (playlistEvent.getActionType() == 101) {
+                                case PlaylistEvent.Type.PLAYLIST_CHANGED:
+                                    if (playlistEvent.getActionType() == PlaylistEvent.Action.PLAYLIST_SWITCHED) {
                                         refreshObservableVariables();
                                     }
                                     loadData(true);
                                     break;
                                 // A channel change always refreshes the variables. The reload,
                                 // when it happens, is done without a snapshot.
-                                case "CHANNEL_CHANGED":
+                                case PlaylistEvent.Type.CHANNEL_CHANGED:
                                     refreshObservableVariables();
                                     // action type 204 skips reloading the data
-                                    if (playlistEvent.getActionType() != 204) {
+                                    if (playlistEvent.getActionType() != PlaylistEvent.Action.CHANNEL_TYPE_CHANGED_AFTER_ADD) {
                                         loadData(false);
                                     }
                                     break;

@@ -72,7 +72,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
         persistItems();
 
         if (manual) {
-            RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 102));
+            RxBus.post(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED));
         }
     }
 
@@ -80,7 +80,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
     public void onRemoved(List<PlaylistItem> items, List<PlaylistItem> removedItems, boolean manual) {
         persistItems();
         if (manual) {
-            RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 103));
+            RxBus.post(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_REMOVED));
         }
     }
 
@@ -88,7 +88,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
     public void onCleared(List<PlaylistItem> items, List<PlaylistItem> removedItems, boolean manual) {
         persistItems();
         if (manual) {
-            RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 104));
+            RxBus.post(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_CLEARED));
         }
     }
 
@@ -157,7 +157,7 @@ public class InstantPlaylist extends PlaylistImpl implements PlaylistItemChangeL
     @Override
     public void onResetOrdering(List<PlaylistItem> items, final boolean manual) {
         if (manual) {
-            RxBus.post(new PlaylistEvent("PLAYLIST_CHANGED", 105));
+            RxBus.post(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_REARRANGED));
         }
     }
 

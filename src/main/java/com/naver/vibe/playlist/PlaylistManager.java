@@ -153,7 +153,7 @@ public class PlaylistManager {
                     // Events are posted only for forced changes. The codes 101 to 105 tell
                     // subscribers which kind of change it was.
                     if (force) {
-                        postEvent(new PlaylistEvent("PLAYLIST_CHANGED", 102, indexToPlay));
+                        postEvent(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED, indexToPlay));
                     }
                 }
 
@@ -164,7 +164,7 @@ public class PlaylistManager {
                     deletePlaylistItems(items);
                     syncPlaylistItems(removedItems);
                     if (force) {
-                        postEvent(new PlaylistEvent("PLAYLIST_CHANGED", 103));
+                        postEvent(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_REMOVED));
                     }
                 }
 
@@ -174,7 +174,7 @@ public class PlaylistManager {
                     syncPlaylistItems(clearedItems);
 
                     if (force) {
-                        postEvent(new PlaylistEvent("PLAYLIST_CHANGED", 104));
+                        postEvent(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_CLEARED));
                     }
                 }
 
@@ -193,7 +193,7 @@ public class PlaylistManager {
                 @Override
                 public void onSwitched(boolean byConflictStrategy) {
                     if (byConflictStrategy) {
-                        postEvent(new PlaylistEvent("PLAYLIST_CHANGED", 101));
+                        postEvent(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_SWITCHED));
                     }
                 }
 
@@ -202,7 +202,7 @@ public class PlaylistManager {
                     syncPlaylistItems(clearedItems);
 
                     if (force) {
-                        postEvent(new PlaylistEvent("PLAYLIST_CHANGED", 105));
+                        postEvent(new PlaylistEvent(PlaylistEvent.Type.PLAYLIST_CHANGED, PlaylistEvent.Action.PLAYLIST_ITEMS_REARRANGED));
                     }
                 }
             };
@@ -251,7 +251,7 @@ public class PlaylistManager {
 
                         mPendingInitRunnableList.clear();
 
-                        notifyChannelChangedEvent(200);
+                        notifyChannelChangedEvent(PlaylistEvent.Action.CHANNEL_INITIALIZED);
                         Timber.tag("Playlist").d("initialized");
                     }).subscribe();
 
@@ -1296,7 +1296,7 @@ public class PlaylistManager {
         }
 
         public void setChannelType(final int channelType) {
-            setChannelType(channelType, 203);
+            setChannelType(channelType, PlaylistEvent.Action.CHANNEL_TYPE_CHANGED);
         }
 
         /**
@@ -1368,7 +1368,7 @@ public class PlaylistManager {
                         .setPlaylist(instantPlaylist)
                         .setIndex(instantStartIndex)
                         .build());
-                notifyChannelChangedEvent(201);
+                notifyChannelChangedEvent(PlaylistEvent.Action.CHANNEL_ADDED);
 
                 return instantStartIndex;
             } else {
@@ -1423,7 +1423,7 @@ public class PlaylistManager {
                 mFocusedChannelId = channelId;
                 mSettingPrefs.writeFocusedChannelId(channelId);
 
-                notifyChannelChangedEvent(201);
+                notifyChannelChangedEvent(PlaylistEvent.Action.CHANNEL_ADDED);
                 return returnStartIndex;
             }
         }
@@ -1450,7 +1450,7 @@ public class PlaylistManager {
                 }
             }
 
-            notifyChannelChangedEvent(202);
+            notifyChannelChangedEvent(PlaylistEvent.Action.CHANNEL_REMOVED);
 
             if (propagate && VibePlaybackUtils.isPlaying()) {
                 VibePlaybackUtils.playNext();
@@ -1484,7 +1484,7 @@ public class PlaylistManager {
          */
         private void notifyChannelChangedEvent(final int internalEventParam) {
             if (mInitialized.get()) {
-                postEvent(new PlaylistEvent("CHANNEL_CHANGED", internalEventParam));
+                postEvent(new PlaylistEvent(PlaylistEvent.Type.CHANNEL_CHANGED, internalEventParam));
             }
         }
 

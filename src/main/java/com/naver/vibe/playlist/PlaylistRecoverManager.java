@@ -49,11 +49,11 @@ public class PlaylistRecoverManager {
     }
 
     private static boolean isChannelChangedEvent(PlaylistEvent e) throws Exception {
-        return TextUtils.equals("CHANNEL_CHANGED", e.getEventType());
+        return TextUtils.equals(PlaylistEvent.Type.CHANNEL_CHANGED, e.getEventType());
     }
 
     private static boolean isPlayActionEvent(PlaylistEvent e) throws Exception {
-        return e.getActionType() == 200;
+        return e.getActionType() == PlaylistEvent.Action.CHANNEL_INITIALIZED;
     }
 
     private void resumePendingItem(PlaylistEvent e) throws Exception {

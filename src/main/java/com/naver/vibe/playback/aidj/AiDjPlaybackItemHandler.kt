@@ -47,8 +47,8 @@ class AiDjPlaybackItemHandler {
         if (isFocused) {
             RxBus.post(
                 PlaylistEvent(
-                    "PLAYLIST_CHANGED",
-                    102
+                    PlaylistEvent.Type.PLAYLIST_CHANGED,
+                    PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED
                 )
             )
         }

@@ -27,9 +27,9 @@ public class PlaylistDelegate implements Playlist, PlaylistItemChangeListener {
         // Only AI DJ with shuffle changes the strategy: 4 when playingItemId is 0, 3 otherwise.
         if (aidj && shuffled) {
             if (playingItemId == 0L) {
-                initialStrategy = 4;
+                initialStrategy = SortablePlaylist.SortPolicy.SHUFFLED_ALL;
             } else {
-                initialStrategy = 3;
+                initialStrategy = SortablePlaylist.SortPolicy.SHUFFLED;
             }
         }
 
@@ -51,10 +51,10 @@ public class PlaylistDelegate implements Playlist, PlaylistItemChangeListener {
     void rearrangeByMode(@PlaylistConstants.PlaylistType int mode) {
         switch (mode) {
             case PlaylistConstants.PlaylistType.ORDERED:
-                rearrangeAtCurrentItemId(1);
+                rearrangeAtCurrentItemId(SortablePlaylist.SortPolicy.ORDERED);
                 break;
             case PlaylistConstants.PlaylistType.SHUFFLED:
-                rearrangeAtCurrentItemId(3);
+                rearrangeAtCurrentItemId(SortablePlaylist.SortPolicy.SHUFFLED);
                 break;
         }
     }

@@ -489,7 +489,7 @@ public class PlaylistManager {
 
             final Playlist currentPlaylist = getCurrentPlaylist();
             if (currentPlaylist instanceof PlaylistDelegate) {
-                ((PlaylistDelegate) currentPlaylist).rearrangeByMode(enabled ? 1 : 0);
+                ((PlaylistDelegate) currentPlaylist).rearrangeByMode(enabled ? PlaylistConstants.PlaylistType.SHUFFLED : PlaylistConstants.PlaylistType.ORDERED);
             }
 
             AceUtils.event(R.string.screen_player_next_item

@@ -120,7 +120,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
 
   private fun createNotificationChannels(service: MediaService) {
     // Notification channels exist only from API 26 (O), so nothing is created below that.
-    if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) false else true) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       return
     }
     val channelName: String = service.getString(R.string.notification_playback_channel_name)

@@ -3,7 +3,6 @@ package com.naver.vibe.playback.notification
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -107,7 +106,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
     return try {
       // submit().get() blocks until the load finishes, and Glide rejects it on the main thread.
       // Any failure is logged and turns into null.
-      val bitmap = GlideApp.with(mediaService as Context)
+      val bitmap = GlideApp.with(mediaService)
         .asBitmap()
         .load(metadataSource.thumbnailUrl)
         .submit().get()
@@ -125,7 +124,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
     }
     val channelName: String = service.getString(R.string.notification_playback_channel_name)
     NotificationUtils.createChannel(
-      service as Context,
+      service,
       "MediaPlaybackChannel",
       channelName,
       NotificationManager.IMPORTANCE_DEFAULT
@@ -172,7 +171,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
         NotificationCompat.Action(
           if (isPlaying) R.drawable.ic_pause_black_24dp else R.drawable.ic_play_arrow_black_24dp,
           "",
-          PlaybackActionPendingIntent.createOnePlaybackPendingIntent(service as Context, isPlaying)
+          PlaybackActionPendingIntent.createOnePlaybackPendingIntent(service, isPlaying)
         )
       )
       // The compact view shows only that single action.
@@ -181,7 +180,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
       builder.setChannelId("MediaPlaybackChannel")
       builder.setContentIntent(
         IntentUtils.createAppSchemePendingIntent(
-          service as Context, UriSchemePlayer.getUri()
+          service, UriSchemePlayer.getUri()
         )
       )
       builder.mActions.clear()
@@ -189,7 +188,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
         NotificationCompat.Action(
           R.drawable.ic_skip_previous_black_24dp,
           "",
-          PlaybackActionPendingIntent.createSkipPrevPendingIntent(service as Context)
+          PlaybackActionPendingIntent.createSkipPrevPendingIntent(service)
         )
       )
       builder.addAction(
@@ -197,7 +196,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
           if (isPlaying) R.drawable.ic_pause_black_24dp else R.drawable.ic_play_arrow_black_24dp,
           "",
           PlaybackActionPendingIntent.createTogglePlaybackPendingIntent(
-            service as Context, isPlaying
+            service, isPlaying
           )
         )
       )
@@ -205,7 +204,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
         NotificationCompat.Action(
           R.drawable.ic_skip_next_black_24dp,
           "",
-          PlaybackActionPendingIntent.createSkipNextPendingIntent(service as Context)
+          PlaybackActionPendingIntent.createSkipNextPendingIntent(service)
         )
       )
       builder.addAction(
@@ -233,7 +232,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
 
     // Swiping the notification away sends the same close action as the close button.
     builder.setDeleteIntent(
-      PlaybackActionPendingIntent.createClosePendingIntent(service as Context)
+      PlaybackActionPendingIntent.createClosePendingIntent(service)
     )
   }
 
@@ -260,7 +259,7 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
     val cachedBitmap = bitmapCache.get(notification.thumbnailUrl)
     return if (cachedBitmap == null) {
       GlideApp
-        .with(service as Context)
+        .with(service)
         .asBitmap()
         .error(R.drawable.common_img_track_default)
         .load(ImageUri(notification.thumbnailUrl, 300).toString())

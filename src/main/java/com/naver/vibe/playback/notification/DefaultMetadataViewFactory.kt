@@ -106,11 +106,10 @@ class DefaultMetadataViewFactory : MetadataViewFactory() {
     return try {
       // submit().get() blocks until the load finishes, and Glide rejects it on the main thread.
       // Any failure is logged and turns into null.
-      val bitmap = GlideApp.with(mediaService)
+      GlideApp.with(mediaService)
         .asBitmap()
         .load(metadataSource.thumbnailUrl)
         .submit().get()
-      bitmap
     } catch (e: Exception) {
       Timber.e(e)
       null

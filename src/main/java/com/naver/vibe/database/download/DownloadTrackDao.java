@@ -133,8 +133,7 @@ public abstract class DownloadTrackDao {
                     .append(" GROUP BY track_id ") //as distinct
                     .append("ORDER BY ").append(sortOrderClause(sortColumn(criteria), criteria))
                     .append(" LIMIT ").append(offset).append(", ").append(limit);
-            final SimpleSQLiteQuery trackQuery = new SimpleSQLiteQuery(rawQuery.toString());
-            return trackQuery;
+            return new SimpleSQLiteQuery(rawQuery.toString());
         }
 
         static SimpleSQLiteQuery buildAlbumSortQuery(int offset, int limit, SortOptionCriteria criteria) {
@@ -143,8 +142,7 @@ public abstract class DownloadTrackDao {
                     .append(" WHERE source_type IN ('").append(DownloadSourceType.ALBUM.getCode()).append("') ")
                     .append("ORDER BY ").append(sortOrderClause(sortColumn(criteria), criteria))
                     .append(" LIMIT ").append(offset).append(", ").append(limit);
-            final SimpleSQLiteQuery trackQuery = new SimpleSQLiteQuery(rawQuery.toString());
-            return trackQuery;
+            return new SimpleSQLiteQuery(rawQuery.toString());
         }
 
         static SimpleSQLiteQuery buildPlaylistSortQuery(int offset, int limit, SortOptionCriteria criteria) {
@@ -155,8 +153,7 @@ public abstract class DownloadTrackDao {
                             .append("', '").append(DownloadSourceType.MY_ALBUM.getCode()).append("') ")
                     .append("ORDER BY ").append(sortOrderClause(sortColumn(criteria), criteria))
                     .append(" LIMIT ").append(offset).append(", ").append(limit);
-            final SimpleSQLiteQuery trackQuery = new SimpleSQLiteQuery(rawQuery.toString());
-            return trackQuery;
+            return new SimpleSQLiteQuery(rawQuery.toString());
         }
 
         /**

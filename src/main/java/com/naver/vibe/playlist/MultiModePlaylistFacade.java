@@ -197,7 +197,7 @@ public class MultiModePlaylistFacade {
                 return null;
             }
 
-            final TrackItem trackItem = (TrackItem) CollectionUtils.getItemByIndexSafety(queItems, index);
+            final TrackItem trackItem = CollectionUtils.getItemByIndexSafety(queItems, index);
             if (trackItem == null) {
                 return null;
             }
@@ -225,7 +225,7 @@ public class MultiModePlaylistFacade {
             if (queItems == null || queItems.isEmpty()) {
                 return null;
             }
-            final TrackItem trackItem = (TrackItem) CollectionUtils.getItemByIndexSafety(queItems, prevIndex);
+            final TrackItem trackItem = CollectionUtils.getItemByIndexSafety(queItems, prevIndex);
             if (trackItem == null) {
                 return null;
             }

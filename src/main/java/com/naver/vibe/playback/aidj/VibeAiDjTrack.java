@@ -86,7 +86,7 @@ public class VibeAiDjTrack extends AiDjTrackImpl {
             VibeTrack track = tracks.get(index);
             // Tracks are paired with transitions by position, so the response must keep the
             // requested order.
-            Transition transition = (Transition) CollectionUtils.getItemByIndexSafety(trackTransitions, index);
+            Transition transition = CollectionUtils.getItemByIndexSafety(trackTransitions, index);
 
             // A track with a null transition, or one that is not streamable, is left out.
             if (transition == null || !track.isStreaming()) {

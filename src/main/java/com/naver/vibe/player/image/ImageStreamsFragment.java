@@ -63,7 +63,7 @@ public final class ImageStreamsFragment extends MainHolderFragment implements Fu
         ArrayList<String> imageUrls = args != null ? args.getStringArrayList(EXTRA_KEY_IMAGE_URLS) : null;
         viewModel.setItems(imageUrls);
 
-        binding = (FragmentImageStreamsBinding) getDataBindingFactory().inflate(inflater, R.layout.fragment_image_streams, container, false);
+        binding = getDataBindingFactory().inflate(inflater, R.layout.fragment_image_streams, container, false);
         binding.viewPager.setPageTransformer(false, (page, position) -> applyPageTransform(page, position));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

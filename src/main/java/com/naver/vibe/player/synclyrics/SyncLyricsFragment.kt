@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.core.util.Consumer
 import androidx.core.view.OneShotPreDrawListener
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -73,7 +72,7 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
         // Holds the shared-element enter transition until the first pre-draw of the root view,
         // where it is started again; without the restart, entering would stay stuck.
         postponeEnterTransition()
-        viewModel = LifecycleViewModelProviders.of(this as Fragment).get(SyncLyricsViewModel::class.java)
+        viewModel = LifecycleViewModelProviders.of(this).get(SyncLyricsViewModel::class.java)
         viewModel.itemActionRelay = itemActionRelay
         binding = dataBindingFactory.inflate(
             inflater,
@@ -82,7 +81,7 @@ class SyncLyricsFragment : MainHolderFragment(), FullScreenLayoutFragment {
             false
         )
         playerProgressUseCase = PlayerProgressViewUseCase(
-            LifecycleDestroyDisposable.of(this as Fragment).disposables,
+            LifecycleDestroyDisposable.of(this).disposables,
             binding.root,
             binding.playerProgress,
             binding.progressDisplayTime

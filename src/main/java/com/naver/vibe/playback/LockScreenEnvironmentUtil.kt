@@ -9,5 +9,5 @@ object LockScreenEnvironmentUtil {
      */
     @JvmStatic
     val enableDevice: Boolean
-        get() = Build.VERSION.SDK_INT != 22 || !DeviceInfoUtil.isDeviceMadeByLGE()
+        get() = Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1 || !DeviceInfoUtil.isDeviceMadeByLGE()
 }

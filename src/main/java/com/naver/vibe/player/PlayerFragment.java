@@ -36,6 +36,7 @@ import com.naver.vibe.AppResources;
 import com.naver.vibe.BuildConfig;
 import com.naver.vibe.MainHolderFragment;
 import com.naver.vibe.NavigationController;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.base.ThemeType;
 import com.naver.vibe.databinding.FragmentPlayerBinding;
@@ -1272,7 +1273,7 @@ public final class PlayerFragment extends MainHolderFragment implements PlayerFu
 	}
 
 	private static boolean isSearchProperty(PropertyChangedObservable.PropertyChangedEvent propertyChangedEvent) throws Exception {
-		return propertyChangedEvent.getPropertyId() == 180;
+		return propertyChangedEvent.getPropertyId() == BR.searchActivated;
 	}
 
 	private void updateTouchPanelOnSearch(PropertyChangedObservable.PropertyChangedEvent __) throws Exception {

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.auto.value.AutoValue;
+import com.naver.vibe.BR;
 import com.naver.vibe.repository.model.item.EmptyItem;
 import com.naver.vibe.repository.model.item.TrackItem;
 
@@ -103,7 +104,7 @@ public abstract class PlaylistItem extends BaseObservable
     public void setSelected(boolean selected) {
         mSelected = selected;
         // data binding id of the selected property
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 
     /**

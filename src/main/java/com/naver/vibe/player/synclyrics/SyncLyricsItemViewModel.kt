@@ -2,6 +2,7 @@ package com.naver.vibe.player.synclyrics
 
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
+import com.naver.vibe.BR
 import com.naver.vibe.R
 import com.naver.vibe.playback.VibePlaybackUtils
 import com.naver.vibe.player.DefaultLyricsHasViewModel
@@ -75,8 +76,8 @@ class SyncLyricsItemViewModel(
         if (this.sizeType != sizeType) {
             this.sizeType = sizeType
             // generated data binding property ids
-            notifyPropertyChanged(147)
-            notifyPropertyChanged(232)
+            notifyPropertyChanged(BR.paddingStyle)
+            notifyPropertyChanged(BR.textStyle)
         }
     }
 
@@ -92,7 +93,7 @@ class SyncLyricsItemViewModel(
     private fun updateHighlighted(highlighted: Boolean) {
         if (this.highlighted != highlighted) {
             this.highlighted = highlighted
-            notifyPropertyChanged(187)
+            notifyPropertyChanged(BR.selected)
         }
     }
 
@@ -104,7 +105,7 @@ class SyncLyricsItemViewModel(
         // true.
         expandAnimationInvoked = false
         this.expanded = expanded
-        notifyPropertyChanged(75)
+        notifyPropertyChanged(BR.expand)
     }
 
     fun onExpandAnimateComplete() {

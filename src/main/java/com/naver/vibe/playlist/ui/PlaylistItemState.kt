@@ -2,6 +2,7 @@ package com.naver.vibe.playlist.ui
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.naver.vibe.BR
 
 /**
  * Per-item observable state. Each setter notifies only its own property.
@@ -15,7 +16,7 @@ class PlaylistItemState : BaseObservable() {
             // Notifies on every assignment, even when the value is unchanged.
             field = value
             // binding id of playState
-            notifyPropertyChanged(152)
+            notifyPropertyChanged(BR.playState)
         }
 
     @get:Bindable
@@ -23,7 +24,7 @@ class PlaylistItemState : BaseObservable() {
         set(value) {
             field = value
             // binding id of selected
-            notifyPropertyChanged(187)
+            notifyPropertyChanged(BR.selected)
         }
 
     @Retention(AnnotationRetention.RUNTIME)

@@ -514,16 +514,16 @@ public class PlaylistManager {
         public int toggleRepeatMode() {
             int mode = getRepeatMode();
             switch (getRepeatMode()) {
-                case 0:
+                case PlaylistConstants.RepeatType.REPEAT_MODE_NONE:
                     AceUtils.event(R.string.screen_player_next_item, R.string.category_repeat_on, R.string.action_tap);
-                    mode = 2;
+                    mode = PlaylistConstants.RepeatType.REPEAT_MODE_ALL;
                     break;
-                case 1:
-                    mode = 0;
+                case PlaylistConstants.RepeatType.REPEAT_MODE_ONE:
+                    mode = PlaylistConstants.RepeatType.REPEAT_MODE_NONE;
                     AceUtils.event(R.string.screen_player_next_item, R.string.category_repeat_off, R.string.action_tap);
                     break;
-                case 2:
-                    mode = 1;
+                case PlaylistConstants.RepeatType.REPEAT_MODE_ALL:
+                    mode = PlaylistConstants.RepeatType.REPEAT_MODE_ONE;
                     AceUtils.event(R.string.screen_player_next_item, R.string.category_repeat_one, R.string.action_tap);
                     break;
             }
@@ -1374,8 +1374,8 @@ public class PlaylistManager {
             } else {
                 int returnStartIndex = 0;
                 // Repeat mode 1 is reset to 0 for a new default channel.
-                if (getRepeatMode() == 1) {
-                    setRepeatMode(0);
+                if (getRepeatMode() == PlaylistConstants.RepeatType.REPEAT_MODE_ONE) {
+                    setRepeatMode(PlaylistConstants.RepeatType.REPEAT_MODE_NONE);
                 }
 
                 // A non-empty list drops the instant channel but leaves the channel type as it is.

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.naver.vibe.AppResources;
 import com.naver.vibe.R;
+import com.naver.vibe.playlist.PlaylistConstants;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.ui.databinding.CommonViewBindingAdapter;
 import com.naver.vibe.util.theme.ThemeUtil;
@@ -82,17 +83,17 @@ public class PlayerBindingAdapter {
         // Modes are 0 = off, 1 = repeat one and 2 = repeat all. Any other value leaves the current
         // icon and tint unchanged.
         switch (mode) {
-            case 0:
+            case PlaylistConstants.RepeatType.REPEAT_MODE_NONE:
                 imageView.setImageResource(R.drawable.player_ic_repeat_off);
                 imageView.setColorFilter(ThemeUtil.getColor(imageView.getContext(), R.attr.playerSubBtnColor), PorterDuff.Mode.SRC_IN);
                 break;
-            case 1:
+            case PlaylistConstants.RepeatType.REPEAT_MODE_ONE:
                 imageView.setImageResource(R.drawable.player_ic_repeat_one);
                 // The single-argument setColorFilter uses SRC_ATOP, unlike the SRC_IN used for the
                 // off and disabled states.
                 imageView.setColorFilter(AppResources.getColor(R.color.check_point_color));
                 break;
-            case 2:
+            case PlaylistConstants.RepeatType.REPEAT_MODE_ALL:
                 imageView.setImageResource(R.drawable.player_ic_repeat_on);
                 imageView.setColorFilter(AppResources.getColor(R.color.check_point_color));
                 break;
@@ -118,11 +119,11 @@ public class PlayerBindingAdapter {
         }
         // Any mode other than 0, 1 or 2 leaves the text color unchanged.
         switch (mode) {
-            case 0: //Enabled and off
+            case PlaylistConstants.RepeatType.REPEAT_MODE_NONE: //Enabled and off
                 textView.setTextColor(textView.getResources().getColor(R.color.white_opa40));
                 break;
-            case 1:
-            case 2: //Enabled and on
+            case PlaylistConstants.RepeatType.REPEAT_MODE_ONE:
+            case PlaylistConstants.RepeatType.REPEAT_MODE_ALL: //Enabled and on
                 textView.setTextColor(textView.getResources().getColor(R.color.point_color));
                 break;
         }

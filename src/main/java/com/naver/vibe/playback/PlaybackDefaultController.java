@@ -1,5 +1,6 @@
 package com.naver.vibe.playback;
 
+import com.naver.vibe.playlist.PlaylistConstants;
 import com.naver.vibe.playlist.PlaylistManager;
 
 import java.util.concurrent.TimeUnit;
@@ -25,8 +26,8 @@ public class PlaybackDefaultController implements PlaybackController {
       } else {
         int repeatMode = PlaylistManager.getInstance().getRepeatMode();
         switch (repeatMode) {
-          case 0:
-          case 2:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_NONE:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_ALL:
 
             // 네트워크 체크
             if (!PlaybackControllerValidator.checkNetworkConnectivity(PlaylistManager.getInstance().getFirstPlayableItem())) {
@@ -37,7 +38,7 @@ public class PlaybackDefaultController implements PlaybackController {
               VibePlaybackUtils.playTrack(true);
             }
             break;
-          case 1:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_ONE:
             VibePlaybackUtils.playTrack(true);
             break;
         }
@@ -47,17 +48,17 @@ public class PlaybackDefaultController implements PlaybackController {
       int repeatMode = PlaylistManager.getInstance().getRepeatMode();
 
       // On completion, mode 1 replays the same track without moving the queue.
-      if (repeatMode == 1) {
+      if (repeatMode == PlaylistConstants.RepeatType.REPEAT_MODE_ONE) {
         VibePlaybackUtils.playTrack(false);
       } else {
         if (PlaylistManager.getInstance().loadNextItem()) {
           VibePlaybackUtils.playTrack(false);
-        } else if (repeatMode == 2 && PlaylistManager.getInstance().loadFirstItem()) {
+        } else if (repeatMode == PlaylistConstants.RepeatType.REPEAT_MODE_ALL && PlaylistManager.getInstance().loadFirstItem()) {
           VibePlaybackUtils.playTrack(false);
         } else {
           // Mode 0 rewinds the queue to the first item without playing it. The throw then tells
           // the caller that playback ended. Mode 2 gets here only when loadFirstItem failed.
-          if (repeatMode == 0) {
+          if (repeatMode == PlaylistConstants.RepeatType.REPEAT_MODE_NONE) {
             PlaylistManager.getInstance().loadFirstItem();
           }
           throw new PlaybackNotPlayableException();
@@ -93,8 +94,8 @@ public class PlaybackDefaultController implements PlaybackController {
         // At the start of the queue, modes 0 and 2 wrap to the last item, and mode 1 replays the
         // current track.
         switch (repeatMode) {
-          case 0:
-          case 2:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_NONE:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_ALL:
 
             // 네트워크 체크
             if (!PlaybackControllerValidator.checkNetworkConnectivity(PlaylistManager.getInstance().getLastPlayableItem())) {
@@ -105,7 +106,7 @@ public class PlaybackDefaultController implements PlaybackController {
               VibePlaybackUtils.playTrack(true);
             }
             break;
-          case 1:
+          case PlaylistConstants.RepeatType.REPEAT_MODE_ONE:
             VibePlaybackUtils.playTrack(true);
             break;
         }

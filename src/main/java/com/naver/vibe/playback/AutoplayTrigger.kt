@@ -1,5 +1,6 @@
 package com.naver.vibe.playback
 
+import com.naver.vibe.playlist.PlaylistConstants
 import com.naver.vibe.playlist.PlaylistManager
 import com.naver.vibe.repository.model.item.TrackItem
 import com.naver.vibe.repository.remote.AutoplayRepository
@@ -25,7 +26,7 @@ object AutoplayTrigger {
             return Maybe.empty()
         } else if (!PlaylistManager.getInstance().isDefaultChannelActivated) {
             return Maybe.empty()
-        } else if (PlaylistManager.getInstance().repeatMode != 0) {
+        } else if (PlaylistManager.getInstance().repeatMode != PlaylistConstants.RepeatType.REPEAT_MODE_NONE) {
             return Maybe.empty()
         } else if (PlaylistManager.getInstance().hasNextItem()) {
             return Maybe.empty()

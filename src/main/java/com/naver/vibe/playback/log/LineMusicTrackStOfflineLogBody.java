@@ -60,7 +60,7 @@ public class LineMusicTrackStOfflineLogBody {
      * Returns the backing list itself, so changing it changes the body.
      */
     public List<TrackLog> getLogs() {
-        return log.getLogs2();
+        return log.getLogs();
     }
 
     public void setDeviceId(String deviceId) {
@@ -166,7 +166,7 @@ public class LineMusicTrackStOfflineLogBody {
             trackList.addAll(trackLogs);
         }
 
-        public List<TrackLog> getLogs2() {
+        public List<TrackLog> getLogs() {
             return trackList;
         }
 

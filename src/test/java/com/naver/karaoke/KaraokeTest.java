@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 26: karaoke's scheme opens the player's synced lyrics; vocal removal follows the playing track. */
+/** Karaoke's scheme opens the player's synced lyrics; vocal removal follows the playing track. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class KaraokeTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Jobs 17 and 18: the streaming engine behind SoriPlayerManager, and its notification and media buttons. */
+/** The streaming engine behind SoriPlayerManager, and its notification and media buttons. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlaybackEngineTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Job 3: the main screen's tabs, the offline start, and a command carried by an intent to the main screen. */
+/** The main screen's tabs, the offline start, and a command carried by an intent to the main screen. */
 @RunWith(AppTestRunner.class)
 public class MainShellTest {
 

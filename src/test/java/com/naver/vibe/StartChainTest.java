@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 and 3 from the launcher: splash, sign-in, country check, agreement, permissions, then the main screen. */
+/** From the launcher: splash, sign-in, country check, agreement, permissions, then the main screen. */
 @RunWith(AppTestRunner.class)
 public class StartChainTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: the AI-DJ station card of the Today tab starts the AI-DJ player, which plays the mix of the API stand-in. */
+/** The AI-DJ station card of the Today tab starts the AI-DJ player, which plays the mix of the API stand-in. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class AiDjTest {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 42: a media-browser client (Android Auto) connects to VibeMediaBrowserService, browses and plays. */
+/** A media-browser client (Android Auto) connects to VibeMediaBrowserService, browses and plays. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class MediaBrowserTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Stack;
 
-/** Job 29 (saving for offline) from its start, and job 30's licence check on the saved files. */
+/** Saving for offline from its start, and the licence check on the saved files. */
 @RunWith(AppTestRunner.class)
 public class DownloadJobsTest {
 

@@ -15,7 +15,7 @@ import com.naver.vibe.ui.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 11: a "play X" voice request (MEDIA_PLAY_FROM_SEARCH) plays the best match. */
+/** A "play X" voice request (MEDIA_PLAY_FROM_SEARCH) plays the best match. */
 @RunWith(AppTestRunner.class)
 public class VoiceActionTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
-/** Job 20: the play-count (settlement) log of every play, kept in lm-playback-log-db until the server has it. */
+/** The play-count (settlement) log of every play, kept in lm-playback-log-db until the server has it. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlayLogTest {

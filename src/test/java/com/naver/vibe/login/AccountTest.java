@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 34: logging out and in through the app's schemes; job 35: the identity verification's return. */
+/** Logging out and in through the app's schemes; the identity verification's return. */
 @RunWith(AppTestRunner.class)
 public class AccountTest {
 

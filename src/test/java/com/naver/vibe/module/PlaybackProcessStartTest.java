@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** Job 1 in the `:playback` process (the app process is started by every other test): its own module set runs. */
+/** The start in the `:playback` process (the app process is started by every other test): its own module set runs. */
 @RunWith(AppTestRunner.class)
 @Config(application = PlaybackProcessStartTest.PlaybackProcess.class)
 public class PlaybackProcessStartTest {

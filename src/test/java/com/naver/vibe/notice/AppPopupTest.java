@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 43: the app popup the API stand-in sends shows at start; closed, it stays away for its exit time. */
+/** The app popup the API stand-in sends shows at start; closed, it stays away for its exit time. */
 @RunWith(AppTestRunner.class)
 public class AppPopupTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 43: the notice board from the settings' Notices row, filled from the notice service. */
+/** The notice board from the settings' Notices row, filled from the notice service. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NoticeBoardTest {

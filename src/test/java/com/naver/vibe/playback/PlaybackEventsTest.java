@@ -34,7 +34,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: what the app makes of the player's events: messages, errors and the device-limit check. */
+/** What the app makes of the player's events: messages, errors and the device-limit check. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlaybackEventsTest {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 21, 22 and 24: the full and mini player in the sliding panel, synced lyrics, music videos. */
+/** The full and mini player in the sliding panel, synced lyrics, music videos. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlayerScreenTest {
@@ -51,8 +51,8 @@ public class PlayerScreenTest {
     }
 
     /**
-     * Job 21: the mini player shows the playing track; its list button opens the full player on it, which pauses.
-     * Job 4: a track of this month's list (301) has the monthly badge on its cover, another (305) none.
+     * The mini player shows the playing track; its list button opens the full player on it, which pauses.
+     * A track of this month's list (301) has the monthly badge on its cover, another (305) none.
      */
     @Test
     public void miniPlayerOpensTheFullPlayerOnThePlayingTrack() {
@@ -81,7 +81,7 @@ public class PlayerScreenTest {
         host.await(PlaybackState.PAUSED);
     }
 
-    /** Job 21: the full player stays open when the screen's state is saved and restored, as on a rotation. */
+    /** The full player stays open when the screen's state is saved and restored, as on a rotation. */
     @Test
     public void fullPlayerStaysOpenWhenTheScreenIsRestored() {
         Activity main = playLink("301,305");
@@ -118,7 +118,7 @@ public class PlayerScreenTest {
         assertEquals(Arrays.asList("Low Tide", "Paper Lanterns"), rowTitles(list));
     }
 
-    /** Job 22: the lyrics screen opened from the full player highlights the line the position has reached. */
+    /** The lyrics screen opened from the full player highlights the line the position has reached. */
     @Test
     public void syncedLyricsHighlightTheLineAtThePosition() {
         Activity main = openLyrics("301");
@@ -141,7 +141,7 @@ public class PlayerScreenTest {
         assertEquals(shown, selectedLines(main));
     }
 
-    /** Job 24: a playVideo link opens the video player on the catalogue video's stream. */
+    /** A playVideo link opens the video player on the catalogue video's stream. */
     @Test
     public void playVideoLinkOpensTheVideoPlayer() {
         AppDriver.launch();

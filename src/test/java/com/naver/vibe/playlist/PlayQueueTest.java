@@ -40,7 +40,7 @@ public class PlayQueueTest {
         }
     }
 
-    /** Job 16: a track tapped on an album page queues the album and plays from that track. */
+    /** A track tapped on an album page queues the album and plays from that track. */
     @Test
     public void albumTrackTapQueuesTheAlbumAndPlaysThatTrack() {
         openAlbum("City of Small Hours");
@@ -52,7 +52,7 @@ public class PlayQueueTest {
     }
 
     /**
-     * Job 6 (station side): a station card plays the station's tracks; near their end the station deals more, and the
+     * The station side: a station card plays the station's tracks; near their end the station deals more, and the
      * tracks played move to the default queue.
      */
     @Test

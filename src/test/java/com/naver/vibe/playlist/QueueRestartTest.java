@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Job 16, recovery: the queue lives in vibe_playlist.db, so it outlives the process. Each test runs twice, as two
+ * Recovery: the queue lives in vibe_playlist.db, so it outlives the process. Each test runs twice, as two
  * processes one after the other ({@link TwoProcesses}); the second finds the files the first left.
  */
 @RunWith(QueueRestartTest.TwoProcesses.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 40: a push message becomes a notification on the app's channel; its tap opens the message's link. */
+/** A push message becomes a notification on the app's channel; its tap opens the message's link. */
 @RunWith(AppTestRunner.class)
 public class PushTest {
 

@@ -14,7 +14,7 @@ import com.naver.vibe.ui.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 39: links from outside reach their screen through AppSchemeActivity; the validator's refusals. */
+/** Links from outside reach their screen through AppSchemeActivity; the validator's refusals. */
 @RunWith(AppTestRunner.class)
 public class DeepLinkTest {
 

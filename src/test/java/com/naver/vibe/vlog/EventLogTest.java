@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 44: the app's screen, event and error logs reach the statistics SDK, the API's log collector and the crash log. */
+/** The app's screen, event and error logs reach the statistics SDK, the API's log collector and the crash log. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class EventLogTest {

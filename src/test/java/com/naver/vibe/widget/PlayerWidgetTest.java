@@ -31,7 +31,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 41: the home-screen widgets: the player follows playback and its buttons act; the recognizer listens. */
+/** The home-screen widgets: the player follows playback and its buttons act; the recognizer listens. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlayerWidgetTest {

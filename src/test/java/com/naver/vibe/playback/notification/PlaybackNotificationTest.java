@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 18 (the app side): the playback notification's buttons reach VibePlaybackActionReceiver and act. */
+/** The app side: the playback notification's buttons reach VibePlaybackActionReceiver and act. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class PlaybackNotificationTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: favourite-artist setup from its scheme saves the chosen artists as liked. */
+/** Favourite-artist setup from its scheme saves the chosen artists as liked. */
 @RunWith(AppTestRunner.class)
 public class ArtistLikeConfigTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 5: the Chart tab lists the chart in rank order from the API; a row plays its track. */
+/** The Chart tab lists the chart in rank order from the API; a row plays its track. */
 @RunWith(AppTestRunner.class)
 public class ChartTabTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Jobs 27, 31, 32 and 33: the settings screens from the Library tab, the sleep timer, devices, tickets. */
+/** The settings screens from the Library tab, the sleep timer, devices, tickets. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsTest {

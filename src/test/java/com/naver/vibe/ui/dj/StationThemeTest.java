@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the station theme scheme opens the theme with its stations, and the user applies it. */
+/** The station theme scheme opens the theme with its stations, and the user applies it. */
 @RunWith(AppTestRunner.class)
 public class StationThemeTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 8: end pages opened by their schemes; play, like and the action sheet on the album page; the artist's lists. */
+/** End pages opened by their schemes; play, like and the action sheet on the album page; the artist's lists. */
 @RunWith(AppTestRunner.class)
 public class EndPageTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: interest setup from its scheme needs five artists (a second tap unpicks one), then makes the user's mix from them. */
+/** Interest setup from its scheme needs five artists (a second tap unpicks one), then makes the user's mix from them. */
 @RunWith(AppTestRunner.class)
 public class InterestConfigTest {
 

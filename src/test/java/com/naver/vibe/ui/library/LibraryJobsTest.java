@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12 to 15 from the Library tab, the album page or the intent that starts them. */
+/** The library's tasks from the Library tab, the album page or the intent that starts them. */
 @RunWith(AppTestRunner.class)
 public class LibraryJobsTest {
 

@@ -20,7 +20,7 @@ import com.naver.vibe.ui.lineshare.timeline.LineShareDataInternalParcelable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 37: sharing to a chat from the chat's share link. */
+/** Sharing to a chat from the chat's share link. */
 @RunWith(AppTestRunner.class)
 public class ShareTest {
 

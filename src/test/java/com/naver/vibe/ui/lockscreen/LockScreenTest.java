@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 23: the lock-screen player opens when the screen goes off while playing, and controls playback. */
+/** The lock-screen player opens when the screen goes off while playing, and controls playback. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class LockScreenTest {

@@ -27,7 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 38: the melody screens from their links: the ranking list, its clip actions and the clip editor. */
+/** The melody screens from their links: the ranking list, its clip actions and the clip editor. */
 @RunWith(AppTestRunner.class)
 public class MelodyTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: the Search tab searches as the user types and on submit, and keeps recent keywords in vibe_temporary.db. */
+/** The Search tab searches as the user types and on submit, and keeps recent keywords in vibe_temporary.db. */
 @RunWith(AppTestRunner.class)
 public class SearchTabTest {
 

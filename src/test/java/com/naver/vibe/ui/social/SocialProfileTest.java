@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 36: another listener's profile from its scheme, and following it. */
+/** Another listener's profile from its scheme, and following it. */
 @RunWith(AppTestRunner.class)
 public class SocialProfileTest {
 

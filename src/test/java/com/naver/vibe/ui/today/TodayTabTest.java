@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the Today tab's cards come from the API; a card opens its page, a station card plays its station. */
+/** The Today tab's cards come from the API; a card opens its page, a station card plays its station. */
 @RunWith(AppTestRunner.class)
 public class TodayTabTest {
 

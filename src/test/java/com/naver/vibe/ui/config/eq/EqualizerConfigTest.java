@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 25: the equalizer screen changes the preset the playing engine applies. */
+/** The equalizer screen changes the preset the playing engine applies. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = PlaybackHost.DeviceAudioTrack.class)
 public class EqualizerConfigTest {

@@ -23,7 +23,7 @@ import java.nio.ByteOrder;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Job 10: music recognition from the Search tab records from the microphone (Robolectric's audio-record shadow,
+ * Music recognition from the Search tab records from the microphone (Robolectric's audio-record shadow,
  * here hearing what the API stand-in streams for a track) and asks the recognition stand-in.
  */
 @RunWith(AppTestRunner.class)

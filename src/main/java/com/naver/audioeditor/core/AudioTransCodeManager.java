@@ -105,9 +105,9 @@ public class AudioTransCodeManager extends TaskExecutor {
     public void runWavToAac(WavToAacListener listener, int sampleRate, int bytesPerSample, int channelNum, String inputFilePath, String outputFilePath, BitRateAac bitRate) {
         // API 21+ reads codec buffers by index, while API 19–20 use the buffer arrays. Below API
         // 19 no task is started and the listener is never called.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startWavToAacModern(listener, sampleRate, bytesPerSample, channelNum, inputFilePath, outputFilePath, bitRate);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             startWavToAacLegacy(listener, sampleRate, bytesPerSample, channelNum, inputFilePath, outputFilePath, bitRate);
         }
     }
@@ -131,7 +131,7 @@ public class AudioTransCodeManager extends TaskExecutor {
         // Same split as runWavToAac. Below API 19 nothing runs and the listener gets no callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startAacToWavModern(listener, inputFilePath, outputFilePath);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             startAacToWavLegacy(listener, inputFilePath, outputFilePath);
         }
     }
@@ -147,7 +147,7 @@ public class AudioTransCodeManager extends TaskExecutor {
     public void runAacToRaw(AacToRawListener listener, String inputFilePath, String outputFilePath) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startAacToRawModern(listener, inputFilePath, outputFilePath);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             startAacToRawLegacy(listener, inputFilePath, outputFilePath);
         }
     }

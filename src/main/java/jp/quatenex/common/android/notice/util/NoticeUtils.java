@@ -33,7 +33,7 @@ public class NoticeUtils {
     }
 
     private static boolean isBelowApi28() {
-        return Build.VERSION.SDK_INT < 28;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
     }
 
     public static boolean isForegroundPackage() {

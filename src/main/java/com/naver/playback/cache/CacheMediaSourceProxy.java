@@ -178,7 +178,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         // Headers go onto the HTTP factory before it is wrapped, so requests made on a cache miss
         // carry them too.
         applyRequestHeaders(httpDataSourceFactory, playbackSrc.getRequestHeaders());
-        int maxRetryCount = getMaxRetryCount2();
+        int maxRetryCount = getMaxRetryCount();
 
         // If building the cache throws IllegalStateException, the plain HTTP factory stays in
         // place and playback continues uncached.
@@ -216,7 +216,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
     /**
      * Falls back to 0 retries when no global configuration is set.
      */
-    private int getMaxRetryCount2() {
+    private int getMaxRetryCount() {
         PlaybackConfiguration config = PlaybackSettings.getConfiguration();
         return (config != null) ? config.getNetworkRequestPolicy().getMaxRetryCount() : 0;
     }
@@ -225,7 +225,7 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
         DefaultHttpDataSourceFactory httpDataSourceFactory =
             new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "NaverPlaybackLib"));
         DataSource.Factory dataSourceFactory = httpDataSourceFactory;
-        int maxRetryCount = getMaxRetryCount2();
+        int maxRetryCount = getMaxRetryCount();
 
         try {
             dataSourceFactory = createCacheDataSourceFactory(httpDataSourceFactory);

@@ -57,7 +57,7 @@ public class PlayerCallbackHandler extends Handler {
 				AudioPlayerPreparedMsg preparedMsg = (AudioPlayerPreparedMsg) msg.obj;
 				// A null payload skips the callback instead of failing.
 				if (preparedMsg != null) {
-					listener.onPrepared(preparedMsg.getAudioPlayer2());
+					listener.onPrepared(preparedMsg.getAudioPlayer());
 				}
 				break;
 			case MSG_STATE_CHANGED:
@@ -107,7 +107,7 @@ public class PlayerCallbackHandler extends Handler {
 			this.player = player;
 		}
 
-		AudioPlayer getAudioPlayer2() {
+		AudioPlayer getAudioPlayer() {
 			return player;
 		}
 	}

@@ -1066,7 +1066,7 @@ class MediaController {
     /**
      * clear cached file in local path.
      */
-    public void clearCache2() {
+    public void clearCache() {
         if (configuration.getCacheConfig() == null) {
             PlaybackLogger.e("clearCache() failed : cacheConfig == null");
             return;

@@ -1262,7 +1262,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                     if (c == null) {
                         return;
                     }
-                    c.clearCache2();
+                    c.clearCache();
                 }
             });
         }

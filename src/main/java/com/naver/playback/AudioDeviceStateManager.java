@@ -215,8 +215,7 @@ public class AudioDeviceStateManager {
         if (audioManager == null) {
             return false;
         }
-        boolean isOn = audioManager.isWiredHeadsetOn();
-        return isOn;
+        return audioManager.isWiredHeadsetOn();
     }
 
     private AudioManager getAudioManager() {

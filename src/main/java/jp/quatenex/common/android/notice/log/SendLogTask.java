@@ -43,8 +43,7 @@ public class SendLogTask extends NoticeAsyncTask<String>{
 			logger.error("AppInfoTask context is null");
 			// A missing context is reported as an ILLEGAL_PARAMETER result.
 			NoticeException e = new NoticeException(NoticeException.Type.ILLEGAL_PARAMETER, "context is null");
-			NoticeCallbackResult<String> result = new NoticeCallbackResult<String>(e);
-			return result;
+			return new NoticeCallbackResult<String>(e);
 		}
 	}
 	

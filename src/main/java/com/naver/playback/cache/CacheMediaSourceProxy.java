@@ -69,20 +69,20 @@ public class CacheMediaSourceProxy extends ExoMediaSourceProxy {
 
         MediaSource mediaSource;
         switch (playbackSrc.getType()) {
-            case 1:
+            case PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING:
                 mediaSource = createCachedProgressiveMediaSource(playbackSrc);
                 break;
-            case 2:
-            case 3:
+            case PlaybackSource.HLS_ON_DEMAND:
+            case PlaybackSource.HLS_LIVE:
                 mediaSource = createHlsMediaSource(playbackSrc);
                 break;
-            case 4:
+            case PlaybackSource.DOWNLOAD:
                 mediaSource = createProgressiveMediaSource(playbackSrc);
                 break;
-            case 5:
+            case PlaybackSource.WIDEVINE:
                 mediaSource = createDashMediaSource(playbackSrc);
                 break;
-            case 6:
+            case PlaybackSource.RAW_RESOURCE:
                 try {
                     mediaSource = createRawResourceMediaSource(playbackSrc);
                 } catch (RawResourceDataSource.RawResourceDataSourceException e) {

@@ -42,20 +42,20 @@ public class DefaultMediaSourceProxy extends ExoMediaSourceProxy {
 		// Types 2 and 3 both build HLS. Type 4 is progressive like type 1 but has no retry policy.
 		// Any other type throws.
 		switch (playbackSrc.getType()) {
-		case 1:
+		case PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING:
 			mediaSource = createProgressiveSource(playbackSrc);
 			break;
-		case 2:
-		case 3:
+		case PlaybackSource.HLS_ON_DEMAND:
+		case PlaybackSource.HLS_LIVE:
 			mediaSource = createHlsSource(playbackSrc);
 			break;
-		case 4:
+		case PlaybackSource.DOWNLOAD:
 			mediaSource = createDefaultExtractorSource(playbackSrc);
 			break;
-		case 5:
+		case PlaybackSource.WIDEVINE:
 			mediaSource = createDashSource(playbackSrc);
 			break;
-		case 6:
+		case PlaybackSource.RAW_RESOURCE:
 			try {
 				mediaSource = createRawResourceSource(playbackSrc);
 			} catch (RawResourceDataSource.RawResourceDataSourceException e) {

@@ -458,7 +458,7 @@ class ExoAudioPlayerImpl {
 
 		long position = player.getCurrentPosition();
 
-		if (mediaSourceProxy.getPlaybackSrc().getType() == 3) {
+		if (mediaSourceProxy.getPlaybackSrc().getType() == PlaybackSource.HLS_LIVE) {
 			long streamPosition = getWindowOffset();
 
 			return Math.max(position - streamPosition, 0);
@@ -481,7 +481,7 @@ class ExoAudioPlayerImpl {
 	private long getAdjustedDuration() {
 		long duration = player.getDuration();
 
-		if (mediaSourceProxy.getPlaybackSrc().getType() == 3) {
+		if (mediaSourceProxy.getPlaybackSrc().getType() == PlaybackSource.HLS_LIVE) {
 			long streamPosition = getWindowOffset();
 
 			return Math.max(duration - streamPosition, 0);

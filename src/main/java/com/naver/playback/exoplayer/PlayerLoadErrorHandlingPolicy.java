@@ -51,7 +51,7 @@ public class PlayerLoadErrorHandlingPolicy extends DefaultLoadErrorHandlingPolic
             }
 
         } else if (exception instanceof HttpDataSource.HttpDataSourceException
-                && playbackSource.getType() == 3) {
+                && playbackSource.getType() == PlaybackSource.HLS_LIVE) {
             return C.TIME_UNSET;
         }
 

@@ -314,7 +314,7 @@ public class ExoAudioPlayer implements AudioPlayer {
             return;
         }
 
-        Message msg = callbackHandler.obtainMessage(3);
+        Message msg = callbackHandler.obtainMessage(PlayerCallbackHandler.MSG_ON_ERROR);
         msg.obj = new PlayerCallbackHandler.AudioPlayerErrorMsg(this, playbackError);
         callbackHandler.sendMessage(msg);
     }
@@ -335,7 +335,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                     return;
                 }
 
-                Message msg = callbackHandler.obtainMessage(2);
+                Message msg = callbackHandler.obtainMessage(PlayerCallbackHandler.MSG_STATE_CHANGED);
                 msg.obj = new PlayerCallbackHandler.AudioPlayerStateChangedMsg(this, newState);
                 callbackHandler.sendMessage(msg);
             }
@@ -524,7 +524,7 @@ public class ExoAudioPlayer implements AudioPlayer {
 
                             PlayerCallbackHandler eventHandler = callbackHandler;
                             if (eventHandler != null) {
-                                Message msg = eventHandler.obtainMessage(1);
+                                Message msg = eventHandler.obtainMessage(PlayerCallbackHandler.MSG_ON_PREPARED);
                                 msg.obj = new PlayerCallbackHandler.AudioPlayerPreparedMsg(ExoAudioPlayer.this);
                                 eventHandler.sendMessage(msg);
                             }
@@ -580,7 +580,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                                 return;
                             }
 
-                            Message msg = eventHandler.obtainMessage(5);
+                            Message msg = eventHandler.obtainMessage(PlayerCallbackHandler.MSG_ON_METADATA_CHANGED);
                             msg.obj = new PlayerCallbackHandler.AudioPlayerMetadataChangedMsg(ExoAudioPlayer.this, metadata);
                             eventHandler.sendMessage(msg);
                         }
@@ -722,7 +722,7 @@ public class ExoAudioPlayer implements AudioPlayer {
                         if (bufferingPercent == 100 && !bufferingCompleteSent) {
                             PlayerCallbackHandler eventHandler = callbackHandler;
                             if (eventHandler != null) {
-                                final Message bufferingCompleteMsg = eventHandler.obtainMessage(4);
+                                final Message bufferingCompleteMsg = eventHandler.obtainMessage(PlayerCallbackHandler.MSG_ON_BUFFERING_COMPLETED);
                                 bufferingCompleteMsg.obj = new PlayerCallbackHandler.AudioPlayerBufferingCompletedMsg(ExoAudioPlayer.this, source);
                                 eventHandler.sendMessage(bufferingCompleteMsg);
                             }

@@ -283,11 +283,11 @@ public abstract class ApFileUtils {
             File[] files = file.listFiles();
             if (files == null) continue;
             for (File child : files) {
-                String temp;
-                if (child.isDirectory()) temp = child.getName();
-                else temp = FilenameUtils.getBaseName(child.getName());
+                String childName;
+                if (child.isDirectory()) childName = child.getName();
+                else childName = FilenameUtils.getBaseName(child.getName());
 
-                if (temp.equals(nameWithoutExtension)) return true;
+                if (childName.equals(nameWithoutExtension)) return true;
             }
         }
 

@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.dialog;
 
+import com.naver.vibe.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -18,6 +19,6 @@ public class TopLayerViewModel extends BaseObservable {
     public void setContent(CharSequence content) {
         this.content = content;
         // Notifies data binding so views bound to getContent redraw with the new value.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.content);
     }
 }

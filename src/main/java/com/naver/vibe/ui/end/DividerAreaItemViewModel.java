@@ -2,6 +2,7 @@ package com.naver.vibe.ui.end;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemViewModel;
 
@@ -43,12 +44,12 @@ public class DividerAreaItemViewModel extends ItemViewModel {
 
     public void setMainAreaHeight(float mainAreaHeight) {
         this.mainAreaHeight = mainAreaHeight;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.mainAreaHeight);
     }
 
     public void setSubAreaHeight(float subAreaHeight) {
         this.subAreaHeight = subAreaHeight;
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.subAreaHeight);
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.databinding.Bindable;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Iterables;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.base.ThemeType;
 import com.naver.vibe.preference.PreferenceManager;
@@ -109,22 +110,22 @@ public class EndInfoItemViewModel extends ItemViewModel {
 
     public void setTypingTitle(boolean typingTitle) {
         this.typingTitle = typingTitle;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.typingTitle);
     }
 
     public void setImageBindingOption(ImageBindingOption imageBindingOption) {
         this.imageBindingOption = imageBindingOption;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.imageBindingOption);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     /**
@@ -136,7 +137,7 @@ public class EndInfoItemViewModel extends ItemViewModel {
         this.contentsInfo = Joiner.on(CONTENT_INFO_SEPARATOR)
                 .skipNulls()
                 .join(Iterables.filter(Arrays.asList(values.clone()), EndInfoItemViewModel::isNonBlank));
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.contentsInfo);
     }
 
     private static boolean isNonBlank(String value) {
@@ -145,7 +146,7 @@ public class EndInfoItemViewModel extends ItemViewModel {
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.description);
     }
 
     /**
@@ -184,22 +185,22 @@ public class EndInfoItemViewModel extends ItemViewModel {
         // Each call replaces the span object, and the previous one is dropped.
         readMoreSpan = new SpannableString(text);
         readMoreSpan.setSpan(readMoreClickableSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.readMoreStringSpan);
     }
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.editMode);
     }
 
     public void setShowCoinBadge(boolean showCoinBadge) {
         this.showCoinBadge = showCoinBadge;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.showCoinBadge);
     }
 
     public void setRootAlpha(float rootAlpha) {
         this.rootAlpha = rootAlpha;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.rootAlpha);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.databinding.PopupTopLayerBinding;
 import com.naver.vibe.ui.databinding.factory.ViewDataBindingFactory;
@@ -129,7 +130,7 @@ public class EndTopLayerViewModel extends AndroidViewModel {
                             linkMessage.length() - 1, linkMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
-                binding.setVariable(268, new TopLayerViewModel(linkMessage));
+                binding.setVariable(BR.viewmodel, new TopLayerViewModel(linkMessage));
                 SmoothMarginAnimation marginAnimation = new SmoothMarginAnimation(rootView, inflated.getHeight());
                 inflated.startAnimation(marginAnimation);
             });

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.end;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
@@ -15,7 +16,7 @@ public class PlayShuffleBtnViewModel extends ItemViewModel {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.visible);
     }
 
     @Bindable
@@ -33,7 +34,7 @@ public class PlayShuffleBtnViewModel extends ItemViewModel {
 
     public void setBackgroundVisible(boolean backgroundVisible) {
         this.backgroundVisible = backgroundVisible;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.backgroundVisible);
     }
 
     private boolean backgroundVisible;

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.end.artist;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.end.EndInfoItemViewModel;
@@ -21,7 +22,7 @@ public class ArtistInfoViewModel extends EndInfoItemViewModel {
     public void setOaUri(String oaUri) {
         this.oaUri = oaUri;
         // generated binding id of the oaUri property
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.oaUri);
     }
 
 

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.end.list;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.SocialUserTrack;
 import com.naver.vibe.ui.card.item.TrackItemViewModel;
@@ -26,7 +27,7 @@ public class ListEndFriendTrackItemViewModel extends TrackItemViewModel {
     public void setProfileImageUrl(final String profileImageUrl) {
         this.profileImageUrl = profileImageUrl;
         // Fires a binding notification on every set, including the one made by the constructor.
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.profileImageUrl);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.error.ErrorHandlingViewModel;
 import com.naver.vibe.ui.list.paged.PagedListViewModel;
 import com.naver.vibe.ui.toolbar.CommonToolbarEventType;
@@ -33,7 +34,7 @@ public abstract class ListEndViewModel extends AndroidViewModel {
         // Subscribed in the constructor and disposed in onCleared. The toolbar update runs on the
         // main thread.
         mDisposables.add(new PropertyChangedObservable(errorHandlingViewModel)
-                .filter(event -> event.getPropertyId() == 72)
+                .filter(event -> event.getPropertyId() == BR.errorType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(event -> {
                     // Nothing is toggled while no toolbar event types are registered.

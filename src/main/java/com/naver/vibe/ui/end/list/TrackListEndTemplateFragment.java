@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.MainHolderFragment;
 import com.naver.vibe.playlist.PlaylistSource;
 import com.naver.vibe.repository.model.Track;
@@ -98,7 +99,7 @@ public abstract class TrackListEndTemplateFragment<V extends ViewDataBinding, T 
         // Set before the binding is built, so toolbar events land on the fragment's relay.
         viewModel.commonToolbarViewModel.setItemEventRelay(itemEventRelay);
         binding = createViewDataBinding(inflater, container, savedInstanceState);
-        binding.setVariable(267, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return binding.getRoot();
     }
 

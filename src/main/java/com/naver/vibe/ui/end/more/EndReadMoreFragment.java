@@ -15,6 +15,7 @@ import androidx.transition.TransitionInflater;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.naver.vibe.BR;
 import com.naver.vibe.MainHolderFragment;
 import com.naver.vibe.R;
 import com.naver.vibe.base.ContentFragment;
@@ -242,7 +243,7 @@ public class EndReadMoreFragment extends MainHolderFragment
         viewModel.setAgencyName(extra.getAgencyName());
 
         // data binding variable id of the layout's view model
-        binding.setVariable(267, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         // Names are set right after inflation so that the shared-element mapping can find these
         // views.

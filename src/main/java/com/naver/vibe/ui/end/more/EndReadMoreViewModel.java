@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.end.more;
 
+import com.naver.vibe.BR;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -84,38 +85,38 @@ public class EndReadMoreViewModel extends BaseObservable {
 
     public void setTitle(@Nullable String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(@Nullable String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     public void setDescription(@Nullable String description) {
         // Surrounding whitespace is dropped. null stays null, and a blank description becomes an
         // empty string.
         this.description = description != null ? description.trim() : null;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setImageUrls(@Nullable List<String> imageUrls) {
         this.imageUrls = imageUrls;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.imageUrls);
     }
 
     public void setProviderName(@Nullable String providerName) {
         this.providerName = providerName;
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.providerName);
     }
 
     public void setProductionName(@Nullable String productionName) {
         this.productionName = productionName;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.productionName);
     }
 
     public void setAgencyName(@Nullable String agencyName) {
         this.agencyName = agencyName;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.agencyName);
     }
 }

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.end.myalbum;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.SingleLiveEvent;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -56,13 +57,13 @@ public class ListDeleteInfoViewModel extends ItemViewModel {
     public void setSelectedItemCount(int selectedItemCount) {
         this.selectedItemCount = selectedItemCount;
         // data binding property id
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.selectedItemCountString);
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
         // data binding property id
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.visible);
     }
 
     public void addSelectedTrackId(String trackId) {

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.end.myalbum;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.ui.card.item.TrackItemViewModel;
@@ -43,7 +44,7 @@ public class MyAlbumAddableTrackItemViewModel extends TrackItemViewModel {
     public void setAdded(boolean added) {
         this.added = added;
         // data binding property id
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.added);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.lockscreen
 
 import androidx.databinding.Bindable
 
+import com.naver.vibe.BR
 import com.naver.vibe.R
 import com.naver.vibe.playlist.PlaylistItem
 import com.naver.vibe.playlist.ui.PlaylistItemBindingUtils
@@ -48,7 +49,7 @@ class LockScreenUpNextItemViewModel(
      */
     fun refreshPlaylistItemState() {
         // binding id of itemState
-        notifyPropertyChanged(109)
+        notifyPropertyChanged(BR.itemState)
     }
 
     override fun getLayoutRes(): Int = R.layout.view_lock_screen_upnext_item

@@ -15,6 +15,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.databinding.ViewCommonToolbarContentBinding;
 import com.naver.vibe.ui.databinding.SimpleListChangeListener;
@@ -169,7 +170,7 @@ public class CommonToolbar extends ConstraintLayout {
         }
 
         ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), centerItem.getLayoutRes(), binding.centerItemHolder, false);
-        itemBinding.setVariable(268, centerItem);
+        itemBinding.setVariable(BR.viewmodel, centerItem);
         itemBinding.getRoot().setTag(centerItem.getToolbarItemType());
 
         // set center
@@ -195,7 +196,7 @@ public class CommonToolbar extends ConstraintLayout {
                 itemVm.setItemEventRelay(viewModel.getItemEventRelay());
 
                 ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), itemVm.getLayoutRes(), parent, false);
-                itemBinding.setVariable(268, itemVm);
+                itemBinding.setVariable(BR.viewmodel, itemVm);
                 itemBinding.getRoot().setTag(itemVm.getToolbarItemType());
 
                 // Items added later through the list callbacks stay hidden until the next

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
 import com.naver.vibe.ui.toolbar.item.ToolbarItemViewModel;
 import com.naver.vibe.util.bus.RxAction;
@@ -151,37 +152,37 @@ public class ToolbarViewModel extends BaseObservable implements ItemEventRelayCo
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.visible);
     }
 
     public void setTitleAlpha(float titleAlpha) {
         this.titleAlpha = titleAlpha;
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.titleAlpha);
     }
 
     public void setSubtitleAlpha(float subtitleAlpha) {
         this.subtitleAlpha = subtitleAlpha;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.subtitleAlpha);
     }
 
     public void setBackgroundAlpha(float backgroundAlpha) {
         this.backgroundAlpha = backgroundAlpha;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.backgroundAlpha);
     }
 
     private void setCenterItem(ToolbarItemViewModel center) {
         this.centerItem = center;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.centerItem);
     }
 
     private void setLeftItems(List<ToolbarItemViewModel> items) {
@@ -189,13 +190,13 @@ public class ToolbarViewModel extends BaseObservable implements ItemEventRelayCo
         // observing the same ObservableList instance.
         leftItems.clear();
         leftItems.addAll(items);
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.leftItems);
     }
 
     private void setRightItems(List<ToolbarItemViewModel> items) {
         rightItems.clear();
         rightItems.addAll(items);
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.rightItems);
     }
 
     /**
@@ -210,7 +211,7 @@ public class ToolbarViewModel extends BaseObservable implements ItemEventRelayCo
         } else {
             activatedTypes.removeAll(Arrays.asList(toolbarItem));
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activatedItemTypes);
     }
 
     public boolean isActivated(ToolbarEventType toolbarItem) {

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.download.DownloadState;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -75,25 +76,25 @@ public class AddToLibraryItemViewModel extends CommonToolbarItemViewModel implem
     @Override
     public void setAddBtnType(AddBtnType addBtnType) {
         this.addBtnType = addBtnType;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.addBtnType);
     }
 
     @Override
     public void setDownloadState(DownloadState downloadState) {
         this.downloadState = downloadState;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.downloadState);
     }
 
     @Override
     public void setCurDownloadProgress(int curDownloadProgress) {
         this.curDownloadProgress = curDownloadProgress;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.curDownloadProgress);
     }
 
     @Override
     public void setMaxDownloadProgress(int maxDownloadProgress) {
         this.maxDownloadProgress = maxDownloadProgress;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.maxDownloadProgress);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class AddToLibraryItemViewModel extends CommonToolbarItemViewModel implem
 
     public void setEnabledAddBtn(boolean enabledAddBtn) {
         this.enabledAddBtn = enabledAddBtn;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.enabledAddBtn);
     }
 
     public void onAddBtnClicked() {

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.toolbar.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.common.ItemViewModel;
 import com.naver.vibe.ui.toolbar.ToolbarEventType;
 
@@ -22,7 +23,7 @@ public abstract class ToolbarItemViewModel<T extends ToolbarEventType> extends I
     public void setVisible(boolean visible) {
         this.visible = visible;
         // Sends the same property id as ToolbarViewModel.setVisible.
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.visible);
     }
 
     private boolean tintStateActivated = true;
@@ -34,7 +35,7 @@ public abstract class ToolbarItemViewModel<T extends ToolbarEventType> extends I
 
     public void setTintStateActivated(boolean tintStateActivated) {
         this.tintStateActivated = tintStateActivated;
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.tintStateActivated);
     }
 
     abstract public T getToolbarItemType();

@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.base.BaseActivity;
 import com.naver.vibe.databinding.ActivityTrackSearchBinding;
@@ -199,7 +200,7 @@ public class TrackSearchActivity extends BaseActivity {
 	private void initSearchAssistant() {
 		// 108: binding variable id of the assistant item layout
 		GenericBindingAdapter adapters = new GenericBindingAdapterFactory(
-				new GenericBindingItemViewHolderCreatorFactory(R.layout.view_search_assistant_item, 108,
+				new GenericBindingItemViewHolderCreatorFactory(R.layout.view_search_assistant_item, BR.item,
 				                                               new SearchAssistantItemClickListener(SearchAssistantItemClickListener.ItemClickType.MY_ALBUM))
 						.create()).create();
 

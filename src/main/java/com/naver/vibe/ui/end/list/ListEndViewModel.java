@@ -42,7 +42,7 @@ public abstract class ListEndViewModel extends AndroidViewModel {
 
                     if (!eventTypes.isEmpty()) {
                         // -1: no error shown
-                        if (errorHandlingViewModel.getErrorType() == -1) {
+                        if (errorHandlingViewModel.getErrorType() == ErrorHandlingViewModel.ErrorType.NONE) {
                             commonToolbarViewModel.setActivated(true, eventTypes.toArray(new ToolbarEventType[0]));
 
                         } else {

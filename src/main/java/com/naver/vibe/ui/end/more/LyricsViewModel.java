@@ -125,7 +125,7 @@ public final class LyricsViewModel extends AndroidViewModel {
 
     private void doOnEtcError() {
         // -1: no error is shown yet
-        if (errorHandlingViewModel.getErrorType() == -1) {
+        if (errorHandlingViewModel.getErrorType() == ErrorHandlingViewModel.ErrorType.NONE) {
             errorHandlingViewModel.showDataLoadError();
         }
     }

@@ -21,7 +21,7 @@ object LockScreenActivityWindowConfiguration {
     private fun applyLockScreenFlags(activity: Activity) = when {
         // Activity.setShowWhenLocked exists from API 27. Older versions fall back to the
         // deprecated FLAG_SHOW_WHEN_LOCKED window flag.
-        Build.VERSION.SDK_INT >= 27 -> activity.setShowWhenLocked(true)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 -> activity.setShowWhenLocked(true)
         else -> setShowWhenLockedFlag(activity.window)
     }
 

@@ -360,9 +360,9 @@ public class TrackSearchActivity extends BaseActivity {
 	private void onCompleteButtonEvent(Void whatever) {
 		// The album may hold at most 1000 tracks. For example, 990 added plus 10 selected is
 		// accepted, while 990 plus 11 (1001) shows the limit toast and keeps the screen open.
-		if (addedTrackIds.size() + selectedTrackIds.size() > 1000) {
+		if (addedTrackIds.size() + selectedTrackIds.size() > MyAlbumConstants.MAX_TRACK_COUNT) {
 			VibeToastHelper.show(AppResources.getString(R.string.popop_add_mylist_limit,
-			                                            DecimalUtils.format(1000)));
+			                                            DecimalUtils.format(MyAlbumConstants.MAX_TRACK_COUNT)));
 			return;
 		}
 

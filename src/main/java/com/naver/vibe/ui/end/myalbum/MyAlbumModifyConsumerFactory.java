@@ -58,7 +58,7 @@ public class MyAlbumModifyConsumerFactory {
 				case HttpURLConnection.HTTP_BAD_REQUEST: {
 					// 1000 is formatted into the limit message; it matches maximumTrackCount in
 					// OcrImageUploadActivity.
-					VibeToastHelper.show(AppResources.getString(R.string.popop_add_mylist_limit, DecimalUtils.format(1000)));
+					VibeToastHelper.show(AppResources.getString(R.string.popop_add_mylist_limit, DecimalUtils.format(MyAlbumConstants.MAX_TRACK_COUNT)));
 					break;
 				}
 

@@ -222,7 +222,7 @@ public class OcrImageUploadActivity extends BaseActivity implements ThemeActivit
 	 */
 	private void uploadNewTrackIds(List<String> uploadedTrackIds, HashSet<String> previousTrackIds) throws Exception {
 		List<String> newTrackIds = new ArrayList<>();
-		int maximumTrackCount = 1000;
+		int maximumTrackCount = MyAlbumConstants.MAX_TRACK_COUNT;
 		for (String id : uploadedTrackIds) {
 			if (!previousTrackIds.contains(id)) {
 				newTrackIds.add(id);

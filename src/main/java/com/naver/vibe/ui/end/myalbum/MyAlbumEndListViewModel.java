@@ -159,30 +159,30 @@ public class MyAlbumEndListViewModel extends PagedListViewModel<PlaylistTrackIte
         }
     }
 
-    private void addTrackId(TrackItem it) throws Exception {
-        trackIds.add(it.getContentItemId());
+    private void addTrackId(TrackItem trackItem) throws Exception {
+        trackIds.add(trackItem.getContentItemId());
     }
 
     /**
      * Records the server's total count as a side effect; getEntireTrackItems compares it with the
      * loaded size. A null or empty item list becomes an empty list.
      */
-    private List<Track> extractTrackItems(CountableList<Track> it) throws Exception {
-        setItemTotalCount(it.getItemTotalCount());
-        List<Track> items = it.getItems();
+    private List<Track> extractTrackItems(CountableList<Track> countableList) throws Exception {
+        setItemTotalCount(countableList.getItemTotalCount());
+        List<Track> items = countableList.getItems();
         return ListUtils.isEmpty(items) ? Collections.emptyList() : items;
     }
 
-    private static SingleSource<List<TrackItem>> convertToContentItems(List<Track> it) throws Exception {
-        return Observable.fromIterable(it).map(ContentItemConverter::convert).toList();
+    private static SingleSource<List<TrackItem>> convertToContentItems(List<Track> tracks) throws Exception {
+        return Observable.fromIterable(tracks).map(ContentItemConverter::convert).toList();
     }
 
-    private static boolean isNotEmpty(List it) throws Exception {
-        return !ListUtils.isEmpty(it);
+    private static boolean isNotEmpty(List list) throws Exception {
+        return !ListUtils.isEmpty(list);
     }
 
-    private void addTrackItemId(TrackItem it) throws Exception {
-        trackIds.add(it.getContentItemId());
+    private void addTrackItemId(TrackItem trackItem) throws Exception {
+        trackIds.add(trackItem.getContentItemId());
     }
 
     private PlaylistTrackItemViewModel createViewModel(TrackItem trackItem) {
@@ -214,15 +214,15 @@ public class MyAlbumEndListViewModel extends PagedListViewModel<PlaylistTrackIte
      * A remote failure is turned into an empty list, so statistics are still produced against the
      * downloaded tracks.
      */
-    private MaybeSource loadSyncStatistics(TrackRequestOption it) throws Exception {
-        return trackRepository.getTrackItems(it)
+    private MaybeSource loadSyncStatistics(TrackRequestOption requestOption) throws Exception {
+        return trackRepository.getTrackItems(requestOption)
                 .onErrorReturnItem(Collections.emptyList())
-                .flatMapMaybe(this::areFirstTwoTrue);
+                .flatMapMaybe(this::compareMobileDownloadableWithDownloaded);
     }
 
     // Keeps only the mobile-downloadable tracks and compares them with the downloaded ones
-    private Maybe<DownloadTrackSyncStateStatistics> areFirstTwoTrue(List<TrackItem> it) {
-        return Observable.fromIterable(it)
+    private Maybe<DownloadTrackSyncStateStatistics> compareMobileDownloadableWithDownloaded(List<TrackItem> trackItems) {
+        return Observable.fromIterable(trackItems)
                 .subscribeOn(Schedulers.computation())
                 .filter(MyAlbumEndListViewModel::isMobileDownloadable)
                 .toList()
@@ -230,23 +230,23 @@ public class MyAlbumEndListViewModel extends PagedListViewModel<PlaylistTrackIte
                 .flatMapMaybe(this::compareWithDownloaded);
     }
 
-    private static boolean isMobileDownloadable(TrackItem it) throws Exception {
-        return it.getTrack().isMobileDownload();
+    private static boolean isMobileDownloadable(TrackItem trackItem) throws Exception {
+        return trackItem.getTrack().isMobileDownload();
     }
 
     /**
      * Fetches up to 1000 downloaded tracks and builds the statistics on the computation scheduler.
      * The downloaded list is passed first, the remote mobile-downloadable list second.
      */
-    private MaybeSource compareWithDownloaded(List it) throws Exception {
+    private MaybeSource compareWithDownloaded(List mobileDownloadableTrackItems) throws Exception {
         TrackRequestOption downloadRequestOption = createRequestOption(0, 1000);
         return downloadTrackRepository.getTrackItems(downloadRequestOption)
                 .observeOn(Schedulers.computation())
-                .map(downloadedTrackItems -> createStatistics(it, downloadedTrackItems))
+                .map(downloadedTrackItems -> createStatistics(mobileDownloadableTrackItems, downloadedTrackItems))
                 .flatMapMaybe(Maybe::just);
     }
 
-    private static DownloadTrackSyncStateStatistics createStatistics(List it, List downloadedTrackItems) throws Exception {
-        return DownloadTrackSyncStateStatistics.create(downloadedTrackItems, it);
+    private static DownloadTrackSyncStateStatistics createStatistics(List mobileDownloadableTrackItems, List downloadedTrackItems) throws Exception {
+        return DownloadTrackSyncStateStatistics.create(downloadedTrackItems, mobileDownloadableTrackItems);
     }
 }

@@ -181,11 +181,11 @@ public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewMode
                 .build();
 
         return localItemLoader.queryForList(option)
-                .map(this::areFirstTwoTrue)
+                .map(this::toItemViewModelsInCurrentSort)
                 .flatMapPublisher(Flowable::fromIterable);
     }
 
-    private List areFirstTwoTrue(List<Album> albums) throws Exception {
+    private List toItemViewModelsInCurrentSort(List<Album> albums) throws Exception {
         return toItemViewModels(albums, getSortOption());
     }
 

@@ -174,11 +174,11 @@ public class ArtistPagedListViewModel extends SortPagedListViewModel<ItemViewMod
                 .build();
 
         return localItemLoader.queryForList(option)
-                .map(this::areFirstTwoTrue)
+                .map(this::toItemViewModelsInCurrentSort)
                 .flatMapPublisher(Flowable::fromIterable);
     }
 
-    private List areFirstTwoTrue(List<Artist> artists) throws Exception {
+    private List toItemViewModelsInCurrentSort(List<Artist> artists) throws Exception {
         return toItemViewModels(artists, getSortOption());
     }
 

@@ -86,7 +86,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
                 .flatMapPublisher(Flowable::fromIterable)
                 .filter(this::isNewFolder)
                 .toList()
-                .map(this::areFirstTwoTrue)
+                .map(this::sortFoldersByLabel)
                 .map(this::applySort)
                 .flatMapPublisher(Flowable::fromIterable);
     }
@@ -105,7 +105,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
         return toItemViewModels(folders, getSortOption());
     }
 
-    private List<LocalFolder> areFirstTwoTrue(List<LocalFolder> folders) {
+    private List<LocalFolder> sortFoldersByLabel(List<LocalFolder> folders) {
         if (getSortOption() == SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_FOLDER) {
             // Sorts in place on the list collected above, ignoring letter case, so
             // "alpha" comes before "Zed".

@@ -76,7 +76,7 @@ public class UserActionLauncher {
         VibeApplication application = VibeApplication.getApplication();
         if (application.isCreatedMainActivity()) {
             RxActionBus.post(action);
-        } else if (action.getOption().getType() == 0) {
+        } else if (action.getOption().getType() == UserAction.Option.UserInterfaceType.DIALOG) {
             UserActionActivity.startActivity(application); // 액티비티 띄움
             pendingActions.onNext(action);
         }
@@ -124,7 +124,7 @@ public class UserActionLauncher {
         // Types are 0 dialog, 1 bottom layer, 2 timed snackbar, 3 indefinite snackbar with
         // optional tooltip, and 9 toast. Any other type shows nothing.
         switch (option.getType()) {
-            case 0: {
+            case UserAction.Option.UserInterfaceType.DIALOG: {
                 SimpleDialog dialog = SimpleDialog.create(activity, buildDialogParameter(action));
 
                 dialog.setCancelable(cancelable);
@@ -135,7 +135,7 @@ public class UserActionLauncher {
                 dialog.show();
             }
             break;
-            case 1: {
+            case UserAction.Option.UserInterfaceType.BOTTOM_LAYER: {
                 BottomLayerOption.Builder bottomLayerOption = buildBottomLayerOption(action);
                 String style = action.getOption().getStyle();
                 // A type 1 action with no style shows no bottom layer. Styles other than KARAOKE
@@ -164,7 +164,7 @@ public class UserActionLauncher {
                 }
             }
             break;
-            case 3: {
+            case UserAction.Option.UserInterfaceType.SNACK_BAR_WITH_TOOLTIP: {
                 // An indefinite snackbar stays until its action is used, or until the tooltip
                 // dismiss listener below closes it.
                 Snackbar snackbar = SnackbarUtils.make(activity, SnackbarUtils.SnackbarOption.builder()
@@ -209,7 +209,7 @@ public class UserActionLauncher {
                 }
             }
             break;
-            case 2: {
+            case UserAction.Option.UserInterfaceType.SNACK_BAR: {
                 SnackbarUtils.show(activity,
                         SnackbarUtils.SnackbarOption.builder()
                                 .setMinimumHeight(AppResources.getDimensionPixelSize(R.dimen.bottom_navigation_height))
@@ -223,7 +223,7 @@ public class UserActionLauncher {
                 );
             }
             break;
-            case 9: {
+            case UserAction.Option.UserInterfaceType.TOAST: {
                 VibeToastHelper.show(action.getMessage().getContent());
             }
             break;

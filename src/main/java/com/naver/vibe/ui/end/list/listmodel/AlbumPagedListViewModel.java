@@ -65,7 +65,7 @@ public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewMode
             QueryRequestOption totalOption = QueryRequestOption.builder()
                     .withDefaultValues()
                     .setSelectType(6)
-                    .setTargetType(2)
+                    .setTargetType(QueryRequestOption.TARGET_ALBUM)
                     .build();
             new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                     .queryForTyped(totalOption)

@@ -63,7 +63,7 @@ public class ArtistPagedListViewModel extends SortPagedListViewModel<ItemViewMod
             QueryRequestOption totalOption = QueryRequestOption.builder()
                     .withDefaultValues()
                     .setSelectType(5)
-                    .setTargetType(1)
+                    .setTargetType(QueryRequestOption.TARGET_ARTIST)
                     .build();
             new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                     .queryForTyped(totalOption)

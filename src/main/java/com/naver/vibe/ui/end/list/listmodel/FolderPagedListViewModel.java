@@ -37,7 +37,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
         // list load.
         QueryRequestOption option = QueryRequestOption.builder()
                 .withDefaultValues()
-                .setTargetType(3)
+                .setTargetType(QueryRequestOption.TARGET_FOLDER)
                 .build();
         new TypeCountMediaLocalItemLoader(VibeApplication.getContext())
                 .queryForTyped(option)

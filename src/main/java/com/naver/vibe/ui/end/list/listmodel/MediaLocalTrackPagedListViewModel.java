@@ -77,7 +77,7 @@ public class MediaLocalTrackPagedListViewModel extends SortPagedListViewModel<It
                 .withDefaultValues()
                 .setRequestId(requestOption != null ? requestOption.getRequestId() : "")
                 .setSelectType(resolveSelectType(this.requestOption))
-                .setTargetType(0)
+                .setTargetType(QueryRequestOption.TARGET_TRACK)
                 .build();
 
         countLoader.queryCount(option)
@@ -199,7 +199,7 @@ public class MediaLocalTrackPagedListViewModel extends SortPagedListViewModel<It
      */
     private Maybe<List<MediaLocalTrack>> queryLocalTracks(int startIndex, int displayCount) {
         return this.loader.queryForList(QueryRequestOption.builder()
-                .setTargetType(0)
+                .setTargetType(QueryRequestOption.TARGET_TRACK)
                 .setSelectType(resolveSelectType(requestOption))
                 .setRequestId(requestOption != null ? requestOption.getRequestId() : "")
                 .setSortOption(getSortOption())

@@ -157,8 +157,8 @@ public class TrackSearchActivity extends BaseActivity {
 		if (pageViewModel.searchMode.getValue() == null) {
 			return;
 		}
-		if (pageViewModel.searchMode.getValue() != 0) {
-			pageViewModel.searchMode.setValue(0);
+		if (pageViewModel.searchMode.getValue() != TrackSearchPageViewModel.SearchMode.NORMAL) {
+			pageViewModel.searchMode.setValue(TrackSearchPageViewModel.SearchMode.NORMAL);
 			return;
 		}
 		super.onBackPressed();

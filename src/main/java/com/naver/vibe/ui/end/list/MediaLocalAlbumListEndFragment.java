@@ -85,7 +85,7 @@ public class MediaLocalAlbumListEndFragment extends ListEndFragment<Album, Album
         albumViewModel = new AlbumPagedListViewModel();
         // The sort settings key 10 must stay equal to the one passed to SortActionSheetModel
         // below, or the sheet and the list disagree.
-        albumViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(10));
+        albumViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_ALBUM));
         return albumViewModel;
     }
 
@@ -158,7 +158,7 @@ public class MediaLocalAlbumListEndFragment extends ListEndFragment<Album, Album
                 .of(getItemEventRelay())
                 .get(ListSortViewModel.EventType.ON_SORT)
                 .subscribe((clickEvent) -> {
-                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), 10);
+                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_ALBUM);
                     sortModel.setListener(sortCallback);
                     ActionSheetManager.getInstance().show(sortModel);
                 }));

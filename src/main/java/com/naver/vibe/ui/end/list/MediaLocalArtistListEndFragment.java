@@ -85,7 +85,7 @@ public class MediaLocalArtistListEndFragment extends ListEndFragment<Artist, Art
     protected PagedListViewModel createPagedListViewModel() {
         artistViewModel = new ArtistPagedListViewModel();
         // The settings key 9 must match the value given to SortActionSheetModel in observeEvents.
-        artistViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(9));
+        artistViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_ARTIST));
         return artistViewModel;
     }
 
@@ -157,7 +157,7 @@ public class MediaLocalArtistListEndFragment extends ListEndFragment<Artist, Art
                 .get(ListSortViewModel.EventType.ON_SORT)
                 .subscribe((clickEvent) -> {
                     // Uses settings key 9, the same one read in createPagedListViewModel.
-                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), 9);
+                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_ARTIST);
                     sortModel.setListener(sortCallback);
                     ActionSheetManager.getInstance().show(sortModel);
                 }));

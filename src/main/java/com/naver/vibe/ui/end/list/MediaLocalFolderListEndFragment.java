@@ -78,7 +78,7 @@ public class MediaLocalFolderListEndFragment extends ListEndFragment<String, Req
     protected PagedListViewModel createPagedListViewModel() {
         folderViewModel = new FolderPagedListViewModel();
         // The settings key 11 must stay equal to the one passed to SortActionSheetModel below.
-        folderViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(11));
+        folderViewModel.setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_FOLDER));
         return folderViewModel;
     }
 
@@ -152,7 +152,7 @@ public class MediaLocalFolderListEndFragment extends ListEndFragment<String, Req
                 .subscribe((clickEvent) -> {
                     // Settings key 11 matches createPagedListViewModel, so the sheet shows the
                     // sort the list currently uses.
-                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), 11);
+                    SortActionSheetModel sortModel= new SortActionSheetModel(LibraryType.ALBUM.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_FOLDER);
                     sortModel.setListener(sortCallback);
                     ActionSheetManager.getInstance().show(sortModel);
                 }));

@@ -146,7 +146,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
         // The stored sort is read before the sticky header decoration is set up, so headers are
         // enabled only when artist sort was saved. It uses the same argument 8 as
         // showSortActionSheet.
-        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(8));
+        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
         binding.trackListRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title, loadArguments().getItemViewModelList(),
                 (int) getResources().getDimension(R.dimen.header_padding_start));
         if (loadArguments().getSortOption() == SortOptionCriteria.SORT_ARTIST_NAME) {
@@ -177,7 +177,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
 
         // The sort option is set here as well as in initTrackList, followed by the request option
         // for the load.
-        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(8));
+        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
         loadArguments().setTrackRequestOption(getRequestOption());
     }
 
@@ -387,7 +387,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
     }
 
     private void showSortActionSheet(Object unused) throws Exception {
-        SortActionSheetModel actionSheetModel = new SortActionSheetModel(getTitle(), 8);
+        SortActionSheetModel actionSheetModel = new SortActionSheetModel(getTitle(), SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK);
         actionSheetModel.setListener(sortActionSheetCallback);
         ActionSheetManager.getInstance().show(actionSheetModel);
     }

@@ -23,7 +23,7 @@ import org.parceler.Parcels;
  */
 public final class AlbumListEndFragment extends ListEndFragment<Album, AlbumRequestOption> {
 
-    private AlbumPagedListViewModel pagedListViewModel2;
+    private AlbumPagedListViewModel albumPagedListViewModel;
 
     /**
      * Puts the items (wrapped by Parceler) and the whole parameter, as a Serializable, into the
@@ -44,18 +44,18 @@ public final class AlbumListEndFragment extends ListEndFragment<Album, AlbumRequ
      */
     @Override
     protected PagedListViewModel createPagedListViewModel() {
-        pagedListViewModel2 = new AlbumPagedListViewModel();
-        return pagedListViewModel2;
+        albumPagedListViewModel = new AlbumPagedListViewModel();
+        return albumPagedListViewModel;
     }
 
     @Override
     protected void initListViewModel(RecyclerView recyclerView) {
-        pagedListViewModel2.setPreloadedAlbums(getPreloadedItems());
-        pagedListViewModel2.setAlbumRequestOption(getRequestOption());
+        albumPagedListViewModel.setPreloadedAlbums(getPreloadedItems());
+        albumPagedListViewModel.setAlbumRequestOption(getRequestOption());
         ListEndDataParameter<Album, AlbumRequestOption> parameter = getParameter();
         // Without a parameter, both rank and rank-variation display default to false.
-        pagedListViewModel2.setShowRank(parameter != null && parameter.isRankingShow());
-        pagedListViewModel2.setShowRankVariation(parameter != null && parameter.isRankingVariationShow());
+        albumPagedListViewModel.setShowRank(parameter != null && parameter.isRankingShow());
+        albumPagedListViewModel.setShowRankVariation(parameter != null && parameter.isRankingVariationShow());
         ListEndFragmentComponent.combineComponent(0, recyclerView, getItemEventRelay());
     }
 

@@ -30,7 +30,7 @@ import org.parceler.Parcels;
  */
 public final class ArtistListEndFragment extends ListEndFragment<Artist, ArtistRequestOption> {
 
-    private ArtistPagedListViewModel pagedListViewModel3;
+    private ArtistPagedListViewModel artistPagedListViewModel;
 
     /**
      * Unlike the album variant, the title, items and option go into separate argument keys, and no
@@ -49,16 +49,16 @@ public final class ArtistListEndFragment extends ListEndFragment<Artist, ArtistR
 
     @Override
     protected PagedListViewModel createPagedListViewModel() {
-        pagedListViewModel3 = new ArtistPagedListViewModel();
-        return pagedListViewModel3;
+        artistPagedListViewModel = new ArtistPagedListViewModel();
+        return artistPagedListViewModel;
     }
 
     @Override
     protected void initListViewModel(RecyclerView recyclerView) {
-        // pagedListViewModel3 is only assigned in createPagedListViewModel, so this must run after
+        // artistPagedListViewModel is only assigned in createPagedListViewModel, so this must run after
         // it.
-        pagedListViewModel3.setPreloadedArtists(getPreloadedItems());
-        pagedListViewModel3.setArtistRequestOption(getRequestOption());
+        artistPagedListViewModel.setPreloadedArtists(getPreloadedItems());
+        artistPagedListViewModel.setArtistRequestOption(getRequestOption());
 
         ListEndFragmentComponent.combineComponent(0, recyclerView, getItemEventRelay());
     }

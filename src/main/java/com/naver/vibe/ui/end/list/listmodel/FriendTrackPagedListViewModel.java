@@ -134,7 +134,6 @@ public class FriendTrackPagedListViewModel extends PagedListViewModel<ListEndFri
 
 
     private ListEndFriendTrackItemViewModel createViewModel(SocialUserTrack track) {
-        ListEndFriendTrackItemViewModel friendTrackItemViewModel = new ListEndFriendTrackItemViewModel(track);
-        return friendTrackItemViewModel;
+        return new ListEndFriendTrackItemViewModel(track);
     }
 }

@@ -273,7 +273,7 @@ public class EndReadMoreFragment extends MainHolderFragment
         // A Maybe fires onComplete only when it has no value. The fallback is therefore shown only
         // when there are no URLs; an error shows it as well.
         disposables.add(Maybe
-                .fromCallable(this::getImageUrls2)
+                .fromCallable(this::readImageUrls)
                 .doOnComplete(() -> onImageLoadComplete(options))
                 .flatMap(EndReadMoreFragment::toImageUriList)
                 .flatMapObservable(images -> loadLayeredImages(options, images))
@@ -282,7 +282,7 @@ public class EndReadMoreFragment extends MainHolderFragment
     }
 
     @Nullable
-    private List<String> getImageUrls2() throws Exception {
+    private List<String> readImageUrls() throws Exception {
         return viewModel.getImageUrls();
     }
 

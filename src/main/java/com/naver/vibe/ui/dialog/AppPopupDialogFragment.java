@@ -419,13 +419,13 @@ public class AppPopupDialogFragment extends ConfirmDialogFragment {
         private void applyImageRatio(View imageView, float aspectRatio) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) layoutParams;
+                ConstraintLayout.LayoutParams constraintLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
                 // %s prints the float via Float.toString, e.g. "w,1.5:1", which keeps a dot
                 // decimal separator in any locale.
-                layoutParams1.dimensionRatio = String.format("w,%s:1", aspectRatio);
+                constraintLayoutParams.dimensionRatio = String.format("w,%s:1", aspectRatio);
                 // A positive ratio sets the height to 0 so ConstraintLayout sizes the view by the
                 // ratio. The default 0 keeps WRAP_CONTENT.
-                layoutParams1.height = aspectRatio > 0 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+                constraintLayoutParams.height = aspectRatio > 0 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
 

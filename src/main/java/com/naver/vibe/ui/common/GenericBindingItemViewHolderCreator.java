@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.databinding.BindingUtil;
 import com.naver.vibe.view.recyclerview.viewholder.GenericBindingViewHolder;
 
@@ -52,7 +53,7 @@ public class GenericBindingItemViewHolderCreator<T> implements GenericBindingVie
         // Without a listener that variable is left unset.
         if (itemClickListener != null) {
             // binding variable 33 receives the item click listener
-            viewHolder.setVariable(33, itemClickListener, false);
+            viewHolder.setVariable(BR.clickListener, itemClickListener, false);
         }
         return viewHolder;
     }

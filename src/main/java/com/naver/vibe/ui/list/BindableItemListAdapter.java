@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -58,7 +59,7 @@ public class BindableItemListAdapter<T extends ItemViewModel> extends ItemListAd
         }
 
         ViewDataBinding binding = bindingFactory.getBinding(parent, viewType);
-        return GenericBindingViewHolder.newInstance(binding, 268);
+        return GenericBindingViewHolder.newInstance(binding, BR.viewmodel);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.Identifiable;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
@@ -114,7 +115,7 @@ public class SelectableAsyncListRecyclerAdapter<T extends ItemViewModel> extends
         // 268 is the data binding variable id the item is bound to
         return GenericBindingViewHolder.newInstance(
                 BindingUtil.getBinding(parent, BaseViewType.Utils.isEmptyViewType(viewType) ? R.layout.view_empty : viewType),
-                268);
+                BR.viewmodel);
     }
 
     @Override

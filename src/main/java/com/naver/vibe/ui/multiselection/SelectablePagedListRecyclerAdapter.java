@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.Identifiable;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
@@ -104,7 +105,7 @@ public class SelectablePagedListRecyclerAdapter<T extends ItemViewModel>
         // 268 is the data binding variable id the item is bound to
         return GenericBindingViewHolder.newInstance(
                 BindingUtil.getBinding(parent, BaseViewType.Utils.isEmptyViewType(viewType) ? R.layout.view_empty : viewType),
-                268);
+                BR.viewmodel);
     }
 
     @Override

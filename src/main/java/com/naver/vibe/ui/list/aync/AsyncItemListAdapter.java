@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.Identifiable;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
@@ -61,7 +62,7 @@ public class AsyncItemListAdapter<T extends ItemViewModel> extends ListAdapter<T
         ViewDataBindingFactory factory = bindingFactory;
         ViewDataBinding binding = factory.getBinding(parent, viewType);
 
-        return GenericBindingViewHolder.newInstance(binding, 268);
+        return GenericBindingViewHolder.newInstance(binding, BR.viewmodel);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -54,7 +55,7 @@ public class DefaultPagedListAdapter<T extends ItemViewModel> extends PagedListA
   @NonNull
   @Override
   public GenericBindingViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return GenericBindingViewHolder.newInstance(BindingUtil.getBinding(parent, viewType), 268);
+    return GenericBindingViewHolder.newInstance(BindingUtil.getBinding(parent, viewType), BR.viewmodel);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.naver.vibe.ui.actionsheet.item;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.actionsheet.ActionSheetEvent;
 import com.naver.vibe.ui.common.ItemViewModel;
 
@@ -16,7 +17,7 @@ public abstract class ActionSheetItem extends ItemViewModel {
 
     public void setEventType(ActionSheetEventType eventType) {
         this.eventType = eventType;
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public ActionSheetEventType getEventType() {

@@ -5,6 +5,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.actionsheet.ActionSheetEvent;
 import com.naver.vibe.ui.list.aync.AsyncItemListAdapter;
@@ -30,12 +31,12 @@ public class HorizontalListHolderItem extends ActionSheetItem {
 
     public void setActionSheetItems(List<ActionSheetItem> actionSheetItems) {
         this.actionSheetItems = actionSheetItems;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.actionSheetItems);
     }
 
     public void setRecyclerViewConfig(RecyclerViewConfig recyclerViewConfig) {
         this.recyclerViewConfig = recyclerViewConfig;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.recyclerViewConfig);
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.playlist.ContentType;
 import com.naver.vibe.repository.model.Album;
@@ -202,12 +203,12 @@ public class HostItemInfoActionItem extends ActionSheetItem {
     // Setters
     public void setErrorDrwable(int errorDrwableId) {
         this.errorImgAttrId = errorDrwableId;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.errorImgAttrId);
     }
 
     public void setGlideOptions(RequestOptions glideOptions) {
         this.glideOptions = glideOptions;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.glideOptions);
     }
 
     /**
@@ -215,22 +216,22 @@ public class HostItemInfoActionItem extends ActionSheetItem {
      */
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public void setImageUrls(List<String> imageUrls) {
         this.imageUrls = imageUrls;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.imageUrls);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     public void setDate(String date) {
@@ -245,27 +246,27 @@ public class HostItemInfoActionItem extends ActionSheetItem {
     public void setDate(String date, boolean leaveYearOnly) {
         this.date = leaveYearOnly && date != null && date.length() > 4 ?
                 date.substring(0, 4) : date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 
     public void setSenderProfileImgUrl(String senderProfileImgUrl) {
         this.senderProfileImgUrl = senderProfileImgUrl;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.senderProfileImgUrl);
     }
 
     public void setSenderNickName(String senderNickName) {
         this.senderNickName = senderNickName;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.senderNickName);
     }
 
     public void setShowNavigationArrow(boolean isShowNavigationArrow) {
         this.showNavigationArrow = isShowNavigationArrow;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.showNavigationArrow);
     }
 
     public void setShowDot(boolean isShowDot) {
         this.showDot = isShowDot;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.showDot);
     }
 
 

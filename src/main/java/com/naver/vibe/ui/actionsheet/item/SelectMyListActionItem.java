@@ -3,6 +3,7 @@ package com.naver.vibe.ui.actionsheet.item;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.MyAlbum;
 
@@ -67,17 +68,17 @@ public class SelectMyListActionItem extends ActionSheetItem {
 
     public void setImageUrls(List<String> imageUrls) {
         this.imageUrls = imageUrls;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.imageUrls);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.actionsheet.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.SocialUser;
 
@@ -53,17 +54,17 @@ public class SocialUserActionItem extends ActionSheetItem {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.checked);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.util.theme.ThemeUtil;
 
@@ -34,7 +35,7 @@ public class SearchInputViewModel extends BaseObservable {
      */
     public void setQueryString(String queryString) {
         this.queryString = queryString;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.queryString);
         setQueryEmpty(TextUtils.isEmpty(queryString));
     }
 
@@ -60,7 +61,7 @@ public class SearchInputViewModel extends BaseObservable {
 
     public void setHintString(String hintString) {
         this.hintString = hintString;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.hintString);
     }
 
     /**
@@ -72,12 +73,12 @@ public class SearchInputViewModel extends BaseObservable {
 
     public void setSearchActivated(boolean searchActivated) {
         this.searchActivated = searchActivated;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.searchActivated);
     }
 
     public void setQueryEmpty(boolean queryEmpty) {
         this.queryEmpty = queryEmpty;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.queryEmpty);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.search;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.card.CardTitleViewModel;
 import com.naver.vibe.ui.common.DefaultItemActionType;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -76,12 +77,12 @@ public class SearchItemContainerViewModel<T> extends BaseObservable implements I
 
     public void setItems(List<T> items) {
         this.items = items;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.items);
     }
 
     public void setItemViewType(int viewType) {
         this.itemViewType = viewType;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.itemViewType);
     }
 
     /**
@@ -97,6 +98,6 @@ public class SearchItemContainerViewModel<T> extends BaseObservable implements I
 
     public void setOrder(int order) {
         this.order = order;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.order);
     }
 }

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.search;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.playlist.ContentType;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.repository.model.common.ContentItem;
@@ -93,9 +94,9 @@ public class TrackItemObservable extends BaseItemObservable<TrackItem> implement
     public void setReactionType(String type) {
         reaction.setReactionType(type);
 
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(122);
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.enabled);
+        notifyPropertyChanged(BR.liked);
+        notifyPropertyChanged(BR.trackReaction);
     }
 
     private static Boolean checkAdult(TrackItem trackItem) throws Exception {

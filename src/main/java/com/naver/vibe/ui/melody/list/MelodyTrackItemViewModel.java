@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.ui.card.item.TrackItemViewModel;
@@ -44,7 +45,7 @@ public class MelodyTrackItemViewModel extends TrackItemViewModel {
      */
     public void setPlayState(int playState) {
         this.playState = playState;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.playState);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class MelodyTrackItemViewModel extends TrackItemViewModel {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.playing);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.lineshare.chatroom;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LineFriendsResult;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -56,7 +57,7 @@ public class LineShareFriendItemViewModel extends ItemViewModel implements Selec
     public void setFilter(String filterText) {
         this.filterText = filterText;
         // 77: binding id of filterText
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.filterText);
     }
 
     @Override
@@ -86,6 +87,6 @@ public class LineShareFriendItemViewModel extends ItemViewModel implements Selec
     public void setSelected(boolean selected) {
         this.selected = selected;
         // 187: binding id of selected
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 }

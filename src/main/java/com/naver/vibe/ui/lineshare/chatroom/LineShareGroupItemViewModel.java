@@ -2,6 +2,7 @@ package com.naver.vibe.ui.lineshare.chatroom;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LineGroupsResult;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -51,7 +52,7 @@ public class LineShareGroupItemViewModel extends ItemViewModel implements Select
     public void setFilter(String filterText) {
         this.filterText = filterText;
         // 77: binding id of filterText
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.filterText);
     }
 
     @Override
@@ -78,6 +79,6 @@ public class LineShareGroupItemViewModel extends ItemViewModel implements Select
     public void setSelected(boolean selected) {
         this.selected = selected;
         // 187: binding id of selected
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 }

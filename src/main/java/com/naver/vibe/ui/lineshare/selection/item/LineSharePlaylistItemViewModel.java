@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LibraryItem;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -76,7 +77,7 @@ public class LineSharePlaylistItemViewModel extends ItemViewModel implements Sel
     public void setSelected(boolean selected) {
         this.selected = selected;
         // 187: generated binding id of the "selected" property
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 
     /**

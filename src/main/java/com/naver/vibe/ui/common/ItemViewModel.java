@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.util.ResourceAttribute;
 import com.naver.vibe.util.bus.RxAction;
 import com.naver.vibe.vlog.LogMessageStore;
@@ -93,32 +94,32 @@ public abstract class ItemViewModel extends BaseObservable implements BindableIt
 
   public void setMatchParentWidth(boolean matchParentWidth) {
     this.matchParentWidth = matchParentWidth;
-    notifyPropertyChanged(131);
+    notifyPropertyChanged(BR.matchParentWidth);
   }
 
   public void setMatchParentHeight(boolean matchParentHeight) {
     this.matchParentHeight = matchParentHeight;
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.matchParentHeight);
   }
 
   public void setBackgroundColorRes(int backgroundColorRes) {
     this.backgroundColorRes = backgroundColorRes;
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.backgroundColorRes);
   }
 
   public void setResourceAttribute(ResourceAttribute resourceAttribute) {
     this.resourceAttribute = resourceAttribute;
-    notifyPropertyChanged(176);
+    notifyPropertyChanged(BR.resourceAttribute);
   }
 
   public void setDataLoaded(boolean dataLoaded) {
     this.dataLoaded = dataLoaded;
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.dataLoaded);
   }
 
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.enabled);
   }
 
   /**

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.common;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 
 /**
@@ -18,7 +19,7 @@ public class LibraryHeaderViewModel extends ItemViewModel {
 
   public void setTitle(String title) {
     this.title = title;
-    notifyPropertyChanged(242);
+    notifyPropertyChanged(BR.title);
   }
 
   @Override

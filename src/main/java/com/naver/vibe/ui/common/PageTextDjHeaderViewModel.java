@@ -2,6 +2,7 @@ package com.naver.vibe.ui.common;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 
 /**
@@ -23,7 +24,7 @@ public final class PageTextDjHeaderViewModel extends PageTopBannerHeaderViewMode
 
   public void setShowConfigButton(boolean showConfigButton) {
     this.showConfigButton = showConfigButton;
-    notifyPropertyChanged(201);
+    notifyPropertyChanged(BR.showConfigButton);
   }
 
   @Bindable

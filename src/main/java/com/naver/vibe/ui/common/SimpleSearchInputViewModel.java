@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 
 public class SimpleSearchInputViewModel extends BaseObservable {
 
@@ -35,19 +36,19 @@ public class SimpleSearchInputViewModel extends BaseObservable {
 
   public void setInputText(String inputText) {
     this.inputText = inputText;
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(BR.inputText);
     // The clear button shows only while there is text; null and empty both hide it.
     setShowClearBtn(!TextUtils.isEmpty(inputText));
   }
 
   public void setHintText(String hintText) {
     this.hintText = hintText;
-    notifyPropertyChanged(95);
+    notifyPropertyChanged(BR.hintText);
   }
 
   public void setShowClearBtn(boolean showClearBtn) {
     this.showClearBtn = showClearBtn;
-    notifyPropertyChanged(197);
+    notifyPropertyChanged(BR.showClearBtn);
   }
 
   public void clearInput() {

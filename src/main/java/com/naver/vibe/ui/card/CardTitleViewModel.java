@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.common.ItemActionEvent;
 import com.naver.vibe.util.bus.RxAction;
 import com.naver.vibe.util.bus.RxActionBus;
@@ -55,22 +56,22 @@ public class CardTitleViewModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     public void setShowHasUpdateIcon(boolean showHasUpdateIcon) {
         this.showHasUpdateIcon = showHasUpdateIcon;
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.showHasUpdateIcon);
     }
 
     public void setShowNavigationArrow(boolean showNavigationArrow) {
         this.showNavigationArrow = showNavigationArrow;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.showNavigationArrow);
 
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEvent;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -89,12 +90,12 @@ public class CardViewModel<T extends ItemViewModel> extends ItemViewModel {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setItems(List<? extends T> items) {
         this.items = items;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.items);
     }
 
     public void setSnapItems(boolean snapItems) {
@@ -103,12 +104,12 @@ public class CardViewModel<T extends ItemViewModel> extends ItemViewModel {
 
     public void setCardPosition(int cardPosition) {
         this.cardPosition = cardPosition;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.cardPosition);
     }
 
     public void setChildLayoutType(CardItemLayoutType childLayoutType) {
         this.childLayoutType = childLayoutType;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.childLayoutType);
     }
 
     public void setTitleActionEvent(ItemActionEvent itemActionEvent) {

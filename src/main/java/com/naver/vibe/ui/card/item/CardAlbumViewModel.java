@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Album;
 import com.naver.vibe.repository.model.Rank;
@@ -78,7 +79,7 @@ public class CardAlbumViewModel extends ItemViewModel {
         // The id passed here must match the one the layout binds for this property, or the view
         // will not refresh.
         this.showRankVariation = showRankVariation;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.showRankVariation);
     }
 
     @Bindable
@@ -93,27 +94,27 @@ public class CardAlbumViewModel extends ItemViewModel {
 
     public void setIndex(int index) {
         this.index = index;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.index);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setAlbumImageUrl(String albumImageUrl) {
         this.albumImageUrl = albumImageUrl;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.albumImageUrl);
     }
 
     public void setArtistName(String artistName) {
         this.artistName = artistName;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.artistName);
     }
 
     public void setShowCoinBadge(boolean showCoinBadge) {
         this.showCoinBadge = showCoinBadge;
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.showCoinBadge);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.card.item;
 import androidx.databinding.Bindable;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Artist;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -107,17 +108,17 @@ public class CardArtistViewModel extends ItemViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setShowSubtitle(boolean showSubtitle) {
         this.showSubtitle = showSubtitle;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.showSubtitle);
     }
 
     public void setThumbImageUrl(String thumbImageUrl) {
         this.thumbImageUrl = thumbImageUrl;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.thumbImageUrl);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.BuildConfig;
 import com.naver.vibe.R;
 import com.naver.vibe.playlist.PlaylistChain;
@@ -45,7 +46,7 @@ public class CardChartTrackViewModel extends TrackItemViewModel {
 
     public void setShowRankVariation(boolean showRankVariation) {
         this.showRankVariation = showRankVariation;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.showRankVariation);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class CardChartTrackViewModel extends TrackItemViewModel {
 
     public void setIndex(int index) {
         this.index = index;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.index);
     }
 
     /**

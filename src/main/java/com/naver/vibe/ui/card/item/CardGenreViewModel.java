@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Genre;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -46,12 +47,12 @@ public class CardGenreViewModel extends ItemViewModel {
      */
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setThumbImageUrl(String thumbImageUrl) {
         this.thumbImageUrl = thumbImageUrl;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.thumbImageUrl);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.MixTape;
 import com.naver.vibe.repository.model.Playlist;
@@ -51,13 +52,13 @@ public class CardMixViewModel extends ItemViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubTitle(String subTitle) {
         // The raw value is stored; the comma spacing is applied only when the getter is read.
         this.subTitle = subTitle;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.card.item;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.MyAlbum;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -50,12 +51,12 @@ public class CardMyAlbumItemViewModel extends ItemViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Playlist;
 import com.naver.vibe.ui.common.DefaultItemActionEvent;
@@ -111,17 +112,17 @@ public final class CardPlaylistViewModel extends ItemViewModel {
 
     public void setUseUpdateFlag(boolean useUpdateFlag) {
         this.useUpdateFlag = useUpdateFlag;
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.useUpdateFlag);
     }
 
     public void setShowSubTitle(boolean showSubTitle) {
         this.showSubTitle = showSubTitle;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.showSubTitle);
     }
 
     public void setSubheadMaxLine(int subheadMaxLine) {
         this.subheadMaxLine = subheadMaxLine;
-        notifyPropertyChanged(225);
+        notifyPropertyChanged(BR.subheadMaxLine);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public final class CardPlaylistViewModel extends ItemViewModel {
         // Wide mode resets the line limit to 2, and narrow mode to 1. A later setSubheadMaxLine
         // call overrides it.
         subheadMaxLine = wideMode ? 2 : 1;
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.wideMode);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.network.api.response.StationTheme;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -52,12 +53,12 @@ public class CardStationThemeViewModel extends ItemViewModel {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void setThumbImageUrl(String thumnailImageUrl) {
         this.thumbImageUrl = thumnailImageUrl;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.thumbImageUrl);
     }
 
     @Override

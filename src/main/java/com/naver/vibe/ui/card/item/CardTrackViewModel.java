@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.util.DecimalUtils;
@@ -42,7 +43,7 @@ public class CardTrackViewModel extends CardChartTrackViewModel {
 
     public void setShowRanking(boolean showRanking) {
         this.showRanking = showRanking;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.showRanking);
     }
 
     /**

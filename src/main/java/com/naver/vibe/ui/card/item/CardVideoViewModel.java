@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Video;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -43,7 +44,7 @@ public class CardVideoViewModel extends ItemViewModel {
      */
     public void setVideo(Video video) {
         this.video = video;
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LocalFolder;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -39,12 +40,12 @@ public class FolderItemViewModel extends ItemViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.card.item;
 import androidx.databinding.Bindable;
 
 import com.google.common.base.Joiner;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Album;
 import com.naver.vibe.repository.model.util.ArtistItemUtils;
@@ -55,17 +56,17 @@ public class LatestAlbumViewModel extends ItemViewModel {
 
     public void setTitle(String title) {
         this.albumTitle = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setAlbumImageUrl(String albumImageUrl) {
         this.albumImageUrl = albumImageUrl;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.albumImageUrl);
     }
 
     public void setArtistName(String artistName) {
         this.artistName = artistName;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.artistName);
     }
 
     /**
@@ -73,7 +74,7 @@ public class LatestAlbumViewModel extends ItemViewModel {
      */
     public void setAlbumInfo(String releaseDate, String genres) {
         this.albumInfo = Joiner.on(" · ").skipNulls().join(releaseDate, genres);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.albumInfo);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.util.DecimalUtils;
@@ -51,12 +52,12 @@ public class ListEndTrackItemViewModel extends TrackItemViewModel {
      */
     public void setTrackNumber(int pos) {
         this.trackNumber = Integer.toString(pos);
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.trackNumber);
     }
 
     public void setShowRankVariation(boolean showRankVariation) {
         this.showRankVariation = showRankVariation;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.showRankVariation);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.google.common.base.Objects;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.Identifiable;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -43,7 +44,7 @@ public class TextItemViewModel extends ItemViewModel implements Identifiable<Str
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.text);
     }
 
     /**

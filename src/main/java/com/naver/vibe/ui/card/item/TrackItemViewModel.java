@@ -2,6 +2,7 @@ package com.naver.vibe.ui.card.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.download.DownloadState;
 import com.naver.vibe.playlist.ContentType;
@@ -110,9 +111,9 @@ public abstract class TrackItemViewModel extends ItemViewModel implements Likabl
     public void setReactionType(String reactionType) {
         trackReaction.setReactionType(reactionType);
         // One reaction change affects several bindable values, so each one is notified here.
-        notifyPropertyChanged(67);
-        notifyPropertyChanged(122);
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.enabled);
+        notifyPropertyChanged(BR.liked);
+        notifyPropertyChanged(BR.trackReaction);
     }
 
     @Override
@@ -151,7 +152,7 @@ public abstract class TrackItemViewModel extends ItemViewModel implements Likabl
     @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void toggleSelected() {
@@ -166,7 +167,7 @@ public abstract class TrackItemViewModel extends ItemViewModel implements Likabl
             setSelected(false);
         }
         selectViewVisible = visible;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.selectViewVisible);
     }
 
     @Override

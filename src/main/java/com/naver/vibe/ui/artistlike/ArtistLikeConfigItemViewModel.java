@@ -3,6 +3,7 @@ package com.naver.vibe.ui.artistlike;
 import androidx.core.util.Consumer;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Artist;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -46,7 +47,7 @@ public final class ArtistLikeConfigItemViewModel extends ItemViewModel {
      */
     public void setLike(boolean like) {
         this.like = like;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.like);
     }
 
     public Artist getArtist() {

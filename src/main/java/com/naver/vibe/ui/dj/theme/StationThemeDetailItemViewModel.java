@@ -2,6 +2,7 @@ package com.naver.vibe.ui.dj.theme;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.naver.vibe.BR;
 
 /**
  * Bindable fields for the theme detail item.
@@ -49,31 +50,31 @@ public class StationThemeDetailItemViewModel extends BaseObservable {
     this.themeId = themeId;
     // Each setter stores the field before notifying, so observers read the new value. Every
     // property has its own id, and changing an id leaves its bound views without updates.
-    notifyPropertyChanged(235);
+    notifyPropertyChanged(BR.themeId);
   }
 
   public void setTitle(final String title) {
     this.title = title;
-    notifyPropertyChanged(242);
+    notifyPropertyChanged(BR.title);
   }
 
   public void setThemeName(final String themeName) {
     this.themeName = themeName;
-    notifyPropertyChanged(236);
+    notifyPropertyChanged(BR.themeName);
   }
 
   public void setCreatorName(final String creatorName) {
     this.creatorName = creatorName;
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.creatorName);
   }
 
   public void setCharge(final String charge) {
     this.charge = charge;
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.charge);
   }
 
   public void setImageUrl(final String imageUrl) {
     this.imageUrl = imageUrl;
-    notifyPropertyChanged(103);
+    notifyPropertyChanged(BR.imageUrl);
   }
 }

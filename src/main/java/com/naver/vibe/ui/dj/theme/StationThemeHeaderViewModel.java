@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
 import com.naver.vibe.ui.common.ItemEventRelayComponent;
@@ -58,17 +59,17 @@ public class StationThemeHeaderViewModel extends BaseObservable implements ItemE
      */
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setShowBackBtn(boolean showBackBtn) {
         this.showBackBtn = showBackBtn;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.showBackBtn);
     }
 
     public void setShowCloseBtn(boolean showCloseBtn) {
         this.showCloseBtn = showCloseBtn;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.showCloseBtn);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.multiselection.event.SelectionModeActionEvent;
 import com.naver.vibe.ui.multiselection.event.SelectionModeChangeEvent;
@@ -63,12 +64,12 @@ public class MultiSelectionFrameViewModel extends BaseObservable {
         this.selectedItemCount = selectedItemCount;
         // Each setter must notify the generated binding id of its own getter, or bound views will
         // not refresh.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.selectedItemCount);
     }
 
     public void setSelectedAll(boolean selectedAll) {
         this.selectedAll = selectedAll;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.selectedAll);
     }
 
     /**
@@ -76,22 +77,22 @@ public class MultiSelectionFrameViewModel extends BaseObservable {
      */
     public void setHeaderHeightRes(int length) {
         headerHeight = AppResources.getDimension(length);
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.headerHeight);
     }
 
     public void setHeaderBackgroundVisible(boolean headerBackgroundVisible) {
         this.headerBackgroundVisible = headerBackgroundVisible;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.headerBackgroundVisible);
     }
 
     public void setHeaderHeight(float headerHeight) {
         this.headerHeight = headerHeight;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.headerHeight);
     }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void onCancelClicked() {

@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.base.BaseActivity;
 import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.login.LoginProxy;
 import com.naver.vibe.ui.event.ItemEventRelay;
 import com.naver.vibe.util.bus.RxAction;
 import com.naver.vibe.util.lifecycle.LifecycleDestroyDisposable;
@@ -60,7 +61,7 @@ public class ArtistLikeConfigActivityDelegate {
 
     private void onLoginRequest(Object none) throws Exception {
         // Request code 1000 must match the check in onActivityResult.
-        LoginManager.getInstance().startLoginActivityForResult(activity, 1000);
+        LoginManager.getInstance().startLoginActivityForResult(activity, LoginProxy.REQUEST_CODE_LOGIN);
     }
 
     private void onReadArtistsRequest(Void aVoid) {
@@ -68,7 +69,7 @@ public class ArtistLikeConfigActivityDelegate {
     }
 
     public void onActivityResult(int requestCode) {
-        if (requestCode == 1000) {
+        if (requestCode == LoginProxy.REQUEST_CODE_LOGIN) {
             if (LoginManager.getInstance().isLoggedIn()) {
                 mViewModel.readCandidateArtists();
             } else { // 취소의미

@@ -628,7 +628,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
     private static void startRecognitionActivity(Activity activity) throws Exception {
         // Started from the activity, so the result is delivered to the activity's
         // onActivityResult, not to this fragment.
-        activity.startActivityForResult(IntentUtils.createActivityIntent(activity, RecognitionActivity.class), 3002);
+        activity.startActivityForResult(IntentUtils.createActivityIntent(activity, RecognitionActivity.class), RecognitionActivity.REQUEST_CODE_RECOGNITION);
     }
 
     private static void logRecognitionEvent(Activity activity) throws Exception {

@@ -154,8 +154,8 @@ public class LibraryPlaylistManageSheetModel extends ActionSheetItemListModel<St
     }
 
     @Override
-    protected Single<String> createDataRequestSingle(String s) {
-        return Single.just(s);
+    protected Single<String> createDataRequestSingle(String hostDataId) {
+        return Single.just(hostDataId);
     }
 
     @Override

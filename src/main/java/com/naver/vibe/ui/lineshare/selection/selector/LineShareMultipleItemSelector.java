@@ -56,8 +56,8 @@ public class LineShareMultipleItemSelector implements LineShareItemSelector<Sele
         notifySelectionChanged();
     }
 
-    private static void deselect(SelectableViewModel t) throws Exception {
-        t.setSelected(false);
+    private static void deselect(SelectableViewModel viewModel) throws Exception {
+        viewModel.setSelected(false);
     }
 
     @Override

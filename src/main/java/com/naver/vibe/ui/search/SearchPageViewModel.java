@@ -180,7 +180,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                 .doOnSuccess(list -> {
                     // One container of view type 0 always replaces the whole assistant list.
                     SearchItemContainerViewModel containerViewModel = new SearchItemContainerViewModel();
-                    containerViewModel.setItemViewType(0);
+                    containerViewModel.setItemViewType(SearchItemComponent.ASSISTANT_ITEM);
                     containerViewModel.setItems(list);
                     this.assistantObservables.clear();
                     this.assistantObservables.add(containerViewModel);
@@ -202,7 +202,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         // decides where the section appears.
         sources.add(mLikableSearchRepository.getTracks(mParameter).map(it -> {
             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-            viewModel.setItemViewType(1);
+            viewModel.setItemViewType(SearchItemComponent.RESULT_TRACK_ITEM);
             viewModel.setTitle(AppResources.getString(R.string.search_label_track));
             viewModel.setShowNavigationArrow(true);
             viewModel.setItems(it);
@@ -211,7 +211,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         }));
         sources.add(mLikableSearchRepository.getAlbumList(mParameter).map(it -> {
             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-            viewModel.setItemViewType(2);
+            viewModel.setItemViewType(SearchItemComponent.RESULT_ALBUM_ITEM);
             viewModel.setTitle(AppResources.getString(R.string.search_label_album));
             viewModel.setShowNavigationArrow(true);
             viewModel.setItems(it);
@@ -220,7 +220,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         }));
         sources.add(mLikableSearchRepository.getArtistList(mParameter).map(it -> {
             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-            viewModel.setItemViewType(3);
+            viewModel.setItemViewType(SearchItemComponent.RESULT_ARTIST_ITEM);
             viewModel.setTitle(AppResources.getString(R.string.search_label_artist));
             viewModel.setShowNavigationArrow(true);
             viewModel.setItems(it);
@@ -229,7 +229,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         }));
         sources.add(mLikableSearchRepository.getLyrics(mParameter).map(it -> {
             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-            viewModel.setItemViewType(4);
+            viewModel.setItemViewType(SearchItemComponent.RESULT_LYRICS_ITEM);
             viewModel.setTitle(AppResources.getString(R.string.search_label_lyrics));
             viewModel.setShowNavigationArrow(true);
             viewModel.setItems(it);
@@ -238,7 +238,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         }));
         sources.add(mLikableSearchRepository.getVideoList(mParameter).map(it -> {
             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-            viewModel.setItemViewType(5);
+            viewModel.setItemViewType(SearchItemComponent.RESULT_VIDEO_ITEM);
             viewModel.setTitle(AppResources.getString(R.string.search_label_video));
             viewModel.setShowNavigationArrow(true);
             viewModel.setItems(it);
@@ -320,7 +320,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         List<Object> summaryItems = (List<Object>) Observable.fromIterable(containerViewModels)
                 .filter(vm -> {
                     int itemViewType = vm.getItemViewType();
-                    return itemViewType == 1 || itemViewType == 2 || itemViewType == 3;
+                    return itemViewType == SearchItemComponent.RESULT_TRACK_ITEM || itemViewType == SearchItemComponent.RESULT_ALBUM_ITEM || itemViewType == SearchItemComponent.RESULT_ARTIST_ITEM;
                 })
                 .concatMapDelayError(vm -> Observable.<Object>fromIterable(vm.getItems()).take(1))
                 .toSortedList((object, object2) -> Integer.compare(getSummaryItemOrder(object), getSummaryItemOrder(object2)))
@@ -328,7 +328,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
         if (summaryItems != null && summaryItems.size() > 0) {
             SearchItemContainerViewModel popularResultItem = new SearchItemContainerViewModel();
             // Order 0 keeps the summary ahead of sections ordered 1 to 5.
-            popularResultItem.setItemViewType(6);
+            popularResultItem.setItemViewType(SearchItemComponent.RESULT_SUMMARY_ITEM);
             popularResultItem.setTitle(AppResources.getString(R.string.search_label_popular_result));
             popularResultItem.setItems(summaryItems);
             popularResultItem.setOrder(0);
@@ -389,7 +389,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                 .toSingle()
                 .map(it -> {
                     SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-                    viewModel.setItemViewType(7);
+                    viewModel.setItemViewType(SearchItemComponent.FRONT_NEWS_ITEM);
                     viewModel.setOrder(0);
                     viewModel.setItems(it);
                     return viewModel;
@@ -401,7 +401,7 @@ public final class SearchPageViewModel extends AndroidViewModel implements Lifec
                         .toSortedList(new GenreOrderComparator())
                         .map(genreList -> {
                             SearchItemContainerViewModel viewModel = new SearchItemContainerViewModel();
-                            viewModel.setItemViewType(8);
+                            viewModel.setItemViewType(SearchItemComponent.FRONT_GENRE_ITEM);
                             viewModel.setOrder(1);
                             viewModel.setTitle(AppResources.getString(R.string.search_label_genre));
                             viewModel.setItems((List) genreList);

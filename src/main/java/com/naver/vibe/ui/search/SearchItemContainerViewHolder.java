@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.databinding.ViewSearchContainerLayoutBinding;
 import com.naver.vibe.ui.common.GenericBindingItemViewHolderCreator;
@@ -15,7 +16,7 @@ import com.naver.vibe.ui.common.SingleItemClickListener;
 public class SearchItemContainerViewHolder<T> extends GenericBindingItemViewHolderCreator<T> {
 
     public SearchItemContainerViewHolder() {
-        super(R.layout.view_search_container_layout, 268, null, new SingleItemClickListener());
+        super(R.layout.view_search_container_layout, BR.viewmodel, null, new SingleItemClickListener());
     }
 
     @Override

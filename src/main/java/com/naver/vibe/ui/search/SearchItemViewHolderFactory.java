@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.search;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Album;
 import com.naver.vibe.repository.model.Artist;
@@ -15,7 +16,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createNews() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_news,
-                140,
+                BR.newsCard,
                 new SearchNewsItemClickListener()
         );
     }
@@ -27,7 +28,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createGenreTypes() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_genre_item,
-                80,
+                BR.genre,
                 new SingleItemClickListener()
         );
     }
@@ -35,7 +36,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createThemeGenreTypes() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_theme_genre_item,
-                234,
+                BR.themeGenre,
                 new SingleItemClickListener()
         );
     }
@@ -43,7 +44,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createRecentlyKeyword() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_recently_keyword_item,
-                219,
+                BR.string,
                 new SingleItemClickListener()
         );
     }
@@ -51,7 +52,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createAssistantKeyword() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_assistant_item,
-                108,
+                BR.item,
                 new SearchAssistantItemClickListener()
         );
     }
@@ -62,7 +63,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createTrack() {
         return new GenericBindingItemViewHolderCreatorFactory(
                 R.layout.view_search_track_item,
-                160,
+                BR.presentation,
                 TrackItemObservable.class,
                 new SearchPresentationItemClickListener()
         );
@@ -71,7 +72,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createAlbum() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_album_item,
-                9,
+                BR.album,
                 Album.class,
                 new SearchItemClickListener()
         );
@@ -80,7 +81,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createArtist() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_artist_item,
-                12,
+                BR.artist,
                 Artist.class,
                 new SearchItemClickListener()
         );
@@ -92,7 +93,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createLyric() {
         return new GenericBindingItemViewHolderCreatorFactory(
                 R.layout.view_search_lyric_item,
-                160,
+                BR.presentation,
                 TrackLyricItemObservable.class,
                 new SearchPresentationItemClickListener()
         );
@@ -101,7 +102,7 @@ public class SearchItemViewHolderFactory {
     public static GenericBindingItemViewHolderCreatorFactory createVideo() {
         return new GenericBindingItemViewHolderCreatorFactory<>(
                 R.layout.view_search_video_item,
-                266,
+                BR.video,
                 Video.class,
                 new SearchItemClickListener()
         );

@@ -28,7 +28,7 @@ fun Track.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         titleText = trackTitle,
         mainText = ArtistItemUtils.concatArtistsNames(this),
         imageUrl = this.album.imageUrl,
-        type = 0,
+        type = LineShareType.TRACK,
         targetUrl = UriSchemeTrackEnd.getUri(trackId).toString())
     return Flowable.just(lineShareData)
 }
@@ -39,7 +39,7 @@ fun TrackItem.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         titleText = title,
         mainText = artistNames,
         imageUrl = imageUrl,
-        type = 0,
+        type = LineShareType.TRACK,
         targetUrl = UriSchemeTrackEnd.getUri(contentItemId).toString())
     return Flowable.just(lineShareData)
 }
@@ -53,7 +53,7 @@ fun Album.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         titleText = albumTitle,
         mainText = ArtistItemUtils.concatArtistsNames(this),
         imageUrl = imageUrl,
-        type = 3,
+        type = LineShareType.ALBUM,
         targetUrl = UriSchemeAlbumEnd.getUri(albumId).toString())
     return Flowable.just(lineShareData)
 }
@@ -64,7 +64,7 @@ fun Playlist.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
         titleText = title,
         mainText = subTitle,
         imageUrl = primaryImageUrl,
-        type = 1,
+        type = LineShareType.PLAYLIST,
         targetUrl = UriSchemePlaylistEnd.getUri(playlistId).toString())
     return Flowable.just(lineShareData)
 }
@@ -87,7 +87,7 @@ fun MyAlbum.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
                 mainText = AppResources.getString(R.string.end_my_album_subtitle_from_friends,
                     nickname),
                 imageUrl = imageUrl,
-                type = 2,
+                type = LineShareType.MY_PLAYLIST,
                 targetUrl = UriSchemeMyPlaylistEnd.getUri(this.myAlbumId, nickname).toString()))
         }
 }
@@ -112,9 +112,9 @@ fun LibraryItem.toLineShareDataInternal(): Flowable<LineShareDataInternal> {
 
 private fun resolveLineShareType(item: LibraryItem): Int {
     return if (LibraryItem.LibraryPlaylistType.MYLIST.name == item.type) {
-        2
+        LineShareType.MY_PLAYLIST
     } else {
-        1
+        LineShareType.PLAYLIST
     }
 }
 

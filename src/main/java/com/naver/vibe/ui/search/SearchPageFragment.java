@@ -204,7 +204,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
                 // The assistant query runs even if the mode change was dropped by the transition
                 // guard.
                 if (viewModel.isResultMode()) {
-                    changeSearchMode(1);
+                    changeSearchMode(SearchMode.ASSISTANT);
                     // 검색 결과 화면에서 검색 화면으로 넘어갈 때 연관 검색어를 보여준다.
                     String query = binding.searchInputView.searchInput.getEditableText().toString();
 
@@ -226,7 +226,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
             })
             .subscribe(aVoid -> {
                 // clear button 클릭 시 검색모드 변경
-                changeSearchMode(1);
+                changeSearchMode(SearchMode.ASSISTANT);
             }));
 
         disposables.add(RxView.clicks(binding.searchInputView.btnRecognition)
@@ -243,21 +243,21 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
             .subscribe(bool -> {
                 // 0: normal, 1: searching, 2: result
                 switch (viewModel.getSearchMode()) {
-                    case 2:
+                    case SearchMode.RESULT:
                         if (bool) {
                             // Gaining focus on a result screen goes through the click handler,
                             // which switches to searching and re-runs the assistant query.
                             binding.searchInputView.searchInput.performClick();
                         }
                         break;
-                    case 1:
+                    case SearchMode.ASSISTANT:
                         if (!bool) {
-                            changeSearchMode(0);
+                            changeSearchMode(SearchMode.NORMAL);
                         }
                         break;
-                    case 0:
+                    case SearchMode.NORMAL:
                         if (bool) {
-                            changeSearchMode(1);
+                            changeSearchMode(SearchMode.ASSISTANT);
                         }
                         break;
                 }
@@ -415,18 +415,18 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
                     // Normal mode makes the field non-editable again and clears it, so the
                     // keyboard does not open until the field gains focus and the mode changes to
                     // searching.
-                    case 0:
+                    case SearchMode.NORMAL:
                         binding.searchInputView.searchInput.setInputType(InputType.TYPE_NULL);
                         binding.searchInputView.searchInput.setCursorVisible(false);
                         hideKeyboard(true);
                         resetSearchInput(false);
                         break;
-                    case 1:
+                    case SearchMode.ASSISTANT:
                         binding.searchInputView.searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
                         binding.searchInputView.searchInput.setCursorVisible(true);
                         showKeyboard();
                         break;
-                    case 2:
+                    case SearchMode.RESULT:
                         binding.searchInputView.searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
                         binding.searchInputView.searchInput.setCursorVisible(false);
                         break;
@@ -510,7 +510,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
             Completable.fromAction(() -> resetSearchInput(false))
                 .delay(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> changeSearchMode(0))
+                .doOnComplete(() -> changeSearchMode(SearchMode.NORMAL))
                 .subscribe()
         );
     }

@@ -774,23 +774,23 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
      */
     private void onItemContainerAction(SearchItemContainerViewModel containerViewModel) {
         switch (containerViewModel.getItemViewType()) {
-            case 1:
+            case SearchItemComponent.RESULT_TRACK_ITEM:
                 viewModel.navigateTrackListEnd();
                 AceUtils.event(R.string.screen_search_result, R.string.category_track_all, R.string.action_tap);
                 break;
-            case 2:
+            case SearchItemComponent.RESULT_ALBUM_ITEM:
                 viewModel.navigateAlbumListEnd();
                 AceUtils.event(R.string.screen_search_result, R.string.category_album_all, R.string.action_tap);
                 break;
-            case 3:
+            case SearchItemComponent.RESULT_ARTIST_ITEM:
                 viewModel.navigateArtistListEnd();
                 AceUtils.event(R.string.screen_search_result, R.string.category_artist_all, R.string.action_tap);
                 break;
-            case 5:
+            case SearchItemComponent.RESULT_VIDEO_ITEM:
                 viewModel.navigateVideoListEnd();
                 AceUtils.event(R.string.screen_search_result, R.string.category_video_all, R.string.action_tap);
                 break;
-            case 4:
+            case SearchItemComponent.RESULT_LYRICS_ITEM:
                 viewModel.navigateTrackLyricListEnd();
                 break;
         }

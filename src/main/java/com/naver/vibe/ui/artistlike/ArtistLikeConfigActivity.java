@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.naver.vibe.R;
 import com.naver.vibe.base.BaseActivity;
 import com.naver.vibe.databinding.ActivityLibraryArtistConfigBinding;
+import com.naver.vibe.ui.search.SearchMode;
 
 public final class ArtistLikeConfigActivity extends BaseActivity {
 
@@ -54,7 +55,7 @@ public final class ArtistLikeConfigActivity extends BaseActivity {
         // While the search assistant is in search mode, back only leaves that mode and the screen
         // stays open.
         if (searchAssistantViewModel.isAssistantSearchMode().get()) {
-            searchAssistantViewModel.setSearchMode(0);
+            searchAssistantViewModel.setSearchMode(SearchMode.NORMAL);
             return;
         }
         delegate.onBackPressed();

@@ -69,7 +69,7 @@ public final class MagazineEndViewModel extends AndroidViewModel {
 
     public MagazineEndViewModel(Application application) {
         super(application);
-        errorHandlingViewModel.setTheme(1);
+        errorHandlingViewModel.setTheme(ErrorHandlingViewModel.Theme.LIGHT);
     }
 
     @Override

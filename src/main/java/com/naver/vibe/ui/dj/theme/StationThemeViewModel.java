@@ -47,7 +47,7 @@ public class StationThemeViewModel extends AndroidViewModel {
     public StationThemeViewModel(@NonNull Application application) {
         super(application);
         mPreference = StationThemePreference.create();
-        errorHandlingViewModel.setTheme(1);
+        errorHandlingViewModel.setTheme(ErrorHandlingViewModel.Theme.LIGHT);
         headerViewModel.setTitle(AppResources.getString(R.string.theme_label));
         headerViewModel.setShowCloseBtn(true);
     }

@@ -27,7 +27,7 @@ class SearchReselectFragment constructor(
 
         if (searchPageViewModel.isNormalMode) {
             if (appBar.top == 0) {
-                searchModeAction.accept(1)
+                searchModeAction.accept(SearchMode.ASSISTANT)
             } else {
                 SmoothScrollerUtils.smoothScrollToPosition(frontRecyclerView, 0, { appBar.setExpanded(true, true) })
             }

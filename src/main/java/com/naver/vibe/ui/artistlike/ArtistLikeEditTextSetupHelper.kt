@@ -52,7 +52,7 @@ class ArtistLikeEditTextSetupHelper(
             RxView.focusChanges(searchInput).subscribe { hasFocus ->
                 if (hasFocus) {
                     // switch to assistant search mode
-                    artistLikeAssistantViewModel.setSearchMode(1)
+                    artistLikeAssistantViewModel.setSearchMode(SearchMode.ASSISTANT)
                     artistLikeAssistantViewModel.artistSearchInputViewModel.isSearchActivated = true
                     searchInput.requestFocus()
                 }
@@ -100,7 +100,7 @@ class ArtistLikeEditTextSetupHelper(
                     .delay(100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        artistLikeAssistantViewModel.setSearchMode(0)
+                        artistLikeAssistantViewModel.setSearchMode(SearchMode.NORMAL)
                     }
                     .addTo(this)
 
@@ -114,7 +114,7 @@ class ArtistLikeEditTextSetupHelper(
                     .delay(100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        artistLikeAssistantViewModel.setSearchMode(0)
+                        artistLikeAssistantViewModel.setSearchMode(SearchMode.NORMAL)
                     }
                     .subscribe {
                         viewModel.addOrMoveSearchArtist(it)

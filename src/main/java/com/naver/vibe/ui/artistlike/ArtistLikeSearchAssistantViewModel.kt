@@ -13,7 +13,7 @@ class ArtistLikeSearchAssistantViewModel(application: Application) : AndroidView
 
     val artistSearchInputViewModel = SearchInputViewModel()
 
-    var searchMode = ObservableInt(0)
+    var searchMode = ObservableInt(SearchMode.NORMAL)
 
     var isAssistantSearchMode = ObservableBoolean(false)
 
@@ -22,7 +22,7 @@ class ArtistLikeSearchAssistantViewModel(application: Application) : AndroidView
      * counts as assistant mode.
      */
     fun setSearchMode(@SearchMode searchMode: Int) {
-        isAssistantSearchMode.set(searchMode == 1)
+        isAssistantSearchMode.set(searchMode == SearchMode.ASSISTANT)
         this.searchMode.set(searchMode)
     }
 }

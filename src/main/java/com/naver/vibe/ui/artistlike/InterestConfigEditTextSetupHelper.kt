@@ -50,7 +50,7 @@ class InterestConfigEditTextSetupHelper(
         RxView.focusChanges(binding.searchInputLayout.searchInput)
                 .subscribe {
                     if (it) {
-                        artistLikeAssistantViewModel.setSearchMode(1)
+                        artistLikeAssistantViewModel.setSearchMode(SearchMode.ASSISTANT)
                         artistLikeAssistantViewModel.artistSearchInputViewModel.isSearchActivated = true
                         binding.searchInputLayout.searchInput.requestFocus()
                     }
@@ -97,7 +97,7 @@ class InterestConfigEditTextSetupHelper(
                 .delay(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
-                    artistLikeAssistantViewModel.setSearchMode(0)
+                    artistLikeAssistantViewModel.setSearchMode(SearchMode.NORMAL)
                 }
                 .addTo(disposable)
 
@@ -111,7 +111,7 @@ class InterestConfigEditTextSetupHelper(
                 .delay(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    artistLikeAssistantViewModel.setSearchMode(0)
+                    artistLikeAssistantViewModel.setSearchMode(SearchMode.NORMAL)
                 }
                 .subscribe {
                     viewModel.addOrMoveSearchArtist(it)

@@ -18,6 +18,7 @@ import com.naver.vibe.repository.model.util.ArtistItemUtils;
 import com.naver.vibe.ui.melody.download.MelodyDownloader;
 import com.naver.vibe.ui.melody.player.MelodyPlayer;
 import com.naver.vibe.ui.melody.player.MelodyPlayerFactory;
+import com.naver.vibe.ui.melody.player.PlayState;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -203,15 +204,15 @@ public class MelodyEditViewModel extends AndroidViewModel {
 
     private void observePlayState() {
         mDisposables.add(mMelodyPlayer.getPlayStateObservable()
-                .onErrorReturn(it -> 0)
+                .onErrorReturn(it -> PlayState.IDLE)
                 .subscribe(state -> {
                     // 1 means playing; 0 and 2 mean not playing; other states are ignored
                     switch (state) {
-                        case 1:
+                        case PlayState.PLAYING:
                             isPlaying.set(true);
                             break;
-                        case 0:
-                        case 2:
+                        case PlayState.IDLE:
+                        case PlayState.PAUSED:
                             isPlaying.set(false);
                             break;
                         default:

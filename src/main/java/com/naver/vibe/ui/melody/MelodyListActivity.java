@@ -21,6 +21,7 @@ import com.naver.vibe.ui.dialog.SimpleUserActionCallback;
 import com.naver.vibe.ui.dialog.UserActionFactory;
 import com.naver.vibe.ui.dialog.UserActionLauncher;
 import com.naver.vibe.ui.melody.list.MelodyTrackListFragment;
+import com.naver.vibe.ui.melody.player.PlayState;
 import com.naver.vibe.ui.promotion.TicketPromotionOptions;
 import com.naver.vibe.ui.promotion.TicketPromotionPopup;
 import com.naver.vibe.util.VibeToastHelper;
@@ -97,7 +98,7 @@ public class MelodyListActivity extends BaseActivity {
             .subscribe(this::onCloseClicked));
     disposables.add(
         viewModel.getMelodyPlayer().getPlayStateObservable()
-            .onErrorReturn((it) -> 0)
+            .onErrorReturn((it) -> PlayState.IDLE)
             .subscribe(this::onPlayStateChanged)
     );
   }

@@ -32,6 +32,7 @@ import com.naver.vibe.ui.dialog.UserActionLauncher;
 import com.naver.vibe.ui.event.ItemEventRelay;
 import com.naver.vibe.ui.list.BindableItemListAdapter;
 import com.naver.vibe.ui.melody.list.MelodyTrackItemListAdapter;
+import com.naver.vibe.ui.melody.player.PlayState;
 import com.naver.vibe.ui.promotion.TicketPromotionOptions;
 import com.naver.vibe.ui.promotion.TicketPromotionPopup;
 import com.naver.vibe.ui.promotion.TicketPromotionPopupViewModel;
@@ -304,7 +305,7 @@ public class MelodySearchActivity extends BaseActivity {
         // After an error the adapter receives state 0 once and the stream ends. Later play state
         // changes no longer reach the list.
         disposables.add(viewModel.getMelodyPlayer().getPlayStateObservable()
-                .onErrorReturn(e -> 0)
+                .onErrorReturn(e -> PlayState.IDLE)
                 .subscribe(this::onPlayStateChanged));
     }
 

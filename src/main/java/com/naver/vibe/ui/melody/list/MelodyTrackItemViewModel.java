@@ -10,6 +10,7 @@ import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Track;
 import com.naver.vibe.ui.card.item.TrackItemViewModel;
+import com.naver.vibe.ui.melody.player.PlayState;
 
 public class MelodyTrackItemViewModel extends TrackItemViewModel {
 
@@ -79,14 +80,14 @@ public class MelodyTrackItemViewModel extends TrackItemViewModel {
         // States 0 and 2 show the animation stopped, and 1 runs it. Any other state leaves
         // visibility and the animation unchanged.
         switch (state) {
-        case 0:
-        case 2:
+        case PlayState.IDLE:
+        case PlayState.PAUSED:
             imageView.setVisibility(View.VISIBLE);
             if (animation != null) {
                 animation.stop();
             }
             break;
-        case 1:
+        case PlayState.PLAYING:
             imageView.setVisibility(View.VISIBLE);
             if (animation != null) {
                 animation.start();

@@ -7,6 +7,7 @@ import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Playlist;
 import com.naver.vibe.ui.common.DefaultItemActionEvent;
 import com.naver.vibe.ui.common.DefaultItemActionType;
+import com.naver.vibe.ui.common.ItemActionEvent;
 import com.naver.vibe.ui.common.ItemViewModel;
 
 import java.util.List;
@@ -153,7 +154,7 @@ public final class CardPlaylistViewModel extends ItemViewModel {
         return invokeEvent(DefaultItemActionEvent.builder()
             .setActionType(DefaultItemActionType.ITEM)
             .setValue(playlist)
-            .setEventType(1)
+            .setEventType(ItemActionEvent.EventType.LONG_CLICK)
             .build());
     }
 

@@ -178,10 +178,10 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
     // 0: front, 1: recently, 2: assistant, 3: result
     private void setupRecyclerComponents() {
         // Indices follow the comment above: front, recently, assistant, result.
-        SearchFragmentComponent.combineComponent(0, binding.frontRecyclerView);
-        SearchFragmentComponent.combineComponent(1, binding.recentlyRecyclerView);
-        SearchFragmentComponent.combineComponent(2, binding.assistantRecyclerView);
-        SearchFragmentComponent.combineComponent(3, binding.resultRecyclerView);
+        SearchFragmentComponent.combineComponent(SearchFragmentComponent.FRONT, binding.frontRecyclerView);
+        SearchFragmentComponent.combineComponent(SearchFragmentComponent.RECENTLY, binding.recentlyRecyclerView);
+        SearchFragmentComponent.combineComponent(SearchFragmentComponent.ASSISTANT, binding.assistantRecyclerView);
+        SearchFragmentComponent.combineComponent(SearchFragmentComponent.RESULT, binding.resultRecyclerView);
     }
 
     @Override

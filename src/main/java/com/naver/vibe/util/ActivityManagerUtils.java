@@ -73,9 +73,10 @@ public class ActivityManagerUtils {
     }
 
     private static boolean isForegroundProcess(ActivityManager.RunningAppProcessInfo info) throws Exception {
-        // 100 and 125 equal the platform's IMPORTANCE_FOREGROUND and
-        // IMPORTANCE_FOREGROUND_SERVICE. 125 counts only on API 23 and above.
-        return info.importance == 100 || Build.VERSION.SDK_INT >= 23 && info.importance == 125;
+        // IMPORTANCE_FOREGROUND_SERVICE counts only on API 23 and above.
+        return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE;
     }
 
     private static Boolean alwaysTrue(ActivityManager.RunningAppProcessInfo info) throws Exception {

@@ -9,5 +9,5 @@ import io.reactivex.functions.Predicate
 internal object PlaylistAction102Filter : Predicate<PlaylistEvent> {
 
     override fun test(event: PlaylistEvent): Boolean =
-        102 == event.actionType
+        PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED == event.actionType
 }

@@ -110,10 +110,10 @@ public final class ConfigRepository implements Repository {
      * subscribing thread.
      */
     public Single<Boolean> getPushAlarmReceiveYn() {
-        return Single.fromCallable(this::getPushAlarmReceiveYn2);
+        return Single.fromCallable(this::readPushAlarmReceiveYn);
     }
 
-    private Boolean getPushAlarmReceiveYn2() throws Exception {
+    private Boolean readPushAlarmReceiveYn() throws Exception {
         return preferenceManager.getPushAlarmReceiveYn();
     }
 
@@ -127,10 +127,10 @@ public final class ConfigRepository implements Repository {
     }
 
     public Single<Boolean> getPushMarketingAlarmReceiveYn() {
-        return Single.fromCallable(this::getPushMarketingAlarmReceiveYn2);
+        return Single.fromCallable(this::readPushMarketingAlarmReceiveYn);
     }
 
-    private Boolean getPushMarketingAlarmReceiveYn2() throws Exception {
+    private Boolean readPushMarketingAlarmReceiveYn() throws Exception {
         return preferenceManager.getPushAlarmReceiveMarketingYn();
     }
 
@@ -144,10 +144,10 @@ public final class ConfigRepository implements Repository {
     }
 
     public Single<Boolean> getPermitDownloadInNoneWifiYn() {
-        return Single.fromCallable(this::getPermitDownloadInNoneWifiYn2);
+        return Single.fromCallable(this::readPermitDownloadInNoneWifiYn);
     }
 
-    private Boolean getPermitDownloadInNoneWifiYn2() throws Exception {
+    private Boolean readPermitDownloadInNoneWifiYn() throws Exception {
         return preferenceManager.getPermitDownloadInNoneWifiYn();
     }
 

@@ -14,7 +14,7 @@ class CheckUserCountryUseCase(threadScheduler: Scheduler, postExecutionScheduler
     override fun execute(parameters: Any): Single<Int> {
         // The profile body is never read, so callers only ever get 200, 401 or 451, and the Single
         // never fails because every error is turned into one of these codes.
-        return (ApiClientHelper.createApiClientByService(SocialService::class.java) as SocialService)
+        return ApiClientHelper.createApiClientByService(SocialService::class.java)
             .userProfile
             .map { 200 }
             // Only 401 and 451 are reported; any other failure counts as 200.

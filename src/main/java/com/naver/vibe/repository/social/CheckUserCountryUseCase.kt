@@ -1,6 +1,7 @@
 package com.naver.vibe.repository.social
 
 import com.naver.vibe.domain.UseCase
+import com.naver.vibe.network.api.ApiStatusCode
 import com.naver.vibe.network.api.client.ApiClientHelper
 import com.naver.vibe.network.api.request.service.SocialService
 
@@ -16,13 +17,13 @@ class CheckUserCountryUseCase(threadScheduler: Scheduler, postExecutionScheduler
         // never fails because every error is turned into one of these codes.
         return ApiClientHelper.createApiClientByService(SocialService::class.java)
             .userProfile
-            .map { 200 }
+            .map { ApiStatusCode.OK }
             // Only 401 and 451 are reported; any other failure counts as 200.
             .onErrorReturn {
                 when {
-                    it !is HttpException -> 200
-                    it.code() == 401 || it.code() == 451 -> it.code()
-                    else -> 200
+                    it !is HttpException -> ApiStatusCode.OK
+                    it.code() == ApiStatusCode.UNAUTHORIZED || it.code() == ApiStatusCode.UNAVAILABLE_FOR_LEGAL_REASONS -> it.code()
+                    else -> ApiStatusCode.OK
                 }
             }
             .subscribeOn(threadScheduler)

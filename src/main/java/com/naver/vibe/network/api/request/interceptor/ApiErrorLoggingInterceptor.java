@@ -1,5 +1,7 @@
 package com.naver.vibe.network.api.request.interceptor;
 
+import com.naver.vibe.network.api.ApiStatusCode;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -110,7 +112,7 @@ public class ApiErrorLoggingInterceptor implements Interceptor {
 
         int code = response.code();
         // Only 500 is logged as an error; every other failure code is logged as a warning.
-        if (code == 500) {
+        if (code == ApiStatusCode.INTERNAL_SERVER_ERROR) {
             Timber.tag(TAG_API_ERROR).e("%s, %s %s", code, request.url(), errorMessage);
         } else {
             Timber.tag(TAG_API_EXCEPTION).w("%s, %s %s", code, request.url(), errorMessage);

@@ -6,6 +6,7 @@ import androidx.annotation.IntDef;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.SingleLiveEvent;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -89,7 +90,7 @@ public class ErrorHandlingViewModel extends ItemViewModel {
 
     public void setTransparentBackground(boolean transparentBackground) {
         this.transparentBackground = transparentBackground;
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.transparentBackground);
     }
 
     public boolean isShown() {
@@ -98,32 +99,32 @@ public class ErrorHandlingViewModel extends ItemViewModel {
 
     public void setPrimaryMessage(String primaryMessage) {
         this.primaryMessage = primaryMessage;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.primaryMessage);
     }
 
     public void setSubMessage(String subMessage) {
         this.subMessage = subMessage;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.subMessage);
     }
 
     public void setActionBtnText(String actionBtnText) {
         this.actionBtnText = actionBtnText;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionBtnText);
     }
 
     public void setErrorType(@ErrorType int errorType) {
         this.errorType = errorType;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.errorType);
     }
 
     public void setRecyclerViewChild(boolean recyclerViewChild) {
         this.recyclerViewChild = recyclerViewChild;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.recyclerViewChild);
     }
 
     public void setTheme(@Theme int theme) {
         this.theme = theme;
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.theme);
     }
 
     /**

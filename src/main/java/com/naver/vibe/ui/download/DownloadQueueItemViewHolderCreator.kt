@@ -1,6 +1,7 @@
 package com.naver.vibe.ui.download
 
 import com.jakewharton.rxrelay2.Relay
+import com.naver.vibe.BR
 import com.naver.vibe.R
 import com.naver.vibe.download.DownloadRequest
 import com.naver.vibe.ui.common.GenericBindingItemViewHolderCreator
@@ -14,6 +15,6 @@ import com.naver.vibe.util.bus.RxAction
 class DownloadQueueItemViewHolderCreator(eventRelay: Relay<RxAction>) :
     GenericBindingItemViewHolderCreator<DownloadRequest>(
         R.layout.view_download_queue_track_item,
-        108, // binding variable id of the item
+        BR.item, // binding variable id of the item
         DownloadRequest::class.java,
         SingleItemClickListener(eventRelay))

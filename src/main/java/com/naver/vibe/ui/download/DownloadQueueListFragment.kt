@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import com.naver.vibe.AppResources
+import com.naver.vibe.BR
 import com.naver.vibe.MainHolderFragment
 import com.naver.vibe.R
 import com.naver.vibe.databinding.FragmentDownloadQueueListBinding
@@ -58,8 +59,8 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
 
         val binding: FragmentDownloadQueueListBinding = dataBindingFactory.inflate(inflater, R.layout.fragment_download_queue_list, container, false)
         // binding variable ids of the queue and header view models
-        binding.setVariable(267, queueViewModel)
-        binding.setVariable(91, headerViewModel)
+        binding.setVariable(BR.viewModel, queueViewModel)
+        binding.setVariable(BR.headerViewModel, headerViewModel)
         setupRecyclerView(binding.recyclerView)
         return binding.root
     }

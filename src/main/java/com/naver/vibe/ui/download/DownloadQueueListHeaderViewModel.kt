@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
 import com.jakewharton.rxrelay2.Relay
+import com.naver.vibe.BR
 import com.naver.vibe.ui.common.ItemActionEventFactory
 import com.naver.vibe.util.bus.RxAction
 
@@ -19,21 +20,21 @@ class DownloadQueueListHeaderViewModel(private val itemEventRelay: Relay<RxActio
         set(value) {
             field = value
             // Each setter notifies data binding so the header views using that property rebind.
-            this.notifyPropertyChanged(242)
+            this.notifyPropertyChanged(BR.title)
         }
 
     @get:Bindable
     var actionBtnText: String? = null
         set(value) {
             field = value
-            this.notifyPropertyChanged(1)
+            this.notifyPropertyChanged(BR.actionBtnText)
         }
 
     @get:Bindable
     var showActionBtn: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(194)
+            notifyPropertyChanged(BR.showActionBtn)
         }
 
     fun onBackButtonClicked() {

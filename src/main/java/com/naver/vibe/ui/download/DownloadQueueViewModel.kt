@@ -14,6 +14,7 @@ import com.naver.vibe.R
 import com.naver.vibe.download.DownloadManager
 import com.naver.vibe.download.DownloadQueueRepository
 import com.naver.vibe.download.DownloadRequest
+import com.naver.vibe.download.DownloadRequestPost
 import com.naver.vibe.login.LoginManager
 import com.naver.vibe.ui.common.GenericBindingAdapter
 import com.naver.vibe.ui.common.ItemActionEventFactory
@@ -151,7 +152,7 @@ class DownloadQueueViewModel(lifecycle: Lifecycle) :
 
     override fun onCleared() {
         super.onCleared()
-        DownloadManager.notifyDownloadStateChanged(DownloadRequest.empty().build(), 3)
+        DownloadManager.notifyDownloadStateChanged(DownloadRequest.empty().build(), DownloadRequestPost.State.STOPPED)
     }
 
     override fun setItemEventRelay(itemEventRelay: Relay<RxAction>) {

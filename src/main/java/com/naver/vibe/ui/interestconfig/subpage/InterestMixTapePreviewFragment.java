@@ -97,17 +97,17 @@ public final class InterestMixTapePreviewFragment extends BaseFragment {
         float totalScrollRange = appBarLayout.getTotalScrollRange();
         // Fraction of the app bar still expanded: 1 at offset 0, 0 when fully collapsed. With a
         // range of 300 and an offset of -150 it is 0.5, and below 0.8 it becomes 0.05.
-        float abi = (verticalOffset + totalScrollRange) / totalScrollRange;
+        float alpha = (verticalOffset + totalScrollRange) / totalScrollRange;
 
         // acceleration parallax title label alpha
-        if (abi < 0.8d) {
+        if (alpha < 0.8d) {
             // These steps make the parallax title fade faster than the scroll: 0.9 becomes 0.45
             // and 0.97 about 0.54, while 0.99 and above stay unchanged.
-            abi -= 0.45d;
-        } else if (abi < 0.95d) {
-            abi /= 2.0f;
-        } else if (abi < 0.99d) {
-            abi /= 1.8d;
+            alpha -= 0.45d;
+        } else if (alpha < 0.95d) {
+            alpha /= 2.0f;
+        } else if (alpha < 0.99d) {
+            alpha /= 1.8d;
         }
 
         // calculate intersection parallax title bottom with toolbar title top
@@ -120,16 +120,16 @@ public final class InterestMixTapePreviewFragment extends BaseFragment {
         float parallaxTitleHeight = binding.tvParallaxTitle.getHeight();
         // Overlap as a fraction of the title height; 20 px over a 40 px title gives 0.5, which is
         // doubled to 1.0 below.
-        float abi2 = yOverrap / parallaxTitleHeight;
+        float toolBarAlpha = yOverrap / parallaxTitleHeight;
 
         // accelerate toolbar title alpha
-        if (abi2 > 0.0f) {
-            abi2 *= 2.0f;
+        if (toolBarAlpha > 0.0f) {
+            toolBarAlpha *= 2.0f;
         }
 
         // update alpha
-        binding.tvParallaxTitle.setAlpha(abi);
-        binding.tvToolBarTitle.setAlpha(abi2);
+        binding.tvParallaxTitle.setAlpha(alpha);
+        binding.tvToolBarTitle.setAlpha(toolBarAlpha);
     }
 
     private void setupLayoutManager(RecyclerView view) {

@@ -29,7 +29,7 @@ class InstagramProcessor : InstagramDraw {
         val titlePaint = TextPaint()
         titlePaint.color = AppResources.getColor(R.color.white_opa98)
         // Uses scaledDensity, so the user's font scale changes the size and the line count.
-        titlePaint.textSize = (24 * metrics.scaledDensity).toFloat()
+        titlePaint.textSize = 24 * metrics.scaledDensity
         var title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout.Builder.obtain(titleTxt, 0, titleTxt.length, titlePaint, maxWidth)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).build()
@@ -40,7 +40,7 @@ class InstagramProcessor : InstagramDraw {
         title = buildTruncatedLayout(title, titleTxt, titlePaint, maxWidth)
         val subTitlePaint = TextPaint()
         subTitlePaint.color = AppResources.getColor(R.color.white_opa60)
-        subTitlePaint.textSize = (18 * metrics.scaledDensity).toFloat()
+        subTitlePaint.textSize = 18 * metrics.scaledDensity
         var subTitle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout.Builder.obtain(subTitleTxt, 0, subTitleTxt.length, subTitlePaint, maxWidth)
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).build()

@@ -23,7 +23,6 @@ class BroadcastObservable private constructor(private val appContext: Context, p
         // Using the application context keeps the receiver from being tied to an Activity's
         // lifetime.
         val actualContext = appContext.applicationContext
-        val intentFilter = intentFilter
         observer.onSubscribe(ReceiverDisposable(actualContext, intentFilter, observer))
     }
 

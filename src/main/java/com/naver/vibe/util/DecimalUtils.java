@@ -29,10 +29,6 @@ public class DecimalUtils {
             longValue = maxValue;
         }
 
-        if(longValue == maxValue) {
-            return integerFormat.format(longValue);
-        }
-
         return integerFormat.format(longValue);
     }
 

@@ -83,9 +83,9 @@ public class DecimalUtils {
     /**
      * Counts of 10,000 and above all show as "9,999+".
      */
-    public static String formatListenedCountTrack(int countResId) {
-        if(countResId < 10000) {
-            return integerFormat.format(countResId);
+    public static String formatListenedCountTrack(int listenedCount) {
+        if(listenedCount < 10000) {
+            return integerFormat.format(listenedCount);
         } else {
             return "9,999+";
         }

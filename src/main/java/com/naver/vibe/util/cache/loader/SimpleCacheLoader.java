@@ -11,8 +11,7 @@ public abstract class SimpleCacheLoader<T> implements CacheLoader.ICacheLoader<S
      * getCacheSize must return constants.
      */
     SimpleCacheLoader() {
-        cache = (SimpleCache)
-                CacheLoader
+        cache = CacheLoader
                         .getSimpleCacheFactory(getCacheName(), getCacheSize())
                         .create()
         ;

@@ -33,11 +33,11 @@ class LifecycleDestroyDisposable(lifecycle: Lifecycle)
     @Suppress("UNUSED_PARAMETER")
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     private fun onStateEvent(owner: LifecycleOwner, event: Lifecycle.Event) {
-        Timber.tag(TAG2).d("event %s, %s", owner.lifecycle.hashCode(), event)
+        Timber.tag(TAG).d("event %s, %s", owner.lifecycle.hashCode(), event)
     }
 
     companion object {
-        private val TAG2 = LifecycleDestroyDisposable::class.java.name
+        private val TAG = LifecycleDestroyDisposable::class.java.name
         @JvmStatic
         fun of(fragment: Fragment): LifecycleDestroyDisposable {
             // Uses the view lifecycle, so disposables end at onDestroyView. viewLifecycleOwner

@@ -12,12 +12,11 @@ import retrofit2.http.POST;
 public interface AutoPlayService {
 
     /**
-     * The Java name is nudgeTrackIds, but the server sees the form field excludeTrackIds. This
-     * path has no vibeMusic prefix.
+     * The ids go in the form field excludeTrackIds. This path has no vibeMusic prefix.
      */
     @Json
     @FormUrlEncoded
     @POST("vibe/v1/autoplay.json")
-    Single<AutoPlayResponse> getNextTrackIds(@Field("excludeTrackIds") String nudgeTrackIds);
+    Single<AutoPlayResponse> getNextTrackIds(@Field("excludeTrackIds") String excludeTrackIds);
 
 }

@@ -17,7 +17,7 @@ public interface ProfileService {
     @GET
     Single<ProfileInfoResponse> getUserProfile(
             @Url Uri url,
-            @Query("callback") String cacebookHashKey,
+            @Query("callback") String callback,
             @Query("svc") String restApiKey
     );
 

@@ -14,7 +14,7 @@ public class LyricsCacheImpl implements Cache<String, LyricsItem> {
     private SimpleCache<LyricsItem> simpleCache;
 
     public LyricsCacheImpl() {
-        simpleCache = (SimpleCache<LyricsItem>) LyricsCacheLoader.getInstance()
+        simpleCache = LyricsCacheLoader.getInstance()
                 .getCache();
     }
 

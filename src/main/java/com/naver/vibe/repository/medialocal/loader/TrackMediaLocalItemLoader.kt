@@ -44,9 +44,9 @@ class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLo
                             val data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
                             // Album and artist ids are read as Long and stored on the models as
                             // strings.
-                            val albumDi = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
+                            val albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
                             val artistId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
-                            val artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumDi.toLong())
+                            val artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId.toLong())
                             val albumText = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                             val title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE))
                             // The date added is passed on as the raw cursor string, not parsed.
@@ -66,7 +66,7 @@ class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLo
                                 .setArtistName(artistText)
                                 .build()
                             val album = Album.Builder()
-                                .setAlbumId(albumDi.toString())
+                                .setAlbumId(albumId.toString())
                                 .setAlbumTitle(albumText)
                                 .setImageUrl(artUri.toString())
                                 .setArtists(ArrayList(listOf(artist)))

@@ -46,7 +46,7 @@ class TrackMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<MediaLo
                             // strings.
                             val albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID))
                             val artistId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST_ID))
-                            val artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId.toLong())
+                            val artUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId)
                             val albumText = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM))
                             val title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE))
                             // The date added is passed on as the raw cursor string, not parsed.

@@ -33,14 +33,14 @@ class TypeCountMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Med
                         null,
                         null,
                         null
-                    )?.use { cursot ->
+                    )?.use { cursor ->
                         // target type 3 counts distinct parent folders instead of rows
                         if (queryRequestOption.targetType == 3) {
                             // A set makes files in one folder count once, e.g. /m/a/1.mp3 and
                             // /m/a/2.mp3 give a count of 1.
                             val folders = mutableSetOf<String>()
-                            while (cursot.moveToNext()) {
-                                val data = cursot.getString(cursot.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
+                            while (cursor.moveToNext()) {
+                                val data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
                                 val folderPath = File(data).parent
                                 if (!folders.contains(folderPath)) {
                                     folders.add(folderPath)
@@ -49,7 +49,7 @@ class TypeCountMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Med
                             targetCount = folders.size
                         } else {
                             // Unlike the track list, rows with zero duration are not skipped here.
-                            targetCount = cursot.count
+                            targetCount = cursor.count
                         }
                     }
             } catch (e: Exception) {

@@ -35,7 +35,7 @@ class TypeCountMediaLocalItemLoader(context: Context) : MediaLocalItemLoader<Med
                         null
                     )?.use { cursor ->
                         // target type 3 counts distinct parent folders instead of rows
-                        if (queryRequestOption.targetType == 3) {
+                        if (queryRequestOption.targetType == QueryRequestOption.TARGET_FOLDER) {
                             // A set makes files in one folder count once, e.g. /m/a/1.mp3 and
                             // /m/a/2.mp3 give a count of 1.
                             val folders = mutableSetOf<String>()

@@ -7,7 +7,6 @@ import com.naver.vibe.network.api.request.service.ChartService;
 import com.naver.vibe.network.api.request.service.MelodyService;
 import com.naver.vibe.network.api.response.ChartHomeResponse;
 import com.naver.vibe.network.api.response.PlaylistListResponse;
-import com.naver.vibe.network.api.response.PlaylistListResult;
 import com.naver.vibe.repository.model.ChartHome;
 import com.naver.vibe.repository.model.MelodyHistoryResponse;
 import com.naver.vibe.repository.model.MelodyRightCheckRequest;
@@ -93,6 +92,6 @@ public class MelodyRepository {
      */
     private static List<Playlist> extractPlaylists(PlaylistListResponse response) throws Exception {
         return ListUtils.getList(
-                ((PlaylistListResult) response.getResult()).getPlaylists());
+                response.getResult().getPlaylists());
     }
 }

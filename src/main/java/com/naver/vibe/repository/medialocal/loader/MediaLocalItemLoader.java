@@ -111,7 +111,7 @@ public abstract class MediaLocalItemLoader<T> {
                 // "/music" matches every path under /music.
                 idSelectionArgs = new String[]{option.getRequestId() + "%"};
             } else {
-                idSelectionArgs = new String[]{"" + option.getRequestId()};
+                idSelectionArgs = new String[]{option.getRequestId()};
             }
         }
         return idSelectionArgs;

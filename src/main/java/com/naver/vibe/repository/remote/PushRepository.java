@@ -16,8 +16,8 @@ public class PushRepository implements Repository {
     /**
      * Only the popup result is emitted, not the whole response.
      */
-    public static Single<PushPopupResponse.Result> getPushPopup(String stationId) {
-        return ApiClientHelper.createApiClientByService(PushService.class).popup(stationId)
+    public static Single<PushPopupResponse.Result> getPushPopup(String deviceId) {
+        return ApiClientHelper.createApiClientByService(PushService.class).popup(deviceId)
                               .subscribeOn(Schedulers.io())
                               .observeOn(AndroidSchedulers.mainThread())
                               .map(PushPopupResponse::getResult);
@@ -26,8 +26,8 @@ public class PushRepository implements Repository {
     /**
      * Unlike getPushPopup, the whole response is emitted, and callers read the result themselves.
      */
-    public static Single<PushInfoResponse> getPushSettingInfo(String stationId) {
-        return ApiClientHelper.createApiClientByService(PushService.class).info(stationId)
+    public static Single<PushInfoResponse> getPushSettingInfo(String deviceId) {
+        return ApiClientHelper.createApiClientByService(PushService.class).info(deviceId)
                               .subscribeOn(Schedulers.io())
                               .observeOn(AndroidSchedulers.mainThread());
     }

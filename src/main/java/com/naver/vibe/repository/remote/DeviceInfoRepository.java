@@ -64,8 +64,8 @@ public class DeviceInfoRepository implements Repository{
     /**
      * Emits the DeviceInfo that the server returns after registration.
      */
-    public static Single<DeviceInfo> registerDevice(String deviceName, String deviceType) {
-        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).registerDeviceInfo(deviceName, deviceType)
+    public static Single<DeviceInfo> registerDevice(String hashedDeviceId, String deviceName) {
+        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).registerDeviceInfo(hashedDeviceId, deviceName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DeviceInfoRepository::extractRegisteredDeviceInfo);
@@ -78,8 +78,8 @@ public class DeviceInfoRepository implements Repository{
     /**
      * Emits the DeviceInfo that the server returns after the change.
      */
-    public static Single<DeviceInfo> changeDevice(String memberNo, String deviceName, int deviceNo) {
-        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).changeDeviceInfo(memberNo, deviceName, deviceNo)
+    public static Single<DeviceInfo> changeDevice(String hashedDeviceId, String deviceName, int deviceSeq) {
+        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).changeDeviceInfo(hashedDeviceId, deviceName, deviceSeq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(DeviceInfoRepository::extractChangedDeviceInfo);
@@ -93,8 +93,8 @@ public class DeviceInfoRepository implements Repository{
      * Unlike the other calls in this class, no schedulers are applied, so threading is left to the
      * subscriber.
      */
-    public static Single<DeviceInfo> deleteDevice(int deviceNo) {
-        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).deleteDevice(deviceNo)
+    public static Single<DeviceInfo> deleteDevice(int deviceSeq) {
+        return ApiClientHelper.createApiClientByService(DeviceInfoService.class).deleteDevice(deviceSeq)
                 .map(DeviceInfoRepository::extractDeletedDeviceInfo);
     }
 

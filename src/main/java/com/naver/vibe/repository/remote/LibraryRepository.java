@@ -38,9 +38,9 @@ public class LibraryRepository implements Repository {
     /**
      * Any failure becomes false, so a network error looks the same as "not in the library".
      */
-    public static Single<Boolean> isPlaylistAddedToLibrary(String trackId) {
+    public static Single<Boolean> isPlaylistAddedToLibrary(String playlistId) {
         return ApiClientHelper.createApiClientByService(LibraryService.class)
-                .isAddToLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), trackId)
+                .isAddToLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), playlistId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(LibraryRepository::hasPlaylistItems)
@@ -57,9 +57,9 @@ public class LibraryRepository implements Repository {
     /**
      * Same check as for playlists, but it uses the MYLIST type name.
      */
-    public static Single<Boolean> isMyAlbumAddedToLibrary(String trackId) {
+    public static Single<Boolean> isMyAlbumAddedToLibrary(String myAlbumId) {
         return ApiClientHelper.createApiClientByService(LibraryService.class)
-                .isAddToLibrary(LibraryItem.LibraryPlaylistType.MYLIST.name(), trackId)
+                .isAddToLibrary(LibraryItem.LibraryPlaylistType.MYLIST.name(), myAlbumId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(LibraryRepository::hasMyAlbumItems)
@@ -74,16 +74,16 @@ public class LibraryRepository implements Repository {
     /**
      * Unlike the is-checks, errors reach the subscriber unchanged.
      */
-    public static Completable addPlaylistToLibrary(String trackId) {
+    public static Completable addPlaylistToLibrary(String playlistId) {
         return ApiClientHelper.createApiClientByService(LibraryService.class)
-                .addToLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), trackId)
+                .addToLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), playlistId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Completable removePlaylistFromLibrary(String trackId) {
+    public static Completable removePlaylistFromLibrary(String playlistId) {
         return ApiClientHelper.createApiClientByService(LibraryService.class)
-                .deleteFromLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), trackId)
+                .deleteFromLibrary(LibraryItem.LibraryPlaylistType.PLAYLIST.name(), playlistId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

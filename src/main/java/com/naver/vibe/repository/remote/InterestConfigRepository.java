@@ -47,10 +47,10 @@ public final class InterestConfigRepository implements Repository {
         return result.getResult();
     }
 
-    public static Single<List<Artist>> getMoreFavoriteArtists(String deviceId, final List<String> selectedArtistIds) {
+    public static Single<List<Artist>> getMoreFavoriteArtists(String artistId, final List<String> selectedArtistIds) {
         // Ids are joined with commas and nulls are skipped, so ["a", null, "b"] becomes "a,b". A
         // null list throws when the method is called, not as a Single error.
-        return ApiClientHelper.createApiClientByService(InterestConfigService.class).getMoreFavoriteArtists(deviceId, Joiner.on(",").skipNulls().join(selectedArtistIds))
+        return ApiClientHelper.createApiClientByService(InterestConfigService.class).getMoreFavoriteArtists(artistId, Joiner.on(",").skipNulls().join(selectedArtistIds))
                 .map(InterestConfigRepository::extractMoreFavoriteArtists);
     }
 

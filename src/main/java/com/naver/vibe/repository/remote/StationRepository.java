@@ -45,19 +45,19 @@ public class StationRepository {
     }
 
     /**
-     * count is passed through unchecked.
+     * themeId is passed through unchecked.
      */
-    public static Single<List<StationContent>> getStationContents(int count) {
+    public static Single<List<StationContent>> getStationContents(int themeId) {
         return ApiClientHelper.createApiClientByService(StationService.class)
-                .getStations(count)
+                .getStations(themeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(stationContentListResponse -> stationContentListResponse.getResult().getStationContentList());
     }
 
-    public static Single<List<StationContent>> getPersonalizedStationContents(int count) {
+    public static Single<List<StationContent>> getPersonalizedStationContents(int themeId) {
         return ApiClientHelper.createApiClientByService(StationService.class)
-                .getPersonalizedStations(count)
+                .getPersonalizedStations(themeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(stationContentListResponse -> stationContentListResponse.getResult().getStationContentList());

@@ -32,11 +32,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class SocialAddFriendsActivity extends BaseActivity {
 
-    private ActivitySocialAddFriendsBinding a;
+    private ActivitySocialAddFriendsBinding binding;
 
-    private SocialAddFriendsViewModel b;
-    private Relay<RxAction> c = PublishRelay.create();
-    private CompositeDisposable d = new CompositeDisposable();
+    private SocialAddFriendsViewModel viewModel;
+    private Relay<RxAction> itemEventRelay = PublishRelay.create();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -45,9 +45,9 @@ public class SocialAddFriendsActivity extends BaseActivity {
 
         // The view model must exist before the binding so setViewmodel can receive it. It must
         // also exist before the bind calls, which read its child view models.
-        b = ViewModelProviders.of(this).get(SocialAddFriendsViewModel.class);
-        a = (ActivitySocialAddFriendsBinding) getDataBindingFactory().setContentView(this, R.layout.activity_social_add_friends);
-        a.setViewmodel(b);
+        viewModel = ViewModelProviders.of(this).get(SocialAddFriendsViewModel.class);
+        binding = (ActivitySocialAddFriendsBinding) getDataBindingFactory().setContentView(this, R.layout.activity_social_add_friends);
+        binding.setViewmodel(viewModel);
 
         bindFollowButton();
         bindSearchInput();
@@ -58,15 +58,15 @@ public class SocialAddFriendsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Disposes every subscription added in onCreate so none outlives the activity.
-        d.clear();
+        disposables.clear();
     }
 
     private void bindFollowButton() {
-        b.followBtnViewModel.setItemEventRelay(c);
+        viewModel.followBtnViewModel.setItemEventRelay(itemEventRelay);
     }
 
     private void subscribeFollowEvents() {
-        d.add(ItemEventRelay.of(c)
+        disposables.add(ItemEventRelay.of(itemEventRelay)
                 .ofType(SocialFollowActionEvent.class)
                 .subscribe(SocialFollowActionEventConsumer.create(this)));
     }
@@ -74,7 +74,7 @@ public class SocialAddFriendsActivity extends BaseActivity {
     private void bindSearchInput() {
         // At most one text event per 50 ms window gets through. Only the empty or non-empty state
         // reaches the view model; the search itself runs on submit.
-        d.add(RxTextView.afterTextChangeEvents(a.searchInputView.searchInput)
+        disposables.add(RxTextView.afterTextChangeEvents(binding.searchInputView.searchInput)
                 .throttleLast(50L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .filter(SocialAddFriendsActivity::hasEditable)
@@ -83,19 +83,19 @@ public class SocialAddFriendsActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe());
 
-        d.add(RxView.focusChanges(a.searchInputView.searchInput)
+        disposables.add(RxView.focusChanges(binding.searchInputView.searchInput)
                 .subscribe(this::onSearchActivatedChanged));
 
-        d.add(RxTextView.editorActionEvents(a.searchInputView.searchInput, RxUtils.actionDoneOrKeyEnter())
+        disposables.add(RxTextView.editorActionEvents(binding.searchInputView.searchInput, RxUtils.actionDoneOrKeyEnter())
                 .subscribe(this::onSearchSubmitted));
 
-        d.add(RxView.clicks(a.searchInputView.btnClear)
+        disposables.add(RxView.clicks(binding.searchInputView.btnClear)
                 .subscribe(this::onClearClicked));
 
-        d.add(RxView.clicks(a.searchInputView.searchIcon)
+        disposables.add(RxView.clicks(binding.searchInputView.searchIcon)
                 .subscribe(this::onSearchIconClicked));
 
-        d.add(RxView.clicks(a.backBtn)
+        disposables.add(RxView.clicks(binding.backBtn)
                 .subscribe(this::onBackClicked));
     }
 
@@ -112,16 +112,16 @@ public class SocialAddFriendsActivity extends BaseActivity {
     }
 
     private void updateQueryEmpty(String text) throws Exception {
-        b.setIsQueryEmpty(TextUtils.isEmpty(text));
+        viewModel.setIsQueryEmpty(TextUtils.isEmpty(text));
     }
 
     private void onSearchActivatedChanged(Boolean hasFocus) throws Exception {
-        b.searchInputViewModel.setSearchActivated(hasFocus);
+        viewModel.searchInputViewModel.setSearchActivated(hasFocus);
 
         if (hasFocus) {
-            InputMethodHelper.showKeyboard(this, a.searchInputView.searchInput);
+            InputMethodHelper.showKeyboard(this, binding.searchInputView.searchInput);
         } else {
-            InputMethodHelper.hideKeyboard(this, a.searchInputView.searchInput, true);
+            InputMethodHelper.hideKeyboard(this, binding.searchInputView.searchInput, true);
         }
     }
 
@@ -130,20 +130,20 @@ public class SocialAddFriendsActivity extends BaseActivity {
      * and search ignores an empty one.
      */
     private void onSearchSubmitted(TextViewEditorActionEvent event) throws Exception {
-        a.searchInputView.searchInput.clearFocus();
-        b.search(a.searchInputView.searchInput.getText().toString().trim());
+        binding.searchInputView.searchInput.clearFocus();
+        viewModel.search(binding.searchInputView.searchInput.getText().toString().trim());
     }
 
     private void onClearClicked(Object o) throws Exception {
-        a.searchInputView.searchInput.setText("");
-        a.searchInputView.searchInput.clearFocus();
+        binding.searchInputView.searchInput.setText("");
+        binding.searchInputView.searchInput.clearFocus();
     }
 
     /**
      * While search is active, the icon closes the screen; otherwise the tap does nothing.
      */
     private void onSearchIconClicked(Object o) throws Exception {
-        if (b.searchInputViewModel.isSearchActivated()) {
+        if (viewModel.searchInputViewModel.isSearchActivated()) {
             finish();
         }
     }

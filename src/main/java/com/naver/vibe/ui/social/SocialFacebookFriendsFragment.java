@@ -30,11 +30,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class SocialFacebookFriendsFragment extends MainHolderFragment implements FullScreenLayoutFragment {
 
-    private FragmentFindFacebookFriendsBinding a;
+    private FragmentFindFacebookFriendsBinding binding;
 
-    private SocialFacebookFriendsViewModel b;
-    private Relay<RxAction> c = PublishRelay.create();
-    private CompositeDisposable d = new CompositeDisposable();
+    private SocialFacebookFriendsViewModel viewModel;
+    private Relay<RxAction> itemEventRelay = PublishRelay.create();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static SocialFacebookFriendsFragment newInstance() {
         return new SocialFacebookFriendsFragment();
@@ -42,12 +42,12 @@ public final class SocialFacebookFriendsFragment extends MainHolderFragment impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b = ViewModelProviders.of(this).get(SocialFacebookFriendsViewModel.class);
-        a = (FragmentFindFacebookFriendsBinding) getDataBindingFactory().inflate(inflater, R.layout.fragment_find_facebook_friends, container, false);
+        viewModel = ViewModelProviders.of(this).get(SocialFacebookFriendsViewModel.class);
+        binding = (FragmentFindFacebookFriendsBinding) getDataBindingFactory().inflate(inflater, R.layout.fragment_find_facebook_friends, container, false);
         FragmentFindFacebookFriendsBinding.inflate(inflater, container, false);
 
-        a.setViewmodel(b);
-        return a.getRoot();
+        binding.setViewmodel(viewModel);
+        return binding.getRoot();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SocialFacebookFriendsFragment extends MainHolderFragment impl
         bindAdapter();
         bindClicks();
 
-        b.initViewModel();
+        viewModel.initViewModel();
     }
 
     @Override
@@ -67,30 +67,30 @@ public final class SocialFacebookFriendsFragment extends MainHolderFragment impl
         super.onDestroyView();
         // Subscriptions are tied to the view, not the fragment, because onViewCreated adds them
         // again for each new view.
-        d.clear();
+        disposables.clear();
     }
 
     private void bindAdapter() {
         AsyncItemListAdapter adapter = new AsyncItemListAdapter();
-        adapter.setItemEventRelay(c);
+        adapter.setItemEventRelay(itemEventRelay);
 
-        a.listRecyclerView.setAdapter(adapter);
+        binding.listRecyclerView.setAdapter(adapter);
 
-        a.listRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Each emission replaces the whole adapter list.
-        d.add(b.listItems.subscribe(adapter::submitList));
+        disposables.add(viewModel.listItems.subscribe(adapter::submitList));
     }
 
     private void bindClicks() {
-        d.add(RxView.clicks(a.headerView.backBtn)
+        disposables.add(RxView.clicks(binding.headerView.backBtn)
                 .subscribe(this::onBackClicked));
         // Both subscriptions read the same relay; follow events and item clicks are told apart by
         // type.
-        d.add(ItemEventRelay.of(c)
+        disposables.add(ItemEventRelay.of(itemEventRelay)
                 .ofType(SocialFollowActionEvent.class)
                 .subscribe(SocialFollowActionEventConsumer.create(this)));
-        d.add(ItemEventRelay.of(c)
+        disposables.add(ItemEventRelay.of(itemEventRelay)
                 .get(DefaultItemActionType.ITEM, SocialUser.class)
                 .subscribe(this::onUserClicked));
     }

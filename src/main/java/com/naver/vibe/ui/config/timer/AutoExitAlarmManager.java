@@ -49,7 +49,7 @@ public final class AutoExitAlarmManager {
         long triggerMilli = start + durationMillis;
         // From API 23 the allow-while-idle variant is used, so the alarm still fires while the
         // device is idle.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerMilli, pendingIntent);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerMilli, pendingIntent);

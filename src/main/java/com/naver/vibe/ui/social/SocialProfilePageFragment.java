@@ -616,7 +616,7 @@ public final class SocialProfilePageFragment extends MainHolderFragment implemen
         if (requestCode == REQUEST_CODE) {
             // Only result code 3000 reloads; cancelling or any other result leaves the profile as
             // it was.
-            if (resultCode == 3000) {
+            if (resultCode == SocialProfileConfigActivity.RESULT_HAS_CHANGED_CONFIG) {
                 viewModel.loadProfile();
             }
         }

@@ -21,7 +21,7 @@ public final class AccountConfigActivity extends ConfigBaseActivity {
         final ActivityLineLoginUserBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_line_login_user);
         // Scoping the view model to this activity lets it survive configuration changes, so the
         // profile load and any pending logout are not repeated.
-        final LineLoginUserViewModel viewModel = ViewModelProviders.of((AccountConfigActivity) this).get(LineLoginUserViewModel.class);
+        final LineLoginUserViewModel viewModel = ViewModelProviders.of(this).get(LineLoginUserViewModel.class);
 
         // The helper hands the delegate's action relay to the view model, so the view model must
         // exist before the delegate is created.

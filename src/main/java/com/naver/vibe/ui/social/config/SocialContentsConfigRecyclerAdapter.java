@@ -25,8 +25,7 @@ public class SocialContentsConfigRecyclerAdapter
     @Override
     public GenericBindingViewHolder<ItemViewModel> onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        GenericBindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        return holder;
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.cache;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.remote.ConfigRepository;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -44,7 +45,7 @@ public final class RemoveCacheItemViewModel extends ItemViewModel {
     public void setVisible(boolean visible) {
         this.visible = visible;
         // data binding id of the "visible" property
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.visible);
     }
 
     @Override

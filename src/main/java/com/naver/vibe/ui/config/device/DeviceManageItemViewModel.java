@@ -4,6 +4,7 @@ import androidx.core.util.Consumer;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Device;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -80,7 +81,7 @@ public abstract class DeviceManageItemViewModel extends ItemViewModel {
     public void setChecked(boolean checked) {
         this.checked = checked;
         // data binding id of the "checked" property
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.checked);
     }
 
     public boolean isCurrentDevice() {

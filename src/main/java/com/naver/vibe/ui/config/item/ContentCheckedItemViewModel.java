@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.core.util.Consumer;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemViewModel;
 
@@ -54,7 +55,7 @@ public final class ContentCheckedItemViewModel<T> extends ItemViewModel {
     public void setChecked(boolean checked) {
         this.checked = checked;
         // data binding id of the "checked" property
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.checked);
     }
 
     public void setSelectTypeConsumer(Consumer<T> selectTypeConsumer) {

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
@@ -33,7 +34,7 @@ public final class ContentExtraItemViewModel extends ItemViewModel {
     public void setContentExtra(String contentExtra) {
         this.contentExtra = contentExtra;
         // data binding id of the "contentExtra" property
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.contentExtra);
     }
 
     @Override

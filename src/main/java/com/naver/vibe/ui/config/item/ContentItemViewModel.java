@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
@@ -36,7 +37,7 @@ public final class ContentItemViewModel extends ItemViewModel {
     public void setContentState(String contentState) {
         this.contentState = contentState;
         // data binding id of the "contentState" property
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.contentState);
     }
 
     @Bindable

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -21,7 +22,7 @@ public final class ContentNoticeItemViewModel extends ItemViewModel {
     public void setVisibleNewMark(boolean visibleNewMark) {
         this.visibleNewMark = visibleNewMark;
         // data binding id of the "visibleNewMark" property
-        notifyPropertyChanged(273);
+        notifyPropertyChanged(BR.visibleNewMark);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.config.item;
 import androidx.core.util.Consumer;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemViewModel;
 
@@ -57,7 +58,7 @@ public abstract class ContentSwitchItemViewModel extends ItemViewModel {
         }
         this.switchValue = switchValue;
         // data binding id of the "switchValue" property
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.switchValue);
         getStrategy().onUpdateBySwitchAction(this, switchValue);
     }
 
@@ -66,7 +67,7 @@ public abstract class ContentSwitchItemViewModel extends ItemViewModel {
      */
     public void initializeSwitchValue(boolean switchValue) {
         this.switchValue = switchValue;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.switchValue);
     }
 
     @Bindable

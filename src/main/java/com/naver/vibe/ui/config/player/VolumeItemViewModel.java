@@ -3,6 +3,8 @@ package com.naver.vibe.ui.config.player;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
+
 /**
  * max and current are snapshots taken at construction. Only refreshCurrentVolume re-reads the
  * system level afterwards.
@@ -26,7 +28,7 @@ public final class VolumeItemViewModel extends BaseObservable {
 
     public void setMax(int max) {
         this.max = max;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.max);
     }
 
     @Bindable
@@ -50,6 +52,6 @@ public final class VolumeItemViewModel extends BaseObservable {
      */
     public void refreshCurrentVolume() {
         this.current = facade.getCurrentVolume();
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.current);
     }
 }

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.config.timer;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.config.AutoExitTimerConfigState;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -63,7 +64,7 @@ public final class TimerItemViewModel extends ItemViewModel {
     private void refreshTimerState(AutoExitTimerConfigState state) {
         timerState = state.toAutoExitTimerRemainTime().toTimerString();
         // data binding property id
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.timerState);
     }
 
     public void stopTimer() {

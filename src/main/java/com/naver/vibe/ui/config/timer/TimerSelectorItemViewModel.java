@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.timer;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.config.AutoExitTimerConfigState;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -89,7 +90,7 @@ public final class TimerSelectorItemViewModel extends ItemViewModel {
         if (!hasDuration()) {
             this.minute = 1;
             // data binding property id
-            notifyPropertyChanged(135);
+            notifyPropertyChanged(BR.minute);
         }
     }
 

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.config.version;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -29,7 +30,7 @@ public final class VersionDetailItemViewModel extends ItemViewModel {
      */
     public void setVersion(String version) {
         this.version = version;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.version);
     }
 
     @Bindable
@@ -43,7 +44,7 @@ public final class VersionDetailItemViewModel extends ItemViewModel {
      */
     public void setHaveUpdatedVersion(boolean haveUpdatedVersion) {
         this.haveUpdatedVersion = haveUpdatedVersion;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.haveUpdatedVersion);
     }
 
     /**

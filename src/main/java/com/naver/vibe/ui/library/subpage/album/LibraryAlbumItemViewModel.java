@@ -3,6 +3,7 @@ package com.naver.vibe.ui.library.subpage.album;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Album;
 import com.naver.vibe.repository.model.util.ArtistItemUtils;
@@ -56,17 +57,17 @@ public class LibraryAlbumItemViewModel extends ItemViewModel implements Identifi
 
     public void setTitle(String value) {
         title = value;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setAlbumImageUrl(String value) {
         imageUrl = value;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.albumImageUrl);
     }
 
     public void setArtistName(String value) {
         artistName = value;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.artistName);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LibraryItem;
 import com.naver.vibe.ui.common.Identifiable;
@@ -101,22 +102,22 @@ public class LibraryPlaylistItemViewModel extends ItemViewModel implements Ident
      */
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     public void setImageUrls(List<String> imageUrls) {
         this.imageUrls = imageUrls;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.imageUrls);
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.ui.common.ItemActionType;
@@ -27,7 +28,7 @@ public class PageTodayFooterViewModel extends ItemViewModel {
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.visibility);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class PageTodayFooterViewModel extends ItemViewModel {
         if (expanded) {
             expandEventPending = true;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.expand);
     }
 
     public String getServiceTermsAndConditionsLabel() {

@@ -3,6 +3,7 @@ package com.naver.vibe.ui.today;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.BuildConfig;
 import com.naver.vibe.R;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -60,27 +61,27 @@ public final class PageTodayHeaderViewModel extends PageTopBannerHeaderViewModel
 
     public void setShowHasUpdateIcon(boolean showHasUpdateIcon) {
         this.showHasUpdateIcon = showHasUpdateIcon;
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.showHasUpdateIcon);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 
     public void setProfileImageUrl(String profileImageUrl) {
         this.profileImageUrl = profileImageUrl;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.profileImageUrl);
     }
 
     public void setShowProfileImage(boolean showProfileImage) {
         this.showProfileImage = showProfileImage;
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.showProfileImage);
     }
 
     private boolean isKoreanBuild() {

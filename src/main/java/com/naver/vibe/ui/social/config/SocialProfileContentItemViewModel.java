@@ -2,6 +2,7 @@ package com.naver.vibe.ui.social.config;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Album;
 import com.naver.vibe.repository.model.LibraryItem;
@@ -90,7 +91,7 @@ public class SocialProfileContentItemViewModel extends ItemViewModel {
      */
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.selected);
     }
 
     public void toggleSelected() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.log.firebase.AnalyticsUtil;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -111,7 +112,7 @@ public class SocialFindFacebookFriendsPanelViewModel extends ItemViewModel {
 
     public SocialFindFacebookFriendsPanelViewModel setWideModeConnectButton(boolean wideModeConnectButton) {
         this.wideModeConnectButton = wideModeConnectButton;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.wideModeConnectButton);
         return this;
     }
 
@@ -122,7 +123,7 @@ public class SocialFindFacebookFriendsPanelViewModel extends ItemViewModel {
     public SocialFindFacebookFriendsPanelViewModel setCloseClickEvent(Runnable r) {
         closeClickAction = r;
         closable = true;
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.closable);
         return this;
     }
 
@@ -146,7 +147,7 @@ public class SocialFindFacebookFriendsPanelViewModel extends ItemViewModel {
 
     public SocialFindFacebookFriendsPanelViewModel setConnectButtonRes(int connectButtonRes) {
         this.connectButtonRes = connectButtonRes;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.connectButtonRes);
         return this;
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.SocialUser;
 import com.naver.vibe.ui.common.ItemViewModel;
@@ -48,7 +49,7 @@ public class SocialFollowBtnViewModel extends ItemViewModel {
 
     public void setFollowInfo(SocialUser.FollowInfo followInfo) {
         this.followInfo = followInfo;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.followInfo);
     }
 
     /**

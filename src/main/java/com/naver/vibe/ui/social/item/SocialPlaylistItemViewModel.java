@@ -2,6 +2,7 @@ package com.naver.vibe.ui.social.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.LibraryItem;
 import com.naver.vibe.ui.common.Identifiable;
@@ -82,22 +83,22 @@ public class SocialPlaylistItemViewModel extends ItemViewModel implements Identi
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.naver.vibe.ui.social.item;
 
 import androidx.databinding.Bindable;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.Profile;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
@@ -37,12 +38,12 @@ public class SocialUserProfileEditItemViewModel extends ItemViewModel {
 
     public void setUserImageUrl(String imageUrl) {
         this.userImageUrl = imageUrl;
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.userImgUrl);
     }
 
     public void setUserNickName(String nickName) {
         this.userNickName = nickName;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.userNickName);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import com.google.common.base.Joiner;
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.login.LoginManager;
 import com.naver.vibe.network.api.response.ProfileInfoResponse;
@@ -163,7 +164,7 @@ public class SocialUserProfileItemViewModel extends ItemViewModel implements Soc
 
     public void setImageBindingOption(ImageBindingOption imageBindingOption) {
         this.imageBindingOption = imageBindingOption;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.imageBindingOption);
     }
 
     /**
@@ -176,12 +177,12 @@ public class SocialUserProfileItemViewModel extends ItemViewModel implements Soc
 
     public void setUserNickName(String userNickName) {
         this.userNickName = userNickName;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.userNickName);
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.userId);
     }
 
     /**
@@ -205,7 +206,7 @@ public class SocialUserProfileItemViewModel extends ItemViewModel implements Soc
                 .onErrorReturnItem("")
                 .blockingGet();
 
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.genreInfo);
     }
 
     /**
@@ -215,7 +216,7 @@ public class SocialUserProfileItemViewModel extends ItemViewModel implements Soc
     @Override
     public void onFollowInfoChanged(SocialUser.FollowInfo followInfo) {
         followBtnViewModel.setFollowInfo(followInfo);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.followBtnViewModel);
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.google.common.base.Objects;
 import com.jakewharton.rxrelay2.Relay;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.SocialUser;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -67,7 +68,7 @@ public class SocialUserRowItemViewModel extends ItemViewModel implements Identif
         // re-reads sees the new follow info in both places.
         user.setFollowInfo(followInfoResponse);
         followBtnViewModel.setFollowInfo(followInfoResponse);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.followBtnViewModel);
     }
 
     /**

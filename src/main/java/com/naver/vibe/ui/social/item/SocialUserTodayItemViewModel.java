@@ -6,6 +6,7 @@ import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
 import com.jakewharton.rxrelay2.Relay;
 import com.naver.vibe.AppResources;
+import com.naver.vibe.BR;
 import com.naver.vibe.R;
 import com.naver.vibe.repository.model.SocialUser;
 import com.naver.vibe.ui.common.DefaultItemActionType;
@@ -91,7 +92,7 @@ public class SocialUserTodayItemViewModel extends ItemViewModel implements Ident
         // follow info from both.
         user.setFollowInfo(followInfoResponse);
         followBtnViewModel.setFollowInfo(followInfoResponse);
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.followBtnViewModel);
     }
 
     @Override

@@ -33,7 +33,7 @@ import timber.log.Timber;
  */
 public class LibraryDownloadTrackListViewModel extends SortPagedListViewModel<ItemViewModel> {
 
-    private final SingleDisposable disposables2 = new SingleDisposable();
+    private final SingleDisposable playbackDisposables = new SingleDisposable();
     private final ItemList<TrackItem> trackList = new SimpleItemList<>();
     private final DownloadLocalRepository localRepository = DownloadManager.getLocalRepository();
 
@@ -100,7 +100,7 @@ public class LibraryDownloadTrackListViewModel extends SortPagedListViewModel<It
     public void playTracks(boolean shuffle) {
         // If every item is already cached, the cached list is played as is.
         if (getItemTotalCount() == trackList.getItemCount()) {
-            disposables2.add(Single.just(trackList.getItems())
+            playbackDisposables.add(Single.just(trackList.getItems())
                     .flatMap(tracks -> preparePlayback(tracks, shuffle))
                     .subscribe());
             return;
@@ -108,7 +108,7 @@ public class LibraryDownloadTrackListViewModel extends SortPagedListViewModel<It
 
         // Otherwise the rest is read from offset itemCount + 1, at most 1000 rows, in the current
         // sort. For example, with 50 cached the query is offset 51, limit 1000.
-        disposables2.add(localRepository
+        playbackDisposables.add(localRepository
                 .getTrackEntitiesOrderByOption(trackList.getItemCount() + 1, 1000,
                         getSortOption())
                 .toSingle()
@@ -147,6 +147,6 @@ public class LibraryDownloadTrackListViewModel extends SortPagedListViewModel<It
     public void clearDisposables() {
         super.clearDisposables();
         // Also clears the playback chains started by playTracks.
-        disposables2.clear();
+        playbackDisposables.clear();
     }
 }

@@ -71,7 +71,7 @@ public class LibraryMelodyPageFragment extends MainHolderFragment implements Lib
 		super.onViewCreated(view, savedInstanceState);
 		// The sort setting id 12 is also read at the sort callback and passed to the sort sheet.
 		// Keep all three in step, or the sheet and the list use different settings.
-		viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(12));
+		viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MELODY));
 		// Sticky labels read the list model's item list and need no adapter yet.
 		binding.libraryRecyclerView.initStickyHeaderItemDecoration(
 				R.layout.view_list_label_item,
@@ -197,13 +197,13 @@ public class LibraryMelodyPageFragment extends MainHolderFragment implements Lib
 		public void onSortByType(SortActionSheetEventType sortType) {
 			// The sort type passed in is ignored. The stored setting is re-read and the list
 			// reloads.
-			viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(12));
+			viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MELODY));
 			viewModel.refresh();
 		}
 	};
 
 	private void showSortSheet(Object v) throws Exception {
-		SortActionSheetModel sheetModel = new SortActionSheetModel(LibraryType.MELODY.getTabName(), 12);
+		SortActionSheetModel sheetModel = new SortActionSheetModel(LibraryType.MELODY.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_MELODY);
 		sheetModel.setListener(sortCallback);
 		ActionSheetManager.getInstance().show(sheetModel);
 	}

@@ -63,7 +63,7 @@ public class LibraryAlbumPageFragment extends MainHolderFragment implements Libr
             // The new sort is read back from the stored settings and set before refresh, so the
             // reload uses the chosen order. The argument 2 matches the one used in onViewCreated
             // and showSortActionSheet.
-            viewModel.setSortMode(LibraryAlbumPageFragment.this.getSortSettnigs().readCurrentLibrarySortType(2));
+            viewModel.setSortMode(LibraryAlbumPageFragment.this.getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_ALBUM));
             viewModel.refresh();
         }
     };
@@ -87,7 +87,7 @@ public class LibraryAlbumPageFragment extends MainHolderFragment implements Libr
 
         // The sort mode must be set before start, because the first request reads its sort type,
         // order and labelling.
-        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(2));
+        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_ALBUM));
         // The sticky header reads the list model's item list, which needs the view model obtained
         // in onCreateView.
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title,
@@ -175,7 +175,7 @@ public class LibraryAlbumPageFragment extends MainHolderFragment implements Libr
     }
 
     private void showSortActionSheet(Object event) throws Exception {
-        SortActionSheetModel sortActionSheetModel = new SortActionSheetModel(LibraryType.ALBUM.getTabName(), 2);
+        SortActionSheetModel sortActionSheetModel = new SortActionSheetModel(LibraryType.ALBUM.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_ALBUM);
         sortActionSheetModel.setListener(sortCallback);
 
         ActionSheetManager.getInstance().show(sortActionSheetModel);

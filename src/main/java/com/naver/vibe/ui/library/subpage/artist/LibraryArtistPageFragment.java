@@ -90,7 +90,7 @@ public final class LibraryArtistPageFragment extends MainHolderFragment implemen
 
         // The stored sort is applied before start(), so the first request already uses it. The
         // library sort index 1 here must match showSortSheet and sortCallback.
-        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(1));
+        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_ARTIST));
 
         // The sticky headers read the same item list that the adapter displays.
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title,
@@ -221,7 +221,7 @@ public final class LibraryArtistPageFragment extends MainHolderFragment implemen
     private void showSortSheet(Object obj) throws Exception {
         // Index 1 must be the same one that onViewCreated and sortCallback read.
         SortActionSheetModel actionSheetModel = new SortActionSheetModel(LibraryType.ARTIST.getTabName(),
-                1);
+                SortActionSheetModel.SortRequestOption.LIBRARY_ARTIST);
 
         actionSheetModel.setListener(sortCallback);
 
@@ -237,7 +237,7 @@ public final class LibraryArtistPageFragment extends MainHolderFragment implemen
         @Override
         public void onSortByType(SortActionSheetEventType sortType) {
             viewModel.setSortMode(LibraryArtistPageFragment.this.getSortSettnigs()
-                    .readCurrentLibrarySortType(1));
+                    .readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_ARTIST));
 
             viewModel.refresh();
         }

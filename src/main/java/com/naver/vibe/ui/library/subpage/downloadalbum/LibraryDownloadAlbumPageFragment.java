@@ -93,7 +93,7 @@ public class LibraryDownloadAlbumPageFragment extends MainHolderFragment impleme
 
         // The sort mode is read from settings before the list is built, so the first load already
         // uses it.
-        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(6));
+        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_ALBUM));
 
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title, viewModel.getListModel().getItemViewModelList(), 0);
 
@@ -183,13 +183,13 @@ public class LibraryDownloadAlbumPageFragment extends MainHolderFragment impleme
 
         @Override
         public void onSortByType(SortActionSheetEventType sortType) {
-            viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(6));
+            viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_ALBUM));
             viewModel.refresh();
         }
     };
 
     private void showSortActionSheet(Object o) throws Exception {
-        SortActionSheetModel sortActionSheetModel = new SortActionSheetModel(LibraryType.TRACK.getTabName(), 6);
+        SortActionSheetModel sortActionSheetModel = new SortActionSheetModel(LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_ALBUM);
         sortActionSheetModel.setListener(sortCallback);
         ActionSheetManager.getInstance().show(sortActionSheetModel);
     }

@@ -72,7 +72,7 @@ public class LibraryDownloadPlaylistPageFragment extends MainHolderFragment impl
 
         // The stored sort is applied before start(), so the first load already uses it. Key 7 is
         // also used in onSortEvent and sortActionSheetCallback, so change all three together.
-        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(7));
+        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_PLAYLIST));
         // The sticky header decoration reads the same item list the adapter shows, so it has to be
         // set up before loading starts.
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title,
@@ -217,7 +217,7 @@ public class LibraryDownloadPlaylistPageFragment extends MainHolderFragment impl
     private void onSortEvent(Object act) throws Exception {
         // A sort selection is handled by sortActionSheetCallback, not here. This only opens the
         // sheet.
-        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), 7);
+        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_PLAYLIST);
         model.setListener(sortActionSheetCallback);
         ActionSheetManager.getInstance().show(model);
     }
@@ -230,7 +230,7 @@ public class LibraryDownloadPlaylistPageFragment extends MainHolderFragment impl
 
         @Override
         public void onSortByType(SortActionSheetEventType type) {
-            viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(7));
+            viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_PLAYLIST));
             viewModel.refresh();
         }
     };

@@ -65,7 +65,7 @@ public class LibraryDownloadTrackPageFragment extends MainHolderFragment impleme
         @Override
         public void onSortByType(SortActionSheetEventType eventType) {
             pageViewModel.setSortMode(LibraryDownloadTrackPageFragment.this.getSortSettnigs()
-                    .readCurrentLibrarySortType(5));
+                    .readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_TRACK));
             pageViewModel.refresh();
         }
     };
@@ -86,7 +86,7 @@ public class LibraryDownloadTrackPageFragment extends MainHolderFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The sort is set before start() so the first query already uses the saved order.
-        pageViewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(5));
+        pageViewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_TRACK));
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(
                 R.layout.view_list_label_item,
                 R.id.title,
@@ -232,7 +232,7 @@ public class LibraryDownloadTrackPageFragment extends MainHolderFragment impleme
 
     private void showSortSheet(Object o) throws Exception {
         SortActionSheetModel sortActionSheetModel = new SortActionSheetModel(
-                LibraryType.TRACK.getTabName(), 5);
+                LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_DOWNLOAD_TRACK);
         sortActionSheetModel.setListener(sortCallback);
         ActionSheetManager.getInstance().show(sortActionSheetModel);
     }

@@ -60,7 +60,7 @@ public class LibraryPlaylistPageFragment extends MainHolderFragment implements L
         @Override
         public void onSortByType(SortActionSheetEventType type) {
             LibraryPlaylistPageFragment.this.viewModel.setSortMode(LibraryPlaylistPageFragment.this.getSortSettnigs()
-                    .readCurrentLibrarySortType(3));
+                    .readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_PLAYLIST));
             LibraryPlaylistPageFragment.this.viewModel.refresh();
         }
     };
@@ -84,7 +84,7 @@ public class LibraryPlaylistPageFragment extends MainHolderFragment implements L
         super.onViewCreated(view, savedInstanceState);
         // Must run before viewModel.start(), because loadPage reads the sort option on the first
         // load.
-        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(3));
+        viewModel.setSortMode(getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_PLAYLIST));
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(
                 R.layout.view_list_label_item,
                 R.id.title,
@@ -229,7 +229,7 @@ public class LibraryPlaylistPageFragment extends MainHolderFragment implements L
 
     private void showSortSheet(Object o) throws Exception {
         // Uses the same 3 as the sort reads in onViewCreated and sortCallback.
-        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), 3);
+        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_PLAYLIST);
         model.setListener(sortCallback);
         ActionSheetManager.getInstance().show(model);
     }

@@ -208,7 +208,7 @@ public class LibraryReceivedTrackPageFragment extends MainHolderFragment impleme
 
     private void showSortSheet(Object event) throws Exception {
         // The same sort key is read back in sortCallback; both places must use the same value.
-        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), 4);
+        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_RECEIVED_TRACK);
         model.setListener(sortCallback);
         ActionSheetManager.getInstance().show(model);
     }
@@ -228,7 +228,7 @@ public class LibraryReceivedTrackPageFragment extends MainHolderFragment impleme
                 case SORT_LATEST_RELEASE:
                 default:
                     // setSortMode alone does not reload; the refresh below is what applies it.
-                    viewModel.setSortMode(LibraryReceivedTrackPageFragment.this.getSortSettnigs().readCurrentLibrarySortType(4));
+                    viewModel.setSortMode(LibraryReceivedTrackPageFragment.this.getSortSettnigs().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_RECEIVED_TRACK));
                     viewModel.refresh();
                     break;
             }

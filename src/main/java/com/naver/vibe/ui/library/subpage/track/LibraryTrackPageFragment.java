@@ -69,7 +69,7 @@ public class LibraryTrackPageFragment extends MainHolderFragment implements Libr
         @Override
         public void onSortByType(SortActionSheetEventType type) {
             pageViewModel.setSortMode(getSortSettnigs()
-                    .readCurrentLibrarySortType(0));
+                    .readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_TRACK));
             pageViewModel.refresh();
         }
     };
@@ -94,7 +94,7 @@ public class LibraryTrackPageFragment extends MainHolderFragment implements Libr
 
         // The sort must be set before start(), so the first request already uses the saved sort.
         this.pageViewModel.setSortMode(getSortSettnigs()
-                .readCurrentLibrarySortType(0));
+                .readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_TRACK));
 
         binding.libraryRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item,
                 R.id.title, pageViewModel.getListModel().getItemViewModelList(), (int) getResources().getDimension(R.dimen.header_padding_start));
@@ -266,7 +266,7 @@ public class LibraryTrackPageFragment extends MainHolderFragment implements Libr
 
     private void showSortSheet(Object o) throws Exception {
         // The 0 here must match the index passed to readCurrentLibrarySortType.
-        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), 0);
+        SortActionSheetModel model = new SortActionSheetModel(LibraryType.TRACK.getTabName(), SortActionSheetModel.SortRequestOption.LIBRARY_TRACK);
         model.setListener(sortActionSheetCallback);
         ActionSheetManager.getInstance().show(model);
     }

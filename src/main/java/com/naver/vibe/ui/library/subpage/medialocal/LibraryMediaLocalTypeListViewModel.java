@@ -35,21 +35,21 @@ public class LibraryMediaLocalTypeListViewModel extends PagedListViewModel<Libra
     public Flowable<LibraryMediaLocalTypeItemViewModel> loadInitial(int offset, int limit) {
         return Flowable.concat(loadTypeItems(QueryRequestOption.builder()
                         .withDefaultValues()
-                        .setTargetType(0)
+                        .setTargetType(QueryRequestOption.TARGET_TRACK)
                         .build()),
                 loadTypeItems(QueryRequestOption.builder()
                         .withDefaultValues()
-                        .setTargetType(1)
+                        .setTargetType(QueryRequestOption.TARGET_ARTIST)
                         .setSelectType(5)
                         .build()),
                 loadTypeItems(QueryRequestOption.builder()
                         .withDefaultValues()
-                        .setTargetType(2)
+                        .setTargetType(QueryRequestOption.TARGET_ALBUM)
                         .setSelectType(6)
                         .build()),
                 loadTypeItems(QueryRequestOption.builder()
                         .withDefaultValues()
-                        .setTargetType(3)
+                        .setTargetType(QueryRequestOption.TARGET_FOLDER)
                         .build()));
     }
 

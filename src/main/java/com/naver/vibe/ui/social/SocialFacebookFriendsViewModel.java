@@ -68,7 +68,7 @@ public class SocialFacebookFriendsViewModel extends AndroidViewModel {
                     // empty message as a row.
                     if (items.isEmpty()) {
                         ErrorHandlingViewModel dataEmptyViewModel = new ErrorHandlingViewModel();
-                        dataEmptyViewModel.setErrorType(3);
+                        dataEmptyViewModel.setErrorType(ErrorHandlingViewModel.ErrorType.EMPTY);
                         dataEmptyViewModel.setSubMessage(AppResources.getStringWithAppName(R.string.social_msg_no_facebook_friends));
                         dataEmptyViewModel.setRecyclerViewChild(true);
                         items.add(dataEmptyViewModel);

@@ -176,7 +176,7 @@ public class SocialFollowerManageViewModel extends AndroidViewModel {
     private ErrorHandlingViewModel createEmptyErrorView() {
         ErrorHandlingViewModel viewModel = new ErrorHandlingViewModel();
         viewModel.setSubMessage(AppResources.getString(R.string.social_msg_no_follower));
-        viewModel.setErrorType(3);
+        viewModel.setErrorType(ErrorHandlingViewModel.ErrorType.EMPTY);
         viewModel.setRecyclerViewChild(true);
         return viewModel;
     }

@@ -99,7 +99,7 @@ public class SocialFollowingManageViewModel extends AndroidViewModel {
     private ErrorHandlingViewModel createEmptyErrorView() {
         ErrorHandlingViewModel viewModel = new ErrorHandlingViewModel();
         viewModel.setSubMessage(AppResources.getString(R.string.social_msg_no_following));
-        viewModel.setErrorType(3);
+        viewModel.setErrorType(ErrorHandlingViewModel.ErrorType.EMPTY);
         viewModel.setRecyclerViewChild(true);
         return viewModel;
     }

@@ -138,7 +138,7 @@ public class SocialRecommendFriendsViewModel extends AndroidViewModel {
                     // Otherwise the full-height connect panel invites connecting.
                     if(isConnectMutualFriends) {
                         ErrorHandlingViewModel errorViewModel = new ErrorHandlingViewModel();
-                        errorViewModel.setErrorType(3);
+                        errorViewModel.setErrorType(ErrorHandlingViewModel.ErrorType.EMPTY);
                         errorViewModel.setSubMessage(AppResources.getStringWithAppName(R.string.social_msg_no_facebook_friends));
                         errorViewModel.setRecyclerViewChild(true);
                         return errorViewModel;

@@ -132,7 +132,7 @@ public class SocialContentsConfigViewModel
 					if (ListUtils.isEmpty(itemViewModels)) {
 						ErrorHandlingViewModel emptyItem = new ErrorHandlingViewModel();
 						emptyItem.setRecyclerViewChild(true);
-						emptyItem.setErrorType(3);
+						emptyItem.setErrorType(ErrorHandlingViewModel.ErrorType.EMPTY);
 
 						switch (mContentGroup) {
 							case "PLAYLIST":

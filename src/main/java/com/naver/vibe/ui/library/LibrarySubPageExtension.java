@@ -29,7 +29,7 @@ public interface LibrarySubPageExtension {
      * An error type other than -1 means an error view is showing.
      */
     default boolean isErrorViewType() {
-        return getErrorViewModel().getErrorType() != -1;
+        return getErrorViewModel().getErrorType() != ErrorHandlingViewModel.ErrorType.NONE;
     }
 
     default LibrarySortSettings getSortSettnigs() {

@@ -223,7 +223,7 @@ public class LibraryDownloadTrackPageFragment extends MainHolderFragment impleme
     }
 
     private static boolean isDownloadFinished(DownloadRequestPost post) throws Exception {
-        return post.getDownloadRequestState() == 4;
+        return post.getDownloadRequestState() == DownloadRequestPost.State.FINISHED;
     }
 
     private void onDownloadRequestChanged(DownloadRequestPost post) throws Exception {

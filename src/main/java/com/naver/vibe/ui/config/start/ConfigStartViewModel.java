@@ -75,9 +75,9 @@ public final class ConfigStartViewModel extends ConfigListAndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(type -> initializeItems()));
 
-        mNewNoticeUpdateHelper.observeNoticeState(mDisposables, integer -> {
+        mNewNoticeUpdateHelper.observeNoticeState(mDisposables, newNoticeCount -> {
             // Any nonzero count, including a negative one, shows the mark. A count of 0 hides it.
-            boolean isChanged = integer != 0;
+            boolean isChanged = newNoticeCount != 0;
             mItemManager.updateNoticeItemNewMark(isChanged);
         });
     }

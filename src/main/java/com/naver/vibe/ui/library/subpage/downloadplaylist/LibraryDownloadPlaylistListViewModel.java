@@ -48,18 +48,18 @@ public class LibraryDownloadPlaylistListViewModel extends SortPagedListViewModel
         return downloadLocalRepository.getDownloadedGroupCount(DownloadSourceType.PLAYLIST, DownloadSourceType.MY_ALBUM)
                 .onErrorReturnItem(0)
                 .doOnSuccess(this::updateTotalItemCount)
-                .flatMapPublisher((integer) -> loadRangeAfterCount(startPosition, pageSize, integer));
+                .flatMapPublisher((playlistCount) -> loadRangeAfterCount(startPosition, pageSize, playlistCount));
     }
 
-    private void updateTotalItemCount(Integer integer) throws Exception {
-        getListSortViewModel().setTotalItemCount(AppResources.getQuantityString(R.plurals.library_num_playlist, integer));
+    private void updateTotalItemCount(Integer playlistCount) throws Exception {
+        getListSortViewModel().setTotalItemCount(AppResources.getQuantityString(R.plurals.library_num_playlist, playlistCount));
     }
 
     /**
      * The count argument is ignored. It only feeds the header text, and the page range does not
      * depend on it.
      */
-    private Publisher loadRangeAfterCount(int startPosition, int pageSize, Integer integer) throws Exception {
+    private Publisher loadRangeAfterCount(int startPosition, int pageSize, Integer playlistCount) throws Exception {
         return loadPlaylists(startPosition, pageSize);
     }
 

@@ -53,7 +53,7 @@ public final class EqualizerConfigViewModel extends ConfigListAndroidViewModel {
         mHeader = mItemFactory.createHeader(R.string.app_config_player_sub2_eq);
         //@formatter:off
         mEqualizeTypes = ArraysKt.map(
-                AudioEffectSettingsResource.getPresets(), integer -> mItemFactory.createContentChecked(AudioEffectSettingsResource.getLabel(integer), integer)
+                AudioEffectSettingsResource.getPresets(), equalizeType -> mItemFactory.createContentChecked(AudioEffectSettingsResource.getLabel(equalizeType), equalizeType)
                         .setSelectTypeConsumer(this::updateCheckedWithSaved).build());
         //@formatter:on
 

@@ -280,17 +280,17 @@ public final class SocialProfilePageFragment extends MainHolderFragment implemen
         disposables.add(
                 ItemEventRelay.of(actionRelay)
                         .get(CardTitleActionType.ARTIST, ArtistListEndData.class)
-                        .subscribe(this::navigateArtistListEnd2));
+                        .subscribe(this::navigateArtistListEnd));
 
         disposables.add(
                 ItemEventRelay.of(actionRelay)
                         .get(CardTitleActionType.ALBUM, AlbumListEndData.class)
-                        .subscribe(this::navigateAlbumListEnd2));
+                        .subscribe(this::navigateAlbumListEnd));
 
         disposables.add(
                 ItemEventRelay.of(actionRelay)
                         .get(CardTitleActionType.MIX_TAPE, MixTapeListEndData.class)
-                        .subscribe(this::navigateMixTapeListEnd2));
+                        .subscribe(this::navigateMixTapeListEnd));
 
         disposables.add(
                 ItemEventRelay.of(actionRelay)
@@ -408,16 +408,16 @@ public final class SocialProfilePageFragment extends MainHolderFragment implemen
     }
 
 
-    private void navigateArtistListEnd2(ArtistListEndData listEndData) throws Exception {
+    private void navigateArtistListEnd(ArtistListEndData listEndData) throws Exception {
         AnalyticsUtil.logEvent(logName.getFavoriteArtistTitle());
         getNavigationController().navigateArtistListEnd(listEndData);
     }
 
-    private void navigateAlbumListEnd2(AlbumListEndData listEndData) throws Exception {
+    private void navigateAlbumListEnd(AlbumListEndData listEndData) throws Exception {
         getNavigationController().navigateAlbumListEnd(listEndData);
     }
 
-    private void navigateMixTapeListEnd2(MixTapeListEndData listEndData) throws Exception {
+    private void navigateMixTapeListEnd(MixTapeListEndData listEndData) throws Exception {
         getNavigationController().navigateMixTapeListEnd(listEndData);
     }
 

@@ -166,11 +166,11 @@ public class TrackStLogRestoredLogSender {
      */
     private void deleteSentAgents(List<LineMusicTrackStLogReportAgent> userAgents, TrackOfflineLogResultMessage.TrackOfflineLogResult result) throws Exception {
         Observable.fromIterable(userAgents)
-                .doOnNext(this::deleteAgent2)
+                .doOnNext(this::deleteAgent)
                 .subscribe();
     }
 
-    private void deleteAgent2(LineMusicTrackStLogReportAgent agent) throws Exception {
+    private void deleteAgent(LineMusicTrackStLogReportAgent agent) throws Exception {
         store.deleteAgent(agent);
     }
 

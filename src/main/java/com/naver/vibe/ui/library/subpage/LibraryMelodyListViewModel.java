@@ -80,7 +80,7 @@ public class LibraryMelodyListViewModel extends SortPagedListViewModel<ItemViewM
 				.flatMap(Flowable::fromIterable)
 				.toList()
 				.doOnSuccess(trackItemList::replaceItems)
-				.map(this::areFirstTwoTrue)
+				.map(this::toItemViewModelsInCurrentSort)
 				.flatMapPublisher(Flowable::fromIterable)
 				.onErrorResumeNext(Flowable.empty())
 				.doOnNext(this::addLikableModel)
@@ -95,7 +95,7 @@ public class LibraryMelodyListViewModel extends SortPagedListViewModel<ItemViewM
 	/**
 	 * Converts the loaded tracks into item view models for the current sort option.
 	 */
-	private List<ItemViewModel> areFirstTwoTrue(List<MelodyTrack> list) throws Exception {
+	private List<ItemViewModel> toItemViewModelsInCurrentSort(List<MelodyTrack> list) throws Exception {
 		return toItemViewModels(list, getSortOption());
 	}
 

@@ -889,7 +889,7 @@ public class AlbumEndFragment extends MainHolderFragment
     }
 
     private static boolean isDownloadCompleted(DownloadRequestPost post) throws Exception {
-        return 4 == post.getDownloadRequestState();
+        return DownloadRequestPost.State.FINISHED == post.getDownloadRequestState();
     }
 
     private boolean isSameSourceId(DownloadRequestPost post) throws Exception {

@@ -1057,7 +1057,7 @@ public final class MyAlbumEndFragment extends MainHolderFragment
     }
 
     private static boolean isDownloadCompleted(DownloadRequestPost post) throws Exception {
-        return 4 == post.getDownloadRequestState();
+        return DownloadRequestPost.State.FINISHED == post.getDownloadRequestState();
     }
 
     private boolean isAlbumDownloadRequest(DownloadRequestPost post) throws Exception {

@@ -745,7 +745,7 @@ public final class PlaylistEndFragment extends MainHolderFragment implements Pag
 
     private static boolean isDownloadCompleted(DownloadRequestPost post) throws Exception {
         // Only posts whose request state is 4 pass; any other state is dropped.
-        return 4 == post.getDownloadRequestState();
+        return DownloadRequestPost.State.FINISHED == post.getDownloadRequestState();
     }
 
     private boolean isThisPlaylistDownload(DownloadRequestPost post) throws Exception {

@@ -33,7 +33,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
             // expects. Option 0 offers recently added, track title, artist, latest release and
             // oldest release. Any option not matched below falls to the else branch, which offers
             // only recently added.
-            0 -> Flowable.concatArrayEager(
+            SortActionSheetModel.SortRequestOption.LIBRARY_TRACK -> Flowable.concatArrayEager(
                     ActionSheetItemFactory.createHeaderActionSheetItem(
                             R.string.actionsheet_title_sortby,
                             R.layout.view_action_sheet_sort_text
@@ -58,7 +58,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
                     )
             ).toList()
             // Option 2 is the same as option 0, except that album title replaces track title.
-            2 -> Flowable.concatArrayEager(
+            SortActionSheetModel.SortRequestOption.LIBRARY_ALBUM -> Flowable.concatArrayEager(
                     ActionSheetItemFactory.createHeaderActionSheetItem(
                             R.string.actionsheet_title_sortby,
                             R.layout.view_action_sheet_sort_text
@@ -83,7 +83,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
                     )
             ).toList()
             // Option 1 offers only recently added and artist name.
-            1 -> Flowable.concatArrayEager(
+            SortActionSheetModel.SortRequestOption.LIBRARY_ARTIST -> Flowable.concatArrayEager(
                     ActionSheetItemFactory.createHeaderActionSheetItem(
                             R.string.actionsheet_title_sortby,
                             R.layout.view_action_sheet_sort_text
@@ -99,7 +99,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
                     )
             ).toList()
             // Option 3 offers only recently added and library title.
-            3 -> Flowable.concatArrayEager(
+            SortActionSheetModel.SortRequestOption.LIBRARY_PLAYLIST -> Flowable.concatArrayEager(
                     ActionSheetItemFactory.createHeaderActionSheetItem(
                             R.string.actionsheet_title_sortby,
                             R.layout.view_action_sheet_sort_text
@@ -116,7 +116,7 @@ class SortActionSheetItemProvider : ActionSheetItemProvider<Int> {
             ).toList()
             // Option 12 offers the same five choices as option 0. The current sort type is still
             // read under option 12, so the checked row can differ from option 0.
-            12 -> Flowable.concatArrayEager(
+            SortActionSheetModel.SortRequestOption.LIBRARY_MELODY -> Flowable.concatArrayEager(
                     ActionSheetItemFactory.createHeaderActionSheetItem(
                             R.string.actionsheet_title_sortby,
                             R.layout.view_action_sheet_sort_text

@@ -2,6 +2,7 @@ package com.naver.vibe.util.cache.key;
 
 import com.bumptech.glide.load.Option;
 
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
 /**
@@ -29,5 +30,16 @@ public interface CacheKey extends Option.CacheKeyUpdater<CacheKey>, Key {
      */
     boolean isValid();
 
-    void update(byte[] keyBytes, CacheKey value, MessageDigest messageDigest);
+    /**
+     * The digest gets only this key's own bytes; an encoding error is printed and the digest is
+     * left as it was.
+     */
+    @Override
+    default void update(byte[] keyBytes, CacheKey value, MessageDigest messageDigest) {
+        try {
+            updateKey(messageDigest);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -34,9 +34,4 @@ public class StringCacheKey implements CacheKey {
         // Uses the platform default charset, so digests of non-ASCII keys follow that charset.
         messageDigest.update(key.getBytes());
     }
-
-    @Override
-    public void update(byte[] keyBytes, CacheKey value, MessageDigest messageDigest) {
-        CacheKey$_CC.$default$update(this, keyBytes, value, messageDigest);
-    }
 }

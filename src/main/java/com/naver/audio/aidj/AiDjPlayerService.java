@@ -310,7 +310,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
 
                     case MSG_PLAY_CURRENT_INDEX_ITEM:
                         PlaybackLogger.i(TAG, "## MSG_PLAY_CURRENT_INDEX_ITEM");
-                        playCurrentIndexTrackItem2(2);
+                        playCurrentIndexTrackItem(2);
                         break;
 
                     case MSG_PAUSE_PLAYER:
@@ -338,7 +338,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                         // The next track starts this far past its own start. For example, pos
                         // 61000 with startFadeOutPos 60000 gives 1000 + 120 = 1120 ms.
                         // getPosition() returns -2 while mixing, and an early skip makes delta
-                        // negative; playNextReservedTrack2 seeks only when the value is above 0.
+                        // negative; playNextReservedTrack seeks only when the value is above 0.
                         long delta = (pos - startFadeOutPos);
                         long offset = 60 * 2;
                         playNextInternal(delta + offset, type);
@@ -349,7 +349,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
 
                     case MSG_PREPARE_NEXT_ITEM:
                         PlaybackLogger.i(TAG, "## MSG_PREPARE_NEXT_ITEM");
-                        prepareNextItem2();
+                        prepareNextItem();
                         break;
 
                     case MSG_STOP_PLAYER:
@@ -561,7 +561,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         curPlaybackState = PlaybackState.IDLE;
         foregroundMode = 0;
         if (aiDjTrack == null) {
-            onPlayerError2(new PlaybackSourceLoadingException("prepareAiDjTrack() failed"));
+            onPlayerError(new PlaybackSourceLoadingException("prepareAiDjTrack() failed"));
             return;
         }
         try {
@@ -585,15 +585,15 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                 if (curLoader.isOnlyAvailableOnline()) {
                     NetworkUtil.NetworkState state = NetworkUtil.getNetworkState(Sori.getContext());
                     if (state == NetworkUtil.NetworkState.DISCONNECTED) {
-                        onPlayerError2(new NetworkDisconnectedException("NetworkState == DISCONNECTED"));
+                        onPlayerError(new NetworkDisconnectedException("NetworkState == DISCONNECTED"));
                         return;
                     }
                 }
                 PlaybackSource playbackSource = curLoader.prepare();
-                startPlayerImpl2(curAiDjTrackItem, playbackSource, transition);
+                startPlayerImpl(curAiDjTrackItem, playbackSource, transition);
                 retryCount = 0;
             } else {
-                onPlayerError2(new PlaybackSourceLoadingException("prepareAiDjTrack() failed"));
+                onPlayerError(new PlaybackSourceLoadingException("prepareAiDjTrack() failed"));
             }
         } catch (DisallowedPlaybackException e) {
             AiDjTrack track = this.aiDjTrack;
@@ -604,7 +604,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
             // the same item.
             retryOrError(e, coreHandler.obtainMessage(AiDjPlayerService.MSG_SCHEDULE_PLAY_NEXT, 2));
         } catch (Exception e) {
-            onPlayerError2(e);
+            onPlayerError(e);
         }
     }
 
@@ -734,19 +734,19 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         }
     }
 
-    private void prepareNextItem2() {
+    private void prepareNextItem() {
         PlaybackLogger.i(TAG, "## prepareNextItem()");
         AiDjTrackItem nextItem = aiDjTrack.getNextItem();
         if (nextItem != null) {
             PlaybackLogger.d(TAG, "## curAidjTrack.getNextItem() : " + nextItem);
             Transition transition = nextItem.getTransition();
             PlaybackLogger.i(TAG, "nextItem id : " + nextItem.getId());
-            reserveNextPlayer2(nextItem, transition, nextItem.getId());
+            reserveNextPlayer(nextItem, transition, nextItem.getId());
         }
     }
 
-    private void reserveNextPlayer2(final AiDjTrackItem aiDjTrackItem,
-                                    final Transition transition, final long trackItemId) {
+    private void reserveNextPlayer(final AiDjTrackItem aiDjTrackItem,
+                                   final Transition transition, final long trackItemId) {
         PlaybackLogger.d(TAG, "## AiDjPlayerService.reserveNextPlayer_" + aiDjTrackItem);
         try {
             if (nextLoader != null) {
@@ -774,9 +774,9 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                 if (head != null && TextUtils.equals(head.getTransType(), "loopStretchIn")) {
                     PlaybackLogger.d(TAG, "## preparing LoopStretchingPlayer...");
                     // The per-stage duration is one third of the absolute sum of the head's trans
-                    // points. For example, 3000 and 6000 give 3000. prepareLoopStretchingPlayer2
+                    // points. For example, 3000 and 6000 give 3000. prepareLoopStretchingPlayer
                     // uses it only in the range (0, 5000].
-                    prepareLoopStretchingPlayer2(transBpm, seedBpm, Math.abs(head.getTransStart() + head.getTransEnd()) / 3);
+                    prepareLoopStretchingPlayer(transBpm, seedBpm, Math.abs(head.getTransStart() + head.getTransEnd()) / 3);
                 }
 
                 if (nextTurntable != null) {
@@ -826,7 +826,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
             coreHandler.removeMessages(message.what);
             coreHandler.sendMessage(message);
         } else {
-            onPlayerError2(e);
+            onPlayerError(e);
         }
     }
 
@@ -846,7 +846,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         SoriPlaybackEventUtils.sendActionMessage(ID_AI_DJ_PLAYER, "com.naver.playback.action.PLAY_INDEX_CHANGED");
     }
 
-    private void prepareLoopStretchingPlayer2(float srcBpm, float destBpm, long durationPerStage) {
+    private void prepareLoopStretchingPlayer(float srcBpm, float destBpm, long durationPerStage) {
         PlaybackLogger.i(TAG, "prepareLoopStretchingPlayer() called with: srcBpm = [" + srcBpm + "], destBpm = [" + destBpm + "], durationPerStage = [" + durationPerStage + "]");
         try {
             if (loopSamplePlayer != null) {
@@ -893,10 +893,10 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                 && (loopSamplePlayer != null && !loopSamplePlayer.hasFinished())) {
                 loopSamplePlayer.play();
             }
-            playNextReservedTrack2(delayedStartPosition, type);
+            playNextReservedTrack(delayedStartPosition, type);
         } else if (aiDjTrack != null) {
             aiDjTrack.next();
-            playCurrentIndexTrackItem2(type);
+            playCurrentIndexTrackItem(type);
         }
     }
 
@@ -915,7 +915,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         return nextTurntable != null && nextTurntable.isReadyToPlay();
     }
 
-    private void playNextReservedTrack2(long delayedPosition, final int type) {
+    private void playNextReservedTrack(long delayedPosition, final int type) {
         PlaybackLogger.d(TAG, "## AiDjPlayerService.playNextReservedTrack() : " + type);
         long fadeOutDuration = curTransition != null ? curTransition.getCrossFadeDuration() : 0;
         // Fading out first moves curTurntable into prevTurntable. The swap below must come after
@@ -961,7 +961,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                 curTurntable.getPlaybackSnapshot());
         fadeInCurTrack(fadeOutDuration, type);
         // Reserves the following item right away, so each swap chains into the next crossfade.
-        prepareNextItem2();
+        prepareNextItem();
     }
 
     private PlaybackSnapshot toPlayingSnapshot(PlaybackSnapshot snapshot) {
@@ -971,10 +971,10 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         return snapshot.newBuilder(newPlayback).build();
     }
 
-    private void playCurrentIndexTrackItem2(final int type) {
+    private void playCurrentIndexTrackItem(final int type) {
         PlaybackLogger.d(TAG, "## AiDjPlayerService.playCurrentIndexTrackItem()");
         if (aiDjTrack == null) {
-            onPlayerError2(new PlaybackSourceLoadingException("playCurrentIndexTrackItem() failed"));
+            onPlayerError(new PlaybackSourceLoadingException("playCurrentIndexTrackItem() failed"));
             return;
         }
         AiDjTrackItem currentItem = aiDjTrack.getCurrentItem();
@@ -984,7 +984,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
             // If the reserved next turntable already holds this item, it is swapped in with no
             // seek offset instead of being loaded again.
             if (nextTurntable != null && nextTurntable.getTrackItemId() == currentItem.getId()) {
-                playNextReservedTrack2(0, type);
+                playNextReservedTrack(0, type);
             } else {
                 if (curLoader != null) curLoader.cancel();
                 curLoader = currentItem.createSourceLoader();
@@ -998,27 +998,27 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                     if (curLoader.isOnlyAvailableOnline()) {
                         NetworkUtil.NetworkState state = NetworkUtil.getNetworkState(Sori.getContext());
                         if (state == NetworkUtil.NetworkState.DISCONNECTED) {
-                            onPlayerError2(new NetworkDisconnectedException("NetworkState == DISCONNECTED"));
+                            onPlayerError(new NetworkDisconnectedException("NetworkState == DISCONNECTED"));
                             return;
                         }
                     }
                     // Once retries run out, a skip to the next item is queued and the error is
-                    // reported. The stop inside onPlayerError2 then clears that queued skip.
+                    // reported. The stop inside onPlayerError then clears that queued skip.
                     if (!canRetryLoading()) {
                         coreHandler.removeMessages(MSG_SCHEDULE_PLAY_NEXT);
                         coreHandler.sendMessage(coreHandler.obtainMessage(MSG_SCHEDULE_PLAY_NEXT, 2));
-                        onPlayerError2(e);
+                        onPlayerError(e);
                     }
                 }
             }
         } else {
-            onPlayerError2(new PlaybackSourceLoadingException("playCurrentIndexTrackItem() failed"));
+            onPlayerError(new PlaybackSourceLoadingException("playCurrentIndexTrackItem() failed"));
         }
     }
 
-    private void startPlayerImpl2(AiDjTrackItem curAiDjTrackItem,
-                                  PlaybackSource playbackSource,
-                                  Transition transition) {
+    private void startPlayerImpl(AiDjTrackItem curAiDjTrackItem,
+                                 PlaybackSource playbackSource,
+                                 Transition transition) {
         PlaybackLogger.d(TAG, "## AiDjPlayerService.startPlayerImpl()");
         float transBpm = transition.getBpm();
         float seedBpm = transition.getSeedBpm();
@@ -1061,7 +1061,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         PlaybackEventReceiver.Utils.notifyPlayItemChangeEvent(this, getPlayerId(),
                 curTurntable.getPlaybackSnapshot());
         PlaybackLogger.d(TAG, "curAiDjTransition : " + curTransition);
-        prepareNextItem2();
+        prepareNextItem();
         scheduleStatusCheck();
     }
 
@@ -1109,7 +1109,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         // Items loaded directly, not crossfaded from a reserved turntable, always fade in over 5
         // seconds as type 2.
         fadeInCurTrack(5000L, 2);
-        prepareNextItem2();
+        prepareNextItem();
         scheduleStatusCheck();
     }
 
@@ -1605,7 +1605,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
     /**
      * Counts the attempt before checking it. With retryCountOnError 2, the first two calls allow a
      * retry and the third refuses. With the default 0, no retry is ever allowed. The count resets
-     * on a successful load and in onPlayerError2.
+     * on a successful load and in onPlayerError.
      */
     private boolean canRetryLoading() {
         retryCount++;
@@ -1616,7 +1616,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         return canLoading;
     }
 
-    private void onPlayerError2(Exception e) {
+    private void onPlayerError(Exception e) {
         PlaybackLogger.e(TAG, "## onPlayerError() : " + e);
         // Only the first error after open() is reported. The stop it posts sets forceStopPlayer,
         // which stops duplicate reports. Non-playback exceptions are wrapped so callers always
@@ -1635,7 +1635,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                 PlaybackEventReceiver.Utils.notifyErrorEvent(this, getPlayerId(), err);
             }
 
-            if (shouldReportError2(e)) {
+            if (shouldReportError(e)) {
                 PlaybackLogger.reportError(new DefaultPlaybackError("AI_DJ_PLAYER_INTERNAL_ERROR",
                         Log.getStackTraceString(e)));
             }
@@ -1645,7 +1645,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         retryCount = 0;
     }
 
-    private boolean shouldReportError2(Exception e) {
+    private boolean shouldReportError(Exception e) {
         if (e instanceof PlaybackException) {
             return ((PlaybackException) e).shouldReportError();
         }

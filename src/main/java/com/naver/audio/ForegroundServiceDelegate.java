@@ -104,7 +104,7 @@ public class ForegroundServiceDelegate {
      * API 26 이상에서 foreground 상태가 아니면 1초 후 foreground 처리 알림을 띄우도록 예약함.
      */
     public void reserveStartingForeground(){
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             return;
         }
 

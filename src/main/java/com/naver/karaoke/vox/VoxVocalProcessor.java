@@ -20,7 +20,7 @@ public class VoxVocalProcessor extends BaseExoAudioProcessor {
     private VoxVocalRemover remover;
     private ByteBuffer outputBuffer = EMPTY_BUFFER;
     private ByteArrayOutputStream inputBuffer = new ByteArrayOutputStream();
-    private boolean ended2;
+    private boolean inputEnded;
     private boolean enabled = true;
     private float vocalExtractionRate = 1.0f;
     private short previousLeftSample;
@@ -168,7 +168,7 @@ public class VoxVocalProcessor extends BaseExoAudioProcessor {
             remover.destroy();
             remover = null;
         }
-        this.ended2 = false;
+        this.inputEnded = false;
         this.vocalExtractionRate = 1.0f;
         previousLeftSample = 0;
         previousRightSample = 0;
@@ -187,12 +187,12 @@ public class VoxVocalProcessor extends BaseExoAudioProcessor {
                     .put(outputBuffer);
             outputBuffer.flip();
         }
-        this.ended2 = true;
+        this.inputEnded = true;
     }
 
     @Override
     public boolean isEnded() {
-        return this.ended2 && !outputBuffer.hasRemaining();
+        return this.inputEnded && !outputBuffer.hasRemaining();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class VoxVocalProcessor extends BaseExoAudioProcessor {
         // Drops pending output, sample history and bytes waiting in inputBuffer.
         this.outputBuffer = EMPTY_BUFFER;
         this.inputBuffer.reset();
-        this.ended2 = false;
+        this.inputEnded = false;
         previousLeftSample = 0;
         previousRightSample = 0;
     }

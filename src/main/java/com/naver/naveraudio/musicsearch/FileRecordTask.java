@@ -26,7 +26,7 @@ class FileRecordTask extends RecordTask {
 
     private File file;
     private OutputStream out;
-    private InputStream audioI;
+    private InputStream audioInput;
 
     FileRecordTask(SearchController controller) {
         super(controller);
@@ -38,7 +38,7 @@ class FileRecordTask extends RecordTask {
             file = File.createTempFile("AudioPCM_tmp", ".pcm");
             // The input stream is opened before any writing, so playback reads from the start of
             // the file.
-            audioI = new FileInputStream(file);
+            audioInput = new FileInputStream(file);
             out = new FileOutputStream(file); //Audio file output stream
         } catch (IOException e) {
             LogHelper.e(TAG, Log.getStackTraceString(e));
@@ -62,7 +62,7 @@ class FileRecordTask extends RecordTask {
         } catch (IOException e) {
             LogHelper.e(TAG, Log.getStackTraceString(e));
         }
-        IOUtils.closeQuietly(audioI);
+        IOUtils.closeQuietly(audioInput);
         IOUtils.closeQuietly(out);
 
         // The file is deleted only after both streams are closed.
@@ -84,7 +84,7 @@ class FileRecordTask extends RecordTask {
                 minBufferSize,
                 AudioTrack.MODE_STATIC);
         byte[] audioData = new byte[minBufferSize];
-        audioI.read(audioData);
+        audioInput.read(audioData);
         track.write(audioData, 0, minBufferSize);
         track.play();
     }

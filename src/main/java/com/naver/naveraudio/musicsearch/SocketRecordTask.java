@@ -3,6 +3,7 @@ package com.naver.naveraudio.musicsearch;
 import android.util.Log;
 import android.util.Xml;
 
+import com.naver.naveraudio.musicsearch.config.NetworkConfiguration;
 import com.naver.naveraudio.musicsearch.response.ErrorResponse;
 import com.naver.naveraudio.musicsearch.response.MusicResponse;
 import com.naver.naveraudio.musicsearch.response.MusicResponseBuilder;
@@ -45,7 +46,7 @@ class SocketRecordTask extends RecordTask {
             // The system property vibe.recognition.server ("host:port"), when set, points the search at a
             // local stand-in.
             String[] server = System.getProperty("vibe.recognition.server",
-                    MusicSearcher.getService().getHost() + ":10500").split(":");
+                    MusicSearcher.getService().getHost() + ":" + NetworkConfiguration.SERVER_PORT).split(":");
             socket = new Socket(server[0], Integer.parseInt(server[1]));
             LogHelper.i(TAG, "Connected to Server!");
             input = socket.getInputStream();
@@ -105,7 +106,7 @@ class SocketRecordTask extends RecordTask {
                 // server error.
                 int responseCode = ByteIO.readCode(data);
                 switch (responseCode) {
-                    case 200: {
+                    case NetworkConfiguration.RSP_CODE_SUCCESS: {
                         XmlPullParser parser = Xml.newPullParser();
                         MusicResponseParser musicResponseParser = new MusicResponseParser(parser, new MusicResponseBuilder());
                         ByteIO.readKey(data);
@@ -115,7 +116,7 @@ class SocketRecordTask extends RecordTask {
                         getController().notifySuccess(response);
                         break;
                     }
-                    case 404:
+                    case NetworkConfiguration.RSP_CODE_NOT_FOUND:
                         getController().notifyFailure(ErrorResponse.NOT_FOUND);
                         break;
                     default:

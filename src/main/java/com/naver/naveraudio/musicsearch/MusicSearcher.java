@@ -107,10 +107,10 @@ public class MusicSearcher {
 
 
     public static int getMaxSampleRate() {
-        return 48000;
+        return AudioConfiguration.RECORDER_MAX_SAMPLE_RATE;
     }
     public static int getMinSampleRate() {
-        return 8000;
+        return AudioConfiguration.RECORDER_MIN_SAMPLE_RATE;
     }
 
 }

@@ -98,8 +98,7 @@ public class AudioPlatformDownloadSource implements Downloadable {
         try {
             // Blocks the calling thread until the platform responds, so download must run off the
             // main thread.
-            AudioDownloadResponse response = AudioPlatformApi.getAudioDownload(audioId, query, retryInterceptor).blockingGet();
-            return response;
+            return AudioPlatformApi.getAudioDownload(audioId, query, retryInterceptor).blockingGet();
         } catch (Exception e) {
             PlaybackLogger.e(Log.getStackTraceString(e));
         }

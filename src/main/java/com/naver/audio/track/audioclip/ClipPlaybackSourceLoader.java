@@ -40,7 +40,6 @@ public class ClipPlaybackSourceLoader extends AudioClipPlaybackSourceLoader {
     public AudioPlatformToken onStartLoadingToken(String audioId) {
         // Not wrapped, so an error from blockingGet() reaches the caller as thrown. Fixed literals
         // go with the device id from the source params.
-        AudioPlatformToken result = AudioClipApi.getAudioPlatformToken(audioId, "CHANNEL", "audioclip", "STREAMING", getSourceParams().getDeviceId(), getAppendHeader()).blockingGet();
-        return result;
+        return AudioClipApi.getAudioPlatformToken(audioId, "CHANNEL", "audioclip", "STREAMING", getSourceParams().getDeviceId(), getAppendHeader()).blockingGet();
     }
 }

@@ -19,7 +19,7 @@ public class DefaultMediaConverter extends CastMediaConverter {
         MediaInfo.Builder builder = new MediaInfo.Builder(playbackSource.getAudioUrl());
         // Type 1 is sent as a buffered audio/mpeg stream; every other type is sent as a live
         // audio/mp4 stream.
-        if (playbackSource.getType() != 1) {
+        if (playbackSource.getType() != PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING) {
             builder
                     .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
                     .setContentType("audio/mp4");

@@ -144,7 +144,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
     public void onCreate() {
         super.onCreate();
         PlaybackLogger.i(TAG, "AiDjPlayer.onCreate()");
-        reportStartupWarnings();
+        init();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         }
     }
 
-    private void reportStartupWarnings() {
+    private void init() {
         PlaybackLogger.i(TAG, "## AiDjPlayerService.init()");
         context = getApplicationContext();
         LogReportDao logReportDao;
@@ -438,7 +438,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
 
                 @Override
                 public void onPlayIndexChanged(int idx) {
-                    reportLowMemory(idx);
+                    notifyPlayIndexChanged(idx);
                 }
             });
         } else {
@@ -695,8 +695,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         }
         loopSamplePlayer = null;
 
-        // Calls playbackEventTask, so this must not run before reportStartupWarnings() has created
-        // it.
+        // Calls playbackEventTask, so this must not run before init() has created it.
         playbackEventTask.onRequestReset();
     }
 
@@ -838,7 +837,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         SoriPlaybackEventUtils.sendActionMessage(ID_AI_DJ_PLAYER, "com.naver.playback.action.QUE_ITEMS_CHANGED");
     }
 
-    private void reportLowMemory(int idx) {
+    private void notifyPlayIndexChanged(int idx) {
         PlaybackLogger.i(TAG, "notifyPlayIndexChanged() : " + idx);
         if (mCallback != null) {
             mCallback.onStateChanged(idx);
@@ -1330,7 +1329,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         // performDeferredPlayIndex() applies it when the fade-in ends.
         if (isMixingTrack()) {
             deferredPlayIndex = targetIndex;
-            reportLowMemory(targetIndex);
+            notifyPlayIndexChanged(targetIndex);
         } else {
             aiDjTrack.setIndex(targetIndex);
             coreHandler.removeMessages(MSG_PLAY_CURRENT_INDEX_ITEM);

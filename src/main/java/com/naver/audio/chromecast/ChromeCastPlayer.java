@@ -166,8 +166,8 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
                         if (remoteMediaClient != null) {
                             // msg.obj is the Float boxed by setVolume(). Any other boxed type here
                             // would throw ClassCastException on unboxing.
-                            float tempPan = (float) msg.obj;
-                            remoteMediaClient.setStreamVolume(tempPan);
+                            float tempVolume = (float) msg.obj;
+                            remoteMediaClient.setStreamVolume(tempVolume);
                         }
                         break;
                     case 6:

@@ -80,7 +80,7 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
 
     /**
      * Metadata key on the receiver's MediaInfo that carries the local Playback id.
-     * hasForeignMetadata() reads it back as a double.
+     * hasOwnMetadata() reads it back as a double.
      */
     public static final String METADATA_KEY_SORI_CHROME_CAST_PLAYBACK_ID = "SORI_CHROME_CAST_PLAYBACK_ID";
 
@@ -904,7 +904,7 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
         return providerInfo.authority;
     }
 
-    private boolean hasForeignMetadata() {
+    private boolean hasOwnMetadata() {
         RemoteMediaClient mediaClient = remoteMediaClient;
         if (mediaClient == null) {
             return false;
@@ -1042,8 +1042,8 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
         public void onStatusChanged() {
             PlaybackLogger.d("## MyLocalListener.onStateChanged() called");
 
-            // Both callbacks are ignored unless hasForeignMetadata() returns true.
-            if (!hasForeignMetadata()) {
+            // Both callbacks are ignored unless hasOwnMetadata() returns true.
+            if (!hasOwnMetadata()) {
                 return;
             }
 
@@ -1083,7 +1083,7 @@ public class ChromeCastPlayer implements ServiceConnection, SoriPlayer, ChromeCa
 
         @Override
         public void onProgressChanged(long streamPosition, long streamDuration) {
-            if (!hasForeignMetadata()) {
+            if (!hasOwnMetadata()) {
                 return;
             }
 

@@ -343,7 +343,7 @@ public class AiDjPlayerManager implements SoriPlayer, PlaybackEventListener {
     // region events from AiDjPlayerService (its threads), relayed on the main thread
 
     @Override
-    public void onStateChanged(final int playIndex) {
+    public void onPlayIndexChanged(final int playIndex) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

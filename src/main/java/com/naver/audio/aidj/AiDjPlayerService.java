@@ -840,7 +840,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
     private void notifyPlayIndexChanged(int idx) {
         PlaybackLogger.i(TAG, "notifyPlayIndexChanged() : " + idx);
         if (mCallback != null) {
-            mCallback.onStateChanged(idx);
+            mCallback.onPlayIndexChanged(idx);
         }
         SoriPlaybackEventUtils.sendActionMessage(ID_AI_DJ_PLAYER, "com.naver.playback.action.PLAY_INDEX_CHANGED");
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Package-private, so only types in this package can implement it.
  */
 interface PlaybackEventListener {
-    void onStateChanged(int state);
+    void onPlayIndexChanged(int playIndex);
 
     void onSnapshotUpdated(PlaybackSnapshot snapshot);
 

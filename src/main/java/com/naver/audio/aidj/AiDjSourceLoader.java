@@ -140,7 +140,7 @@ class AiDjSourceLoader extends PlaybackSourceLoader {
             int startFadeInPos = transition.getPlayStart();
             int startFadeOutPos = transition.getPlayEnd();
 
-            return new PlaybackSource.Builder(1, trackId, url)
+            return new PlaybackSource.Builder(PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING, trackId, url)
                     .setMetadataSource(metadataSource)
                     .setLogReportAgentsInfo(reportSpec)
                     .setClippingRange(startFadeInPos, startFadeOutPos)

@@ -163,7 +163,7 @@ public class NaverMusicSourceLoader extends PlaybackSourceLoader {
             if (equalizerMetadataEncoded != null) {
                 extras.put(NaverMusicTrackItem.EQ_METADATA_BASE64_ENCODED, equalizerMetadataEncoded);
             }
-            PlaybackSource.Builder builder = new PlaybackSource.Builder(1, trackId, url)
+            PlaybackSource.Builder builder = new PlaybackSource.Builder(PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING, trackId, url)
                     .setMetadataSource(metadataSource)
                     .setTimelineOptions(timelineOptions)
                     .setAudioEffectParams(audioEffectParams)

@@ -53,7 +53,7 @@ public class UriSourceLoader extends PlaybackSourceLoader {
         } else if ("file".equals(scheme)) {
             // For files, the encoded path is both key and location, so percent-escapes stay in the
             // path as written.
-            return new PlaybackSource.Builder(4, path, path)
+            return new PlaybackSource.Builder(PlaybackSource.DOWNLOAD, path, path)
                     .setMetadataSource(metadataSource)
                     .setTimelineOptions(timelineOptions)
                     .setAudioEffectParams(effectParams)
@@ -67,7 +67,7 @@ public class UriSourceLoader extends PlaybackSourceLoader {
             String lastPathSegment = uri.getLastPathSegment();
             if (lastPathSegment != null && lastPathSegment.contains(".m3u8")) {
                 // The key is the URI's hash, so two different URIs with the same hash share a key.
-                return new PlaybackSource.Builder(3, String.valueOf(uri.hashCode()), uri.toString())
+                return new PlaybackSource.Builder(PlaybackSource.HLS_LIVE, String.valueOf(uri.hashCode()), uri.toString())
                         .setMetadataSource(metadataSource)
                         .setTimelineOptions(timelineOptions)
                         .setAudioEffectParams(effectParams)
@@ -76,7 +76,7 @@ public class UriSourceLoader extends PlaybackSourceLoader {
                         .setFlags(flags)
                         .build();
             } else {
-                return new PlaybackSource.Builder(1, String.valueOf(uri.hashCode()), uri.toString())
+                return new PlaybackSource.Builder(PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING, String.valueOf(uri.hashCode()), uri.toString())
                         .setMetadataSource(metadataSource)
                         .setTimelineOptions(timelineOptions)
                         .setAudioEffectParams(effectParams)
@@ -86,7 +86,7 @@ public class UriSourceLoader extends PlaybackSourceLoader {
                         .build();
             }
         } else if ("rawresource".equals(scheme)) {
-            return new PlaybackSource.Builder(6, String.valueOf(uri.hashCode()), uri.toString())
+            return new PlaybackSource.Builder(PlaybackSource.RAW_RESOURCE, String.valueOf(uri.hashCode()), uri.toString())
                     .setMetadataSource(metadataSource)
                     .setTimelineOptions(timelineOptions)
                     .setAudioEffectParams(effectParams)

@@ -149,10 +149,10 @@ public class NaverMusicSourceLoader extends PlaybackSourceLoader {
                         PreferredStreamingBitrate.findByName(mediaSourceType);
 
                 if (preferredStreamingBitrate != null) {
-                    cacheTargetId = StreamingCacheTarget.generateId(1,
+                    cacheTargetId = StreamingCacheTarget.generateId(PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING,
                             trackId, String.valueOf(preferredStreamingBitrate.getId()));
                 } else if (StringUtils.isNotEmpty(mediaSourceType)) {
-                    cacheTargetId = StreamingCacheTarget.generateId(1,
+                    cacheTargetId = StreamingCacheTarget.generateId(PlaybackSource.PROGRESSIVE_DOWNLOAD_STREAMING,
                             trackId, mediaSourceType.toLowerCase());
                 }
             }

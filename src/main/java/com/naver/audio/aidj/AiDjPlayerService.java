@@ -821,7 +821,7 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
         // Retries only when the exception asks for it (next action 1) and the retry budget allows
         // it. Otherwise the player stops with an error. Any identical pending message is dropped
         // so a retry is never doubled.
-        if (e.getNextAction() == 1 && canRetryLoading()) {
+        if (e.getNextAction() == DisallowedPlaybackException.NEXT_ACTION_STOP_AND_START && canRetryLoading()) {
             coreHandler.removeMessages(message.what);
             coreHandler.sendMessage(message);
         } else {

@@ -189,7 +189,7 @@ public class SolAudioEffectParams extends AudioEffectParams {
      * Returns the live array, not a copy. Edits through it or setEqGainDb are what the processor
      * sends to the core on its next update.
      */
-    public float[] getEgBands() {
+    public float[] getEqBands() {
         return eqBands;
     }
 
@@ -284,7 +284,7 @@ public class SolAudioEffectParams extends AudioEffectParams {
     }
 
     /**
-     * eqBands gets a fresh zeroed array of EQ_BAND_COUNT. Arrays handed out earlier by getEgBands
+     * eqBands gets a fresh zeroed array of EQ_BAND_COUNT. Arrays handed out earlier by getEqBands
      * no longer follow this object.
      */
     public void resetAll() {

@@ -184,7 +184,7 @@ class SolMusicOneProcessor extends BaseExoAudioProcessor {
                             params.getEleqVolume(),
                             params.isEqualizer(),
                             params.getGlobalGainDb(),
-                            params.getEgBands(), params.getUpmixerType(),
+                            params.getEqBands(), params.getUpmixerType(),
                             params.getReverbIntensity(),
                             params.isDrc(),
                             params.isLimiter(),
@@ -299,7 +299,7 @@ class SolMusicOneProcessor extends BaseExoAudioProcessor {
             int result = core.setup(channelCount, sampleRate, 2048,
                     params.getRenderingType(),
                     params.getEleqVolume(), true, params.getGlobalGainDb(),
-                    params.getEgBands(),
+                    params.getEqBands(),
                     params.getUpmixerType(), params.getReverbIntensity(), false, params.isLimiter(), params.getLoudnessType(), params.getLoudnessMode(),
                     params.isAlbumMode(), params.getTargetLoudness(), params.getEnvironmentNoiseOffset(), setupData
             );

@@ -47,7 +47,7 @@ public class EqualizerConfigTest {
         SolAudioEffectParams sol = SoriPlayerManager.INSTANCE.getEffectParams()
                 .resolveEffectParams(SolAudioEffectParams.class);
         assertTrue(sol.isEqualizer());
-        assertEquals(1.4f, sol.getEgBands()[0], 0.01f);
+        assertEquals(1.4f, sol.getEqBands()[0], 0.01f);
         assertEquals(8, new ConfigRepository(host.app).getAudioEffectType());
 
         Screen.tap(eq, "Off");

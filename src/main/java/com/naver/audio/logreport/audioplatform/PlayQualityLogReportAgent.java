@@ -79,23 +79,23 @@ public class PlayQualityLogReportAgent extends DaoLogReportAgent {
 	public int onScheduleAgent(int event, PlaybackSnapshot snapshot, Bundle extra) {
 		if (restoredFromDB) {
 			if (!validateBeforeSendingLog()) {
-				return 1;
+				return STOP_SCHEDULING;
 			}
 			if (sendLog()) {
-				return 1;
+				return STOP_SCHEDULING;
 			}
-			return 0;
+			return KEEP_SCHEDULING;
 		} else {
 			if (onUpdateAgent(event, snapshot, extra)) {
 				getLogReportDao().updateAgent(this);
 				if (isReadyToSend(event, snapshot)) {
 					if (validateBeforeSendingLog() && sendLog()) {
-						return 1;
+						return STOP_SCHEDULING;
 					}
 				}
 			}
 		}
-		return 0;
+		return KEEP_SCHEDULING;
 	}
 
 	private boolean onUpdateAgent(int event, PlaybackSnapshot snapshot, Bundle extra) {

@@ -494,27 +494,27 @@ public class EventLogAgent extends DaoLogReportAgent {
         // data is dropped by returning 1.
         if (restoredFromDB) {
             if (!validateBeforeSendingLog()) {
-                return 1;
+                return STOP_SCHEDULING;
             }
 
             if (sendLogAndDeterminedLast()) {
-                return 1;
+                return STOP_SCHEDULING;
             } else {
-                return 0;
+                return KEEP_SCHEDULING;
             }
         }
 
         if (onUpdateAgent(actionType, snapshot, state)) {
             if (this.isReadyToSend(actionType, snapshot) &&
                     this.validateBeforeSendingLog() && this.sendLogAndDeterminedLast()) {
-                return 1;
+                return STOP_SCHEDULING;
             } else {
                 // Any accepted update that does not end the agent is written back, so the queue
                 // survives a restart.
                 getLogReportDao().updateAgent(this);
             }
         }
-        return 0;
+        return KEEP_SCHEDULING;
     }
 
     @Override

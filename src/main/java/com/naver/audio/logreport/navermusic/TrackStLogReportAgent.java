@@ -76,7 +76,7 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 		if (restoredFromDB) {
 
 			if (!validateBeforeSendingLog()) {
-				return 1;
+				return STOP_SCHEDULING;
 			}
 
 			boolean succeed = sendLog();
@@ -92,13 +92,13 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 				if (isReadyToSend(startId, snapshot) && validateBeforeSendingLog()) {
 					boolean succeed = sendLog();
 					if (succeed) {
-						return 1;
+						return STOP_SCHEDULING;
 					}
 				}
 			}
 		}
 
-		return 0;
+		return KEEP_SCHEDULING;
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class PlayLogReportAgent extends DaoLogReportAgent {
 	}
 
 	private boolean onUpdateAgent(int event, PlaybackSnapshot snapshot, Bundle extra) {
-		if (event == 0) {
+		if (event == CHECK_PLAYBACK_STATE_PERIODICALLY) {
 			return false;
 		}
 

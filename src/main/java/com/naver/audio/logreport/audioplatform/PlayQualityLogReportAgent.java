@@ -99,7 +99,7 @@ public class PlayQualityLogReportAgent extends DaoLogReportAgent {
 	}
 
 	private boolean onUpdateAgent(int event, PlaybackSnapshot snapshot, Bundle extra) {
-		if (event == 0) { // periodic updates are throttled to AVAILABLE_UPDATE_PERIOD_TIME_MILLI_SEC
+		if (event == CHECK_PLAYBACK_STATE_PERIODICALLY) { // periodic updates are throttled to AVAILABLE_UPDATE_PERIOD_TIME_MILLI_SEC
 			if (withinPeriod()) {
 				return false;
 			}
@@ -152,7 +152,7 @@ public class PlayQualityLogReportAgent extends DaoLogReportAgent {
 			isFirstLoading = false;
 		}
 
-		updatePlayingTime(playback, event == 1);
+		updatePlayingTime(playback, event == PLAYBACK_STATE_CHANGED);
 
 		List<Long> seek = playback.getSeekPoints();
 		ql = new ArrayList<>();

@@ -160,7 +160,7 @@ public class EventLogAgent extends DaoLogReportAgent {
     public boolean onUpdateAgent(int actionType, PlaybackSnapshot snapshot, Bundle metaData) {
         switch (actionType) {
             // Action 0 returns false, so onScheduleAgent neither sends nor persists.
-            case 0:
+            case CHECK_PLAYBACK_STATE_PERIODICALLY:
                 return false;
             default:
                 break;
@@ -195,7 +195,7 @@ public class EventLogAgent extends DaoLogReportAgent {
         }
 
         switch (actionType) {
-            case 1:
+            case PLAYBACK_STATE_CHANGED:
                 PlaybackState state = snapshot.getPlayback().getState();
                 // A rejected state still returns true, so the agent is persisted without a new
                 // record.
@@ -208,7 +208,7 @@ public class EventLogAgent extends DaoLogReportAgent {
                 // see the state from before this update.
                 prevPlaybackState = state;
                 break;
-            case 2:
+            case ON_SEEK:
                 if (metaData == null) {
                     return true;
                 }

@@ -72,7 +72,7 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 	 * otherwise.
 	 */
 	@Override
-	public int onScheduleAgent(int startId, PlaybackSnapshot snapshot, Bundle extras) {
+	public int onScheduleAgent(int checkType, PlaybackSnapshot snapshot, Bundle extras) {
 		if (restoredFromDB) {
 
 			if (!validateBeforeSendingLog()) {
@@ -84,12 +84,12 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 			return succeed ? 1 : 0;
 
 		} else {
-			if (onUpdateAgent(startId, snapshot, extras)) {
+			if (onUpdateAgent(checkType, snapshot, extras)) {
 				// The snapshot is saved before any send attempt, so a failed send leaves the
 				// latest state in the DB.
 				getLogReportDao().updateAgent(this);
 
-				if (isReadyToSend(startId, snapshot) && validateBeforeSendingLog()) {
+				if (isReadyToSend(checkType, snapshot) && validateBeforeSendingLog()) {
 					boolean succeed = sendLog();
 					if (succeed) {
 						return STOP_SCHEDULING;
@@ -130,11 +130,11 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 		return duration > 0;
 	}
 
-	private boolean onUpdateAgent(int startId, PlaybackSnapshot snapshot, Bundle extras) {
-		// Throttle for startId 0. The update is skipped while the last one is under 60 s old and
+	private boolean onUpdateAgent(int checkType, PlaybackSnapshot snapshot, Bundle extras) {
+		// Throttle for checkType 0. The update is skipped while the last one is under 60 s old and
 		// the position is under 60000 ms. updateTimestamp starts at 0, so the first call always
 		// passes.
-		if (startId == 0) {
+		if (checkType == CHECK_PLAYBACK_STATE_PERIODICALLY) {
 			if (withinPeriod() && snapshot.getPosition() < SEND_LOG_CRITICAL_POINT_MILLI_SEC) {
 				return false;
 			}
@@ -181,7 +181,7 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 		return true;
 	}
 
-	private boolean isReadyToSend(int startId, PlaybackSnapshot snapshot) {
+	private boolean isReadyToSend(int checkType, PlaybackSnapshot snapshot) {
 		PlaybackState playbackState = snapshot.getPlayback().getState();
 
 		// Ready once playback COMPLETED or the position is past 60000 ms, e.g. 60001. A live agent

@@ -204,7 +204,7 @@ public class EventLogAgent extends DaoLogReportAgent {
                 }
 
                 shouldSendEvent = parseAndEnqueueEvent(snapshot);
-                // This is updated only after parsing, so wasPlaying() and onRequestPlay() above
+                // This is updated only after parsing, so wasPlaying() and wasLoadingSource() above
                 // see the state from before this update.
                 prevPlaybackState = state;
                 break;
@@ -299,7 +299,7 @@ public class EventLogAgent extends DaoLogReportAgent {
                 break;
             case PAUSED:
                 // A PAUSED that directly follows LOADING_SOURCE records nothing.
-                if (onRequestPlay()) {
+                if (wasLoadingSource()) {
                     eventType = null;
                     shouldSend = false;
                 } else {
@@ -338,7 +338,7 @@ public class EventLogAgent extends DaoLogReportAgent {
         return shouldSend;
     }
 
-    private boolean onRequestPlay() {
+    private boolean wasLoadingSource() {
         if (prevPlaybackState == null) {
             return false;
         }

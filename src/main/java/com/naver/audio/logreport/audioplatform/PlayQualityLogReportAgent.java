@@ -218,8 +218,8 @@ public class PlayQualityLogReportAgent extends DaoLogReportAgent {
 			return false;
 		}
 		try {
-			long noUsed = Long.parseLong(ql.get(0).getWt());
-			return StringUtils.isNotEmpty(audioId) && noUsed > 0 && duration > 0;
+			long listeningTimeOfRecord = Long.parseLong(ql.get(0).getWt());
+			return StringUtils.isNotEmpty(audioId) && listeningTimeOfRecord > 0 && duration > 0;
 		} catch (Exception e) {
 			PlaybackLogger.e(TAG, Log.getStackTraceString(e));
 		}

@@ -47,7 +47,7 @@ class LinePlaybackEventReceiver : PlaybackEventReceiver() {
         aiDjPlaybackItemHandler.resetChannelIfNeeded()
         commonPlaybackEventHandler.onError(e)
         // Only a DisallowedPlaybackException whose next action is 2 starts the device-limit check.
-        if (e is DisallowedPlaybackException && e.getNextAction() == 2) {
+        if (e is DisallowedPlaybackException && e.getNextAction() == DisallowedPlaybackException.NEXT_ACTION_STOP) {
             // The check runs on the io scheduler and its result arrives on the main thread. The
             // popup shows only when the use case emits true.
             CheckDeviceLimitedToPlayUseCase(Schedulers.io(), AndroidSchedulers.mainThread())

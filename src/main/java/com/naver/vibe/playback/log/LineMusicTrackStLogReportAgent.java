@@ -65,15 +65,15 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
         if (restoredFromDB) {
             // triggered by restoring log report
             if (!validateBeforeSendingLog()) {
-                return 1;
+                return STOP_SCHEDULING;
             }
-            return sendLog() ? 1 : 0;
+            return sendLog() ? STOP_SCHEDULING : KEEP_SCHEDULING;
         }
 
         if (onUpdateAgent(event, playbackSnapshot, extra)) {
             if (isReadyToSend(event, playbackSnapshot)) {
                 if (validateBeforeSendingLog() && sendLog()) {
-                    return 1;
+                    return STOP_SCHEDULING;
                 }
             }
             // Not sent (below the threshold, invalid or failed): persist the updated counters so
@@ -81,7 +81,7 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
             getLogReportDao().updateAgent(this);
         }
 
-        return 0;
+        return KEEP_SCHEDULING;
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
 
         // Event 0 is limited to one update per 10 s; updateTimestamp starts at 0, so the first one
         // always passes.
-        if ((event == 0) && withinPeriod()) {
+        if ((event == CHECK_PLAYBACK_STATE_PERIODICALLY) && withinPeriod()) {
             return false;
         }
 
@@ -146,7 +146,7 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
 
         // Only forward movement counts: latestPos 40,000 and position 52,000 add 12,000 ms, while
         // a seek back to 5,000 adds 0. Event 2 adds nothing and only moves the baseline.
-        if (event != 2) {
+        if (event != ON_SEEK) {
             records = Math.max(position - latestPos, 0);
         }
 
@@ -191,7 +191,7 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
         long position = playbackSnapshot.getPosition();
         long records = 0;
 
-        if (event != 2) {
+        if (event != ON_SEEK) {
             records = Math.max(position - latestPos, 0);
         }
 

@@ -52,6 +52,7 @@ import com.naver.vibe.ui.dialog.SimpleUserActionCallback;
 import com.naver.vibe.ui.dialog.UserAction;
 import com.naver.vibe.ui.dialog.UserActionLauncher;
 import com.naver.vibe.ui.social.event.SocialFriendTabListEndData;
+import com.naver.vibe.ui.social.init.SocialInitConfigConstants;
 import com.naver.vibe.ui.today.TodayPageFragment;
 import com.naver.vibe.util.IntentUtils;
 import com.naver.vibe.util.bus.RxAction;
@@ -215,7 +216,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
         switch (requestCode) {
             // Coming back from the settings screen re-requests permissions only while some are
             // still missing.
-            case 3000: {
+            case VibeConstants.RequestCode.REQUEST_CODE_APP_SETTINGS: {
                 if (!Permission.isPermissionGranted(this)) {
                     requestPermissionsIfNeeded();
                 }
@@ -230,9 +231,9 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
                     navigateFragment(navigationController -> navigationController.navigateRecognitionTrackListEnd());
                 }
                 break;
-            case 9400:
-            case 9500: {
-                if (resultCode == 1000) {
+            case VibeConstants.RequestCode.REQUEST_CODE_SOCIAL_INIT_ON_START:
+            case VibeConstants.RequestCode.REQUEST_CODE_SOCIAL_INIT: {
+                if (resultCode == SocialInitConfigConstants.RESULT_CODE_GO_TO_FIND_FRIENDS) {
                     if (slidePanelController.isOpenedPanel()) {
                         slidePanelController.collapsePanel();
                     }
@@ -242,7 +243,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
                 }
                 break;
             }
-            case 9200: {
+            case VibeConstants.RequestCode.REQUEST_CODE_INTEREST_SETTING: {
                 if (resultCode == Activity.RESULT_OK) {
                     // Only TodayPageFragments directly attached to the activity's fragment manager
                     // are refreshed.
@@ -480,7 +481,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
     }
 
     private void requestRequiredPermission() {
-        Permission.requestRequiredPermission(getActivity(), 2000);
+        Permission.requestRequiredPermission(getActivity(), VibeConstants.RequestCode.REQUEST_CODE_REQUIRED_PERMISSION);
     }
 
     private void observeUserActions() {
@@ -500,7 +501,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
     }
 
     public void showUserAgreementPage() {
-        new UserAgreementRequired(this).execute(9600);
+        new UserAgreementRequired(this).execute(VibeConstants.RequestCode.REQUEST_CODE_USER_AGREEMENT);
     }
 
     private void setupBottomNavigation() {
@@ -810,7 +811,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 2000) {
+        if (requestCode == VibeConstants.RequestCode.REQUEST_CODE_REQUIRED_PERMISSION) {
             // The rationale dialog's confirm button asks again. Its settings button opens app
             // details under request 3000, which is handled in onActivityResult.
             if (Permission.shouldShowRequestPermissionRationale(getActivity(), permissions, grantResults)) {
@@ -829,7 +830,7 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
                             @Override
                             public void onNegative(String tag) {
                                 Intent intent = IntentUtils.createApplicationDetailsSettingsIntent();
-                                startActivityForResult(intent, 3000);
+                                startActivityForResult(intent, VibeConstants.RequestCode.REQUEST_CODE_APP_SETTINGS);
                             }
                         })
                         .build();

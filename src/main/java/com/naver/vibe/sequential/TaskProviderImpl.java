@@ -1,6 +1,7 @@
 package com.naver.vibe.sequential;
 
 import com.naver.vibe.MainHolderActivity;
+import com.naver.vibe.VibeConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +14,13 @@ public class TaskProviderImpl implements TaskProvider<MainHolderActivity> {
 
         // Order matters. Splash runs first, and login comes before the tasks that check login
         // state. Request codes must be distinct and non-zero, because end matches by code.
-        tasks.add(new SplashTask(9000));
-        tasks.add(new LoginTask(9300));
-        tasks.add(new CheckCountryLimitTask(9700));
-        tasks.add(new UserAgreementTask(9600));
+        tasks.add(new SplashTask(VibeConstants.RequestCode.REQUEST_CODE_SPLASH));
+        tasks.add(new LoginTask(VibeConstants.RequestCode.REQUEST_CODE_LOGIN));
+        tasks.add(new CheckCountryLimitTask(VibeConstants.RequestCode.REQUEST_CODE_COUNTRY_CHECK));
+        tasks.add(new UserAgreementTask(VibeConstants.RequestCode.REQUEST_CODE_USER_AGREEMENT));
         tasks.add(new RefreshLoginInfoTask());
         tasks.add(new MonthlyTrackLoadTask());
-        tasks.add(new PermissionTask(2000));
+        tasks.add(new PermissionTask(VibeConstants.RequestCode.REQUEST_CODE_REQUIRED_PERMISSION));
 
         // These tasks take no request code and do not wait for their UI.
         tasks.add(new NoticeTask());

@@ -3,6 +3,7 @@ package com.naver.vibe.scheme.action.type;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.naver.vibe.VibeConstants;
 import com.naver.vibe.scheme.action.ActionGoType;
 import com.naver.vibe.scheme.action.ActionPair;
 import com.naver.vibe.ui.interestconfig.InterestConfigActivity;
@@ -18,7 +19,7 @@ public final class InterestConfigGoType extends ActionGoType {
         Activity activity = actionPair.getActivity();
         if (activity != null) {
             activity.startActivityForResult(new Intent(activity, InterestConfigActivity.class),
-                    9200);
+                    VibeConstants.RequestCode.REQUEST_CODE_INTEREST_SETTING);
         }
     }
 }

@@ -133,7 +133,6 @@ public final class CacheLikeItRepository implements LikeItRepository {
      * Reads the cache only and returns null on a miss without calling the delegate.
      */
     public LikeIt queryForIdOnlyCache(String contentId) {
-        LikeIt val = cache.get(contentId);
-        return val;
+        return cache.get(contentId);
     }
 }

@@ -45,10 +45,10 @@ public class LineLoginActivity extends BaseActivity implements ThemeActivity.Dar
             // Sets a 3dp left and right margin on every tab. The tab views are read from the
             // indicator's first child, which must be a ViewGroup holding one MarginLayoutParams
             // view per tab. requestLayout applies the new margins.
-            int val = (int) TypedValueUtils.dpToPx(3.0F);
+            int tabMargin = (int) TypedValueUtils.dpToPx(3.0F);
             for (int i = 0; i < binding.pagerIndicator.getTabCount(); i++) {
                 View tabView = ((ViewGroup) binding.pagerIndicator.getChildAt(0)).getChildAt(i);
-                ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).setMargins(val, 0, val, 0);
+                ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).setMargins(tabMargin, 0, tabMargin, 0);
                 tabView.requestLayout();
             }
         }

@@ -29,11 +29,11 @@ public final class CacheLikeItRepository implements LikeItRepository {
 
     @Override
     public Single<LikeIt> queryForId(String contentId) {
-        LikeIt val = cache.get(contentId);
+        LikeIt cachedLikeIt = cache.get(contentId);
         // A hit returns without calling the delegate. A miss caches the delegate's result only on
         // success.
-        return (val != null)
-                ? Single.just(val)
+        return (cachedLikeIt != null)
+                ? Single.just(cachedLikeIt)
                 : delegate.queryForId(contentId).doOnSuccess((likeIt) -> cacheLikeIt(contentId, likeIt));
     }
 

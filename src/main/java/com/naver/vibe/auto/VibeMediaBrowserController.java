@@ -355,8 +355,8 @@ public class VibeMediaBrowserController extends MediaSessionCompat.Callback {
         } else if (TextUtils.equals(action, "com.linecorp.tw.linemusic.CUSTOM_ACTION_REPEAT")) {
             // The manager toggles repeat and returns the new mode. That mode is then set again
             // through onSetRepeatMode.
-            int res = PlaylistManager.getInstance().toggleRepeatMode();
-            this.onSetRepeatMode(res);
+            int repeatMode = PlaylistManager.getInstance().toggleRepeatMode();
+            this.onSetRepeatMode(repeatMode);
         }
     }
 

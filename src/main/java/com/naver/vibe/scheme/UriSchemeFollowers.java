@@ -22,7 +22,7 @@ public class UriSchemeFollowers implements AppScheme<AppSchemeNavigationControll
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

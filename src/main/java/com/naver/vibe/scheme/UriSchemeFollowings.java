@@ -22,7 +22,7 @@ public class UriSchemeFollowings implements AppScheme<AppSchemeNavigationControl
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UriSchemeForceFail implements AppScheme {
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

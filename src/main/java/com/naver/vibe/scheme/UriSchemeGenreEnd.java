@@ -51,7 +51,7 @@ public class UriSchemeGenreEnd implements AppScheme<AppSchemeNavigationControlle
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

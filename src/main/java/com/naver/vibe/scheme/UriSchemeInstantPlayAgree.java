@@ -55,7 +55,7 @@ public class UriSchemeInstantPlayAgree implements AppScheme<AppSchemeNavigationC
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UriSchemeListen implements AppScheme<AppSchemeNavigationController>
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UriSchemeLogin implements AppScheme<AppSchemeNavigationController> 
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

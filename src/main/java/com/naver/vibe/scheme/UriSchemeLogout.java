@@ -19,7 +19,7 @@ public class UriSchemeLogout implements AppScheme<AppSchemeNavigationController>
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

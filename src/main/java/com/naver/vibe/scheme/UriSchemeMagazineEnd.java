@@ -23,7 +23,7 @@ public class UriSchemeMagazineEnd implements AppScheme<AppSchemeNavigationContro
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

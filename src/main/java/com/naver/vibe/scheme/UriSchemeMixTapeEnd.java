@@ -25,7 +25,7 @@ public class UriSchemeMixTapeEnd implements AppScheme<AppSchemeNavigationControl
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

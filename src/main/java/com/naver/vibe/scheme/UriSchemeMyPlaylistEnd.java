@@ -30,7 +30,7 @@ public class UriSchemeMyPlaylistEnd implements AppScheme<AppSchemeNavigationCont
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

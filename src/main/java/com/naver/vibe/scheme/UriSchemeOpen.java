@@ -48,7 +48,7 @@ public class UriSchemeOpen implements AppScheme<AppSchemeNavigationController> {
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class UriSchemePageCloseWebView implements AppScheme<AppSchemeNavigationC
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

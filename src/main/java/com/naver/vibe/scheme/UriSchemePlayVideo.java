@@ -31,7 +31,7 @@ public class UriSchemePlayVideo implements AppScheme<AppSchemeNavigationControll
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

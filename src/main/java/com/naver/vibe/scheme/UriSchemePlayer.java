@@ -32,7 +32,7 @@ public class UriSchemePlayer implements AppScheme<AppSchemeNavigationController>
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

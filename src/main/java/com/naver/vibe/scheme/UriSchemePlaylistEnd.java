@@ -25,7 +25,7 @@ public class UriSchemePlaylistEnd implements AppScheme<AppSchemeNavigationContro
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

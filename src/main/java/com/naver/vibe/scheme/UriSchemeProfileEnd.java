@@ -25,7 +25,7 @@ public class UriSchemeProfileEnd implements AppScheme {
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

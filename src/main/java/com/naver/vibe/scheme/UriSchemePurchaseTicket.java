@@ -34,7 +34,7 @@ public class UriSchemePurchaseTicket implements AppScheme<AppSchemeNavigationCon
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class UriSchemeReceivedTrack implements AppScheme<AppSchemeNavigationCont
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 
     @Override

@@ -28,6 +28,6 @@ public class UriSchemeRecommendFriends implements AppScheme<AppSchemeNavigationC
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 }

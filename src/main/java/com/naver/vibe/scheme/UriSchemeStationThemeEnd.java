@@ -33,6 +33,6 @@ public class UriSchemeStationThemeEnd implements AppScheme<AppSchemeNavigationCo
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 }

@@ -54,6 +54,6 @@ public class UriSchemeTrackEnd implements AppScheme<AppSchemeNavigationControlle
 
     @Override
     public int getExecuteMode() {
-        return 0;
+        return ExecuteMode.ABOVE_MAIN_APP;
     }
 }

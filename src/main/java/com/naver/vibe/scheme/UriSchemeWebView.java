@@ -41,6 +41,6 @@ public class UriSchemeWebView implements AppScheme<AppSchemeNavigationController
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return ExecuteMode.STANDALONE;
     }
 }

@@ -29,7 +29,7 @@ public class WebBrowsingUriScheme implements UriSchemeFactory {
 
             @Override
             public int getExecuteMode() {
-                return 1;
+                return ExecuteMode.STANDALONE;
             }
         };
     }

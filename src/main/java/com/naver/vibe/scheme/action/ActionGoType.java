@@ -1,6 +1,7 @@
 package com.naver.vibe.scheme.action;
 
 import com.google.common.collect.ImmutableMap;
+import com.naver.vibe.scheme.AppScheme;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,6 @@ public abstract class ActionGoType {
     }
 
     public int getExecuteMode() {
-        return 0;
+        return AppScheme.ExecuteMode.ABOVE_MAIN_APP;
     }
 }

@@ -3,6 +3,7 @@ package com.naver.vibe.scheme.action.type;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.naver.vibe.scheme.AppScheme;
 import com.naver.vibe.scheme.action.ActionGoType;
 import com.naver.vibe.scheme.action.ActionPair;
 import com.naver.vibe.ui.config.entrepreneur.EntrepreneurActivity;
@@ -23,6 +24,6 @@ public final class BusinessInfoGoType extends ActionGoType {
 
     @Override
     public int getExecuteMode() {
-        return 1;
+        return AppScheme.ExecuteMode.STANDALONE;
     }
 }

@@ -150,7 +150,7 @@ public class DownloadJobService extends JobIntentService {
         // their state.
         if (downloadRequest.getDownloadState() == DownloadState.IDLE) {
             downloadRequest.setDownloadState(DownloadState.PREPARE);
-            DownloadManager.notifyDownloadStateChanged(downloadRequest, 1);
+            DownloadManager.notifyDownloadStateChanged(downloadRequest, DownloadRequestPost.State.PREPARE);
         }
         downloadStateHelper.updateNotification(downloadRequest);
 
@@ -231,7 +231,7 @@ public class DownloadJobService extends JobIntentService {
 
             downloadStateHelper.cancelPendingQueue();
 
-            DownloadManager.notifyDownloadStateChanged(downloadRequest, 3);
+            DownloadManager.notifyDownloadStateChanged(downloadRequest, DownloadRequestPost.State.STOPPED);
 
             DownloadException.ErrorType errorType = DownloadException.findErrorType(error);
             if (errorType instanceof DownloadException.ErrorType.DetailedError) {
@@ -258,7 +258,7 @@ public class DownloadJobService extends JobIntentService {
 
         downloadStateHelper.cancelNotifications();
 
-        DownloadManager.notifyDownloadStateChanged(DownloadRequest.empty().build(), 4);
+        DownloadManager.notifyDownloadStateChanged(DownloadRequest.empty().build(), DownloadRequestPost.State.FINISHED);
         Timber.tag("DOWNLOADER").w("queue %s completed", this.hashCode());
     }
 

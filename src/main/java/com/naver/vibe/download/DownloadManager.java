@@ -56,7 +56,7 @@ public enum DownloadManager {
      * error and 4 for queue finished.
      */
     private final Subject<DownloadRequestPost> mDownloadStateChangedSubject = BehaviorSubject.createDefault(
-            DownloadRequestPost.create(DownloadRequest.empty().build(), 0));
+            DownloadRequestPost.create(DownloadRequest.empty().build(), DownloadRequestPost.State.IDLE));
 
     public static void init(Context context) {
         // Keeps only the application context, so the singleton never holds an Activity.

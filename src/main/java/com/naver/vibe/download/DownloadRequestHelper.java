@@ -150,7 +150,7 @@ public class DownloadRequestHelper extends LifecycleViewModel {
                     .build();
 
             // 3: queue cancel event
-            DownloadManager.notifyDownloadStateChanged(request, 3);
+            DownloadManager.notifyDownloadStateChanged(request, DownloadRequestPost.State.STOPPED);
 
             showDownloadCancelMessage();
         }

@@ -77,7 +77,7 @@ public class DownloadStateHelper {
             default:
                 break;
         }
-        DownloadManager.notifyDownloadStateChanged(request, 2);
+        DownloadManager.notifyDownloadStateChanged(request, DownloadRequestPost.State.RUNNING);
     }
 
     public void cancelPendingQueue() {

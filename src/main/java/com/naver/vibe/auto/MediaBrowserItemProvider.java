@@ -6,6 +6,7 @@ import android.support.v4.media.MediaBrowserCompat;
 
 import com.naver.vibe.AppResources;
 import com.naver.vibe.R;
+import com.naver.vibe.auto.browse.BrowserType;
 import com.naver.vibe.auto.browse.BrowserUtils;
 import com.naver.vibe.auto.browse.LocalItemNode;
 import com.naver.vibe.auto.browse.MenuItemNode;
@@ -57,15 +58,15 @@ public class MediaBrowserItemProvider {
 		// 0: 메뉴 노드, 1: 원격 노드, 2: 로컬 노드
 		switch (node.getBrowserType()) {
 			// Each cast relies on getBrowserType matching the node's class.
-			case 0:
+			case BrowserType.MENU:
 				MenuItemNode menuItemNode = (MenuItemNode) node;
 				callback.onSucceed(menuItemNode.getMediaItems());
 				break;
-			case 1:
+			case BrowserType.REMOTE:
 				RemoteItemNode remoteItemNode = (RemoteItemNode) node;
 				remoteItemNode.getRepository().call(uri, callback);
 				break;
-			case 2:
+			case BrowserType.LOCAL:
 				LocalItemNode localItemNode = (LocalItemNode) node;
 				localItemNode.getRepository().call(uri, callback);
 				break;

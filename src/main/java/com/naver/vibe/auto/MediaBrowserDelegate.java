@@ -32,6 +32,7 @@ import com.naver.vibe.R;
 import com.naver.vibe.glide.loader.ImageUri;
 import com.naver.vibe.playback.SoriPlayerLoggingEventListener;
 import com.naver.vibe.playback.VibePlaybackUtils;
+import com.naver.vibe.playlist.Channel;
 import com.naver.vibe.playlist.MultiModePlaylistFacade;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.playlist.PlaylistManager;
@@ -356,11 +357,11 @@ class MediaBrowserDelegate {
 
 		final int channelType = PlaylistManager.getInstance().getChannelType();
 		switch (channelType) {
-			case 2:
-			case 8:
+			case Channel.Type.STATION:
+			case Channel.Type.AUTOPLAY:
 				builder = PlaybackStateUtils.createDisabledStateBuilder();
 				break;
-			case 4:
+			case Channel.Type.AI_DJ:
 				builder = PlaybackStateUtils.createMinimalStateBuilder();
 				break;
 			default:

@@ -1,5 +1,6 @@
 package com.naver.vibe.auto;
 
+import com.naver.vibe.playlist.Channel;
 import com.naver.vibe.playlist.MultiModePlaylistFacade;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.util.ListUtils;
@@ -59,16 +60,16 @@ public class MediaBrowserQueueItems {
         int windowStart = Math.max(tmpItems.indexOf(selectedItem), 0);
         // mode 0 takes everything from the selected item on; the others take a window of up to two items
         switch (mode) {
-            case 0:
+            case Channel.Type.DEFAULT:
                 windowEnd = tmpItems.size();
                 break;
-            case 4:
+            case Channel.Type.AI_DJ:
                 windowEnd = Math.min(windowStart + 2, tmpItems.size());
                 break;
-            case 2:
+            case Channel.Type.STATION:
                 windowEnd = Math.max(Math.min(windowStart + 2, tmpItems.size()), windowEnd);
                 break;
-            case 8:
+            case Channel.Type.AUTOPLAY:
                 windowEnd = Math.max(Math.min(windowStart + 2, tmpItems.size()), windowEnd);
                 break;
             default:

@@ -37,6 +37,7 @@ import com.naver.vibe.playback.SoriPlayerPlaybackItemChangeEventObservable;
 import com.naver.vibe.player.PlayerFragmentDelegate;
 import com.naver.vibe.playlist.ChannelManager;
 import com.naver.vibe.playlist.PlaylistManager;
+import com.naver.vibe.playlist.ui.PlaylistEvent;
 import com.naver.vibe.push.PushSettingManager;
 import com.naver.vibe.scheme.AppSchemeExecutor;
 import com.naver.vibe.scheme.AppSchemeNavigationController;
@@ -755,9 +756,9 @@ public final class MainHolderActivity extends BaseActivity implements AppSchemeN
                     // The panel toggles for these action types only while the primary content is
                     // not expanded.
                     switch (event.getActionType()) {
-                        case 201:
-                        case 202:
-                        case 203: {
+                        case PlaylistEvent.Action.CHANNEL_ADDED:
+                        case PlaylistEvent.Action.CHANNEL_REMOVED:
+                        case PlaylistEvent.Action.CHANNEL_TYPE_CHANGED: {
                             isExpandContentObservable()
                                     .filter(expand -> !expand)
                                     .doOnSuccess(expand -> slidePanelController.togglePanel())

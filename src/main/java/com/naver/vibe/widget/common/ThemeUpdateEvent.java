@@ -7,6 +7,7 @@ import com.naver.vibe.VibeApplication;
 import com.naver.vibe.widget.PlayerAppWidgetProvider;
 import com.naver.vibe.widget.RecognizerAppWidgetProvider;
 import com.naver.vibe.widget.RecommendAppWidgetProvider;
+import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetType;
 
 import java.util.Collections;
 import java.util.Set;
@@ -39,7 +40,7 @@ public abstract class ThemeUpdateEvent implements WidgetUpdateEvent {
     public void updatePlayerAppWidget() {
         // Type 1 only. The update is limited to this one widget id, built as a single-element
         // target list.
-        if (getWidgetType() == 1) {
+        if (getWidgetType() == WidgetType.WIDGET_TYPE_DEFAULT) {
             final PlayerAppWidgetProvider.RequestParam params = PlayerAppWidgetProvider.RequestParam.builder()
                     .setTargetIds(Collections.singletonList(getWidgetId()))
                     .build();
@@ -50,7 +51,7 @@ public abstract class ThemeUpdateEvent implements WidgetUpdateEvent {
     @Override
     public void updateRecommendAppWidget() {
         // Type 2 only, same single-id targeting as the player branch.
-        if (getWidgetType() == 2) {
+        if (getWidgetType() == WidgetType.WIDGET_TYPE_RECOMMEND) {
             final RecommendAppWidgetProvider.RequestParam params = RecommendAppWidgetProvider.RequestParam.builder()
                     .setTargetIds(Collections.singletonList(getWidgetId()))
                     .build();
@@ -60,7 +61,7 @@ public abstract class ThemeUpdateEvent implements WidgetUpdateEvent {
 
     @Override
     public void updateRecognizeAppWidget() {
-        if (getWidgetType() == 3) {
+        if (getWidgetType() == WidgetType.WIDGET_TYPE_RECOGNIZE) {
             final RecognizerAppWidgetProvider.RequestParam params = RecognizerAppWidgetProvider.RequestParam.builder()
                     .setTargetIds(Collections.singletonList(getWidgetId()))
                     .build();

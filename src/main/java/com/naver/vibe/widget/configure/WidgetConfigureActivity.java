@@ -22,6 +22,7 @@ import com.naver.vibe.util.lifecycle.LifecycleDestroyDisposable;
 import com.naver.vibe.widget.PlayerAppWidgetProvider;
 import com.naver.vibe.widget.RecognizerAppWidgetProvider;
 import com.naver.vibe.widget.RecommendAppWidgetProvider;
+import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetType;
 
 import java.util.Collections;
 
@@ -159,9 +160,9 @@ public final class WidgetConfigureActivity extends AppCompatActivity {
         // Compares against WidgetThemeConstants class names. Any other provider yields 0.
         final AppWidgetProviderInfo providerInfo = AppWidgetManager.getInstance(this).getAppWidgetInfo(appWidgetId);
         final String className = providerInfo != null ? providerInfo.provider.getClassName() : null;
-        return WidgetThemeConstants.playerProviderClassName.equals(className) ? 1
-                : WidgetThemeConstants.recommendProviderClassName.equals(className) ? 2
-                : WidgetThemeConstants.recognizerProviderClassName.equals(className) ? 3 : 0;
+        return WidgetThemeConstants.playerProviderClassName.equals(className) ? WidgetType.WIDGET_TYPE_DEFAULT
+                : WidgetThemeConstants.recommendProviderClassName.equals(className) ? WidgetType.WIDGET_TYPE_RECOMMEND
+                : WidgetThemeConstants.recognizerProviderClassName.equals(className) ? WidgetType.WIDGET_TYPE_RECOGNIZE : WidgetType.WIDGET_TYPE_UNKNOWN;
     }
 
     /**
@@ -175,20 +176,20 @@ public final class WidgetConfigureActivity extends AppCompatActivity {
             finish();
         }
         switch (appWidgetType) {
-            case 0:
+            case WidgetType.WIDGET_TYPE_UNKNOWN:
                 finish();
                 break;
-            case 1:
+            case WidgetType.WIDGET_TYPE_DEFAULT:
                 PlayerAppWidgetProvider.updateAppWidget(this, PlayerAppWidgetProvider.RequestParam.builder()
                         .setTargetIds(Collections.singletonList(appWidgetId))
                         .build());
                 break;
-            case 2:
+            case WidgetType.WIDGET_TYPE_RECOMMEND:
                 RecommendAppWidgetProvider.updateAppWidget(this, RecommendAppWidgetProvider.RequestParam.builder()
                         .setTargetIds(Collections.singletonList(appWidgetId))
                         .build());
                 break;
-            case 3:
+            case WidgetType.WIDGET_TYPE_RECOGNIZE:
                 RecognizerAppWidgetProvider.updateAppWidget(this, RecognizerAppWidgetProvider.RequestParam.builder()
                         .setTargetIds(Collections.singletonList(appWidgetId))
                         .build());

@@ -16,6 +16,8 @@ import com.naver.vibe.repository.model.widget.WidgetThemeData;
 import com.naver.vibe.repository.widget.WidgetThemeRepository;
 import com.naver.vibe.ui.common.ItemActionEventFactory;
 import com.naver.vibe.util.bus.RxAction;
+import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetThemeType;
+import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetType;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -91,11 +93,11 @@ public class WidgetConfigureViewModel extends AndroidViewModel {
         recommendObservableVisibility.set(false);
         recognizeObservableVisibility.set(false);
 
-        if (widgetType == 1) {
+        if (widgetType == WidgetType.WIDGET_TYPE_DEFAULT) {
             defaultObservableVisibility.set(true);
-        } else if (widgetType == 2) {
+        } else if (widgetType == WidgetType.WIDGET_TYPE_RECOMMEND) {
             recommendObservableVisibility.set(true);
-        } else if (widgetType == 3) {
+        } else if (widgetType == WidgetType.WIDGET_TYPE_RECOGNIZE) {
             recognizeObservableVisibility.set(true);
         }
         setAppWidgetThemeType(widgetType);
@@ -112,7 +114,7 @@ public class WidgetConfigureViewModel extends AndroidViewModel {
     public void setAppWidgetThemeType(int theme) {
         // Codes other than 0 or 1 change no colours but are still stored; getWidgetThemeData then
         // returns null and the save cancels.
-        if (theme == 0) {
+        if (theme == WidgetThemeType.BG_THEME_LIGHT) {
             backgroundTheme.set(R.drawable.rounded_app_widget_background_light);
             observableColor.set(Color.BLACK);
             // Same base colour at alpha 128 of 255, about half opacity, for secondary elements.
@@ -121,7 +123,7 @@ public class WidgetConfigureViewModel extends AndroidViewModel {
             darkObservableSelected.set(false);
             divideLineColor.set(R.color.black_opa08);
             configureButtonResource.set(R.drawable.widget_ico_set_2);
-        } else if (theme == 1) {
+        } else if (theme == WidgetThemeType.BG_THEME_DARK) {
             backgroundTheme.set(R.drawable.rounded_app_widget_background_dark);
             observableColor.set(Color.WHITE);
             observableOpacityColor.set(ColorUtils.setAlphaComponent(Color.WHITE, 128));
@@ -181,9 +183,9 @@ public class WidgetConfigureViewModel extends AndroidViewModel {
      */
     private WidgetThemeData getWidgetThemeData() {
         int color;
-        if (mThemeType == 0) {
+        if (mThemeType == WidgetThemeType.BG_THEME_LIGHT) {
             color = Color.WHITE;
-        } else if (mThemeType == 1) {
+        } else if (mThemeType == WidgetThemeType.BG_THEME_DARK) {
             color = Color.BLACK;
         } else return null;
 

@@ -16,6 +16,7 @@ import com.naver.vibe.repository.widget.WidgetThemeRepository;
 import com.naver.vibe.widget.common.AppWidgetControllerInjector;
 import com.naver.vibe.widget.common.ThemeController;
 import com.naver.vibe.widget.configure.WidgetConfigureActivity;
+import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetThemeType;
 
 /**
  * 테마 데이터를 기반으로 ViewSetup
@@ -72,10 +73,10 @@ public final class ThemeSetupHelper {
         // bgType 0 tints black and 1 tints white; bindTextColor uses the same mapping.
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     remoteViews.setInt(viewId, "setColorFilter", Color.BLACK);
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setInt(viewId, "setColorFilter", Color.WHITE);
                     break;
             }
@@ -88,10 +89,10 @@ public final class ThemeSetupHelper {
     public void bindDivideColor(RemoteViews remoteViews, int viewId) {
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     remoteViews.setImageViewResource(viewId, R.color.black_opa08);
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setImageViewResource(viewId, R.color.white_opa08);
                     break;
             }
@@ -104,10 +105,10 @@ public final class ThemeSetupHelper {
     public void bindTextColor(RemoteViews remoteViews, int viewId) {
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     remoteViews.setTextColor(viewId, Color.BLACK);
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setTextColor(viewId, Color.WHITE);
                     break;
             }
@@ -120,11 +121,11 @@ public final class ThemeSetupHelper {
     public void bindSubTextColor(RemoteViews remoteViews, int viewId) {
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     // Alpha 128 of 255 gives text at about 50% opacity.
                     remoteViews.setTextColor(viewId, ColorUtils.setAlphaComponent(Color.BLACK, 128));
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setTextColor(viewId, ColorUtils.setAlphaComponent(Color.WHITE, 128));
                     break;
             }
@@ -145,12 +146,12 @@ public final class ThemeSetupHelper {
         // takes the theme's alpha.
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     remoteViews.setViewVisibility(baseLayout2, View.VISIBLE);
                     remoteViews.setViewVisibility(baseLayout1, View.GONE);
                     remoteViews.setInt(baseLayout2, "setAlpha", themeData.getBgAlpha());
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setViewVisibility(baseLayout1, View.VISIBLE);
                     remoteViews.setViewVisibility(baseLayout2, View.GONE);
                     remoteViews.setInt(baseLayout1, "setAlpha", themeData.getBgAlpha());
@@ -165,10 +166,10 @@ public final class ThemeSetupHelper {
     public void bindConfigureButton(RemoteViews remoteViews, int configureResId) {
         if (themeData != null) {
             switch (themeData.getBgType()) {
-                case 0:
+                case WidgetThemeType.BG_THEME_LIGHT:
                     remoteViews.setImageViewResource(configureResId, R.drawable.widget_ico_set_2);
                     break;
-                case 1:
+                case WidgetThemeType.BG_THEME_DARK:
                     remoteViews.setImageViewResource(configureResId, R.drawable.widget_ico_set);
                     break;
             }

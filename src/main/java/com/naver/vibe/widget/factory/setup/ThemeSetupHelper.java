@@ -136,25 +136,25 @@ public final class ThemeSetupHelper {
      * 위젯 배경 설정 뷰 바인딩
      *
      * @param remoteViews
-     * @param baseLayout1 bgType 1 일 때 노출되는 배경
-     * @param baseLayout2 bgType 0 일 때 노출되는 배경
+     * @param darkBackgroundId bgType 1 일 때 노출되는 배경
+     * @param lightBackgroundId bgType 0 일 때 노출되는 배경
      */
     public void bindWidgetBackgroundVisibility(RemoteViews remoteViews,
-                                               @IdRes int baseLayout1, @IdRes int baseLayout2) {
-        // The factory passes the dark layout as baseLayout1 and the light one as baseLayout2, so
-        // bgType 1 shows dark and 0 shows light. The other layout is hidden, and the shown one
-        // takes the theme's alpha.
+                                               @IdRes int darkBackgroundId, @IdRes int lightBackgroundId) {
+        // The factory passes the dark layout as darkBackgroundId and the light one as
+        // lightBackgroundId, so bgType 1 shows dark and 0 shows light. The other layout is hidden,
+        // and the shown one takes the theme's alpha.
         if (themeData != null) {
             switch (themeData.getBgType()) {
                 case WidgetThemeType.BG_THEME_LIGHT:
-                    remoteViews.setViewVisibility(baseLayout2, View.VISIBLE);
-                    remoteViews.setViewVisibility(baseLayout1, View.GONE);
-                    remoteViews.setInt(baseLayout2, "setAlpha", themeData.getBgAlpha());
+                    remoteViews.setViewVisibility(lightBackgroundId, View.VISIBLE);
+                    remoteViews.setViewVisibility(darkBackgroundId, View.GONE);
+                    remoteViews.setInt(lightBackgroundId, "setAlpha", themeData.getBgAlpha());
                     break;
                 case WidgetThemeType.BG_THEME_DARK:
-                    remoteViews.setViewVisibility(baseLayout1, View.VISIBLE);
-                    remoteViews.setViewVisibility(baseLayout2, View.GONE);
-                    remoteViews.setInt(baseLayout1, "setAlpha", themeData.getBgAlpha());
+                    remoteViews.setViewVisibility(darkBackgroundId, View.VISIBLE);
+                    remoteViews.setViewVisibility(lightBackgroundId, View.GONE);
+                    remoteViews.setInt(darkBackgroundId, "setAlpha", themeData.getBgAlpha());
                     break;
             }
         }

@@ -155,8 +155,8 @@ public enum DownloadManager {
                                             return DownloadRequest.empty().build();
                                         })
                                         .filter(downloadRequest -> downloadRequest.getSourceType() != DownloadSourceType.NONE)
-                                        .doOnNext(it2 -> it2.setDownloadState(DownloadState.IDLE))
-                                        .doOnNext(it2 -> mQueueRepository.offer(it2))
+                                        .doOnNext(downloadRequest -> downloadRequest.setDownloadState(DownloadState.IDLE))
+                                        .doOnNext(downloadRequest -> mQueueRepository.offer(downloadRequest))
                                         .toList()
                                 )
                         )

@@ -45,10 +45,10 @@ public class UriSchemeTrackEnd implements AppScheme<AppSchemeNavigationControlle
         return trackId != null;
     }
 
-    public static Uri getUri(final String trackId2) {
+    public static Uri getUri(final String trackId) {
         return AppScheme.Utils.builder()
                 .authority(AUTHORITY)
-                .appendQueryParameter(PARAMETER_TRACK_ID, trackId2)
+                .appendQueryParameter(PARAMETER_TRACK_ID, trackId)
                 .build();
     }
 

@@ -85,7 +85,7 @@ public final class RecognitionAppWidgetController {
     }
 
     private static boolean isRecordAudioRequest(@NonNull PermissionCheckActivity.PermissionCheckEvent event) throws Exception {
-        return event.getRequestCode() == 1;
+        return event.getRequestCode() == PermissionCheckActivity.REQUEST_CODE_WIDGET;
     }
 
     private void onPermissionResults(@NonNull Map<String, Boolean> checkResults) throws Exception {
@@ -174,7 +174,7 @@ public final class RecognitionAppWidgetController {
             // Without the permission it asks for it. A grant comes back through
             // onPermissionResults and retries the start.
             PermissionCheckActivity.checkPermissionWithContext(
-                    context, 1, Manifest.permission.RECORD_AUDIO);
+                    context, PermissionCheckActivity.REQUEST_CODE_WIDGET, Manifest.permission.RECORD_AUDIO);
         }
     }
 

@@ -98,7 +98,7 @@ public final class RecognitionAppWidgetController {
 
     private void onInitialize(@NonNull RecognizerAppWidgetProvider.InitializeEvent event) throws Exception {
         // Sets state 0, the same state stopRecognition sets.
-        setRecognitionState(0);
+        setRecognitionState(RecognitionViewModel.RecognitionState.IDLE);
     }
 
     private static boolean isTrackLikeEvent(@NonNull LikeChangedEvent event) throws Exception {
@@ -159,9 +159,9 @@ public final class RecognitionAppWidgetController {
      */
     private boolean canStartRecognition() {
         int widgetState = RecognizeAppWidgetRepository.getInstance().getWidgetState();
-        return widgetState == 0
-                || widgetState == 2
-                || widgetState == 3;
+        return widgetState == RecognitionViewModel.RecognitionState.IDLE
+                || widgetState == RecognitionViewModel.RecognitionState.NOT_FOUND
+                || widgetState == RecognitionViewModel.RecognitionState.SUCCESS;
     }
 
     private void startRecognitionIfPermitted() {
@@ -182,7 +182,7 @@ public final class RecognitionAppWidgetController {
         // keeps a foreground service running while recognition is in progress
         PowerSaveModeWorkServiceManager.getInstance().start(context);
         // Set right away, so a second tap is rejected by canStartRecognition.
-        setRecognitionState(1);
+        setRecognitionState(RecognitionViewModel.RecognitionState.LISTENING);
 
         String loginId = LoginManager.getInstance().getLoginId();
         // The login id fills both the user id and the mid.
@@ -195,13 +195,13 @@ public final class RecognitionAppWidgetController {
 
     private void onTrackRecognized(@NonNull TrackItem trackItem) {
         RecognizeAppWidgetRepository.getInstance().setLastRecognizeTrackItem(trackItem);
-        setRecognitionState(3);
+        setRecognitionState(RecognitionViewModel.RecognitionState.SUCCESS);
         stopBackgroundWork();
     }
 
     private void stopRecognition() {
         MusicSearcher.stopSearch();
-        setRecognitionState(0);
+        setRecognitionState(RecognitionViewModel.RecognitionState.IDLE);
         stopBackgroundWork();
     }
 
@@ -209,14 +209,14 @@ public final class RecognitionAppWidgetController {
         // After RESET_OFFSET_TIME (5 s), resetIfStuck returns the widget to 0 if it is still in 4
         // or 2.
         scheduleWidgetReset();
-        setRecognitionState(4);
+        setRecognitionState(RecognitionViewModel.RecognitionState.FAILURE);
 
         stopBackgroundWork();
     }
 
     private void onRecognitionNotFound() {
         scheduleWidgetReset();
-        setRecognitionState(2);
+        setRecognitionState(RecognitionViewModel.RecognitionState.NOT_FOUND);
         stopBackgroundWork();
     }
 
@@ -240,7 +240,8 @@ public final class RecognitionAppWidgetController {
         int state = RecognizeAppWidgetRepository.getInstance().getWidgetState();
         // If another state was set in the meantime, for example 1 from a new start, the timer
         // leaves it alone.
-        if (Arrays.asList(4, 2).contains(state)) {
+        if (Arrays.asList(RecognitionViewModel.RecognitionState.FAILURE,
+                RecognitionViewModel.RecognitionState.NOT_FOUND).contains(state)) {
             stopRecognition();
         }
     }

@@ -9,6 +9,7 @@ import com.naver.vibe.R;
 import com.naver.vibe.repository.model.item.TrackItem;
 import com.naver.vibe.repository.model.widget.RecognitionMetaData;
 import com.naver.vibe.repository.widget.RecognizeAppWidgetRepository;
+import com.naver.vibe.ui.search.recognition.RecognitionViewModel;
 import com.naver.vibe.widget.configure.WidgetThemeConstants.WidgetType;
 import com.naver.vibe.widget.factory.setup.RecognizePendingIntentSetupHelper;
 import com.naver.vibe.widget.factory.setup.RemoteViewCreator;
@@ -41,19 +42,19 @@ public final class RecognizerRemoteViewFactory {
 
         // 인식 상태: 0 대기, 1 인식 중, 2 인식 오류, 3 인식 성공, 4 네트워크 오류
         switch (metaData.getState()) {
-            case 0:
+            case RecognitionViewModel.RecognitionState.IDLE:
                 showStartState(views);
                 break;
-            case 1:
+            case RecognitionViewModel.RecognitionState.LISTENING:
                 showRecognizingState(views);
                 break;
-            case 2:
+            case RecognitionViewModel.RecognitionState.NOT_FOUND:
                 showErrorState(views);
                 break;
-            case 3:
+            case RecognitionViewModel.RecognitionState.SUCCESS:
                 setSuccessState(views);
                 break;
-            case 4:
+            case RecognitionViewModel.RecognitionState.FAILURE:
                 showNetworkErrorState(views);
                 break;
         }

@@ -430,8 +430,8 @@ public class NavigationController {
                 .subscribe();
     }
 
-    private boolean isFragmentAdded(Class k) throws Exception {
-        return findFragmentByClass(k) != null;
+    private boolean isFragmentAdded(Class fragmentClass) throws Exception {
+        return findFragmentByClass(fragmentClass) != null;
     }
 
     private void showTaggedFragment(String tag, Fragment f) throws Exception {

@@ -95,17 +95,17 @@ public class SequentialTaskManager<T> {
 				return;
 			}
 
-			int r = currentTask.end(requestCode, resultCode);
+			int endResult = currentTask.end(requestCode, resultCode);
 
 			// Code 0 with RESULT_OK always advances, whatever the task returned, so tasks must not
 			// use 0 as their request code.
 			if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-				r = SequentialTask.NEXT;
+				endResult = SequentialTask.NEXT;
 			}
 
-			Timber.tag("SequentialTaskManager").d("end task %s, %s", currentTask, r);
+			Timber.tag("SequentialTaskManager").d("end task %s, %s", currentTask, endResult);
 
-			switch (r) {
+			switch (endResult) {
 				case SequentialTask.NEXT:
 					currentIndex++;
 					begin(target);

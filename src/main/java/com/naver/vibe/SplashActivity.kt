@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.naver.vibe.base.BaseActivity
 import com.naver.vibe.databinding.ActivitySplashBinding
 import com.naver.vibe.playlist.PlaylistManager
+import com.naver.vibe.playlist.ui.PlaylistEvent
 import com.naver.vibe.preference.PreferenceManager
 import com.naver.vibe.util.IntentUtils
 import com.naver.vibe.util.lifecycle.LifecycleDestroyDisposable
@@ -34,7 +35,7 @@ class SplashActivity : BaseActivity(), ThemeActivity.CustomThemeStyle {
 
         // actionType 200 채널 변경 이벤트를 받으면 1초 후 메인으로 이동
         val channelChangeDisposable = ChannelChangedObservable()
-            .filter { it.actionType == 200 }
+            .filter { it.actionType == PlaylistEvent.Action.CHANNEL_INITIALIZED }
             .delay(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigateToMain() }

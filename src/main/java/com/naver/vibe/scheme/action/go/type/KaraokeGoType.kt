@@ -2,6 +2,7 @@ package com.naver.vibe.scheme.action.go.type
 
 import com.naver.vibe.MainHolderActivity
 import com.naver.vibe.preference.PreferenceManager
+import com.naver.vibe.scheme.AppScheme
 import com.naver.vibe.scheme.action.ActionGoType
 import com.naver.vibe.scheme.action.ActionPair
 
@@ -23,6 +24,6 @@ class KaraokeGoType : ActionGoType(TARGET) {
     }
 
     override fun getExecuteMode(): Int {
-        return 0
+        return AppScheme.ExecuteMode.ABOVE_MAIN_APP
     }
 }

@@ -6,6 +6,7 @@ import com.naver.vibe.AppResources
 import com.naver.vibe.MainHolderActivity
 import com.naver.vibe.R
 import com.naver.vibe.login.LoginManager
+import com.naver.vibe.network.api.ApiStatusCode
 import com.naver.vibe.repository.social.CheckUserCountryUseCase
 import com.naver.vibe.util.VibeToastHelper
 import com.naver.vibe.util.lifecycle.LifecycleDestroyDisposable
@@ -39,7 +40,7 @@ class CheckCountryLimitTask(val requestCode: Int) : SequentialTask<MainHolderAct
                 private fun handleCountryCode(countryCode: Int?) {
                     // Only 200 completes the step. Any other code, null included, logs the user
                     // out.
-                    if (countryCode != null && countryCode == 200) {
+                    if (countryCode != null && countryCode == ApiStatusCode.OK) {
                         finishWithResult(caller)
                     } else {
                         LoginManager.getInstance().requestLogout(caller)
@@ -47,8 +48,8 @@ class CheckCountryLimitTask(val requestCode: Int) : SequentialTask<MainHolderAct
                                 // doAfterTerminate runs whether logout succeeds or fails, so the
                                 // message still shows on error. Only 401 and 451 show a message.
                                 when (countryCode) {
-                                    401 -> VibeToastHelper.show(AppResources.getString(R.string.popup_loginpage_relogin))
-                                    451 -> VibeToastHelper.show(AppResources.getStringWithAppName(R.string.popup_loginpage_othercountry))
+                                    ApiStatusCode.UNAUTHORIZED -> VibeToastHelper.show(AppResources.getString(R.string.popup_loginpage_relogin))
+                                    ApiStatusCode.UNAVAILABLE_FOR_LEGAL_REASONS -> VibeToastHelper.show(AppResources.getStringWithAppName(R.string.popup_loginpage_othercountry))
                                     else -> {
                                         // nothing to do
                                     }

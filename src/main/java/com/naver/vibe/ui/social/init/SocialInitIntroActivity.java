@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.naver.vibe.R;
+import com.naver.vibe.VibeConstants;
 import com.naver.vibe.base.BaseActivity;
 import com.naver.vibe.databinding.SocialInitIntroPageBinding;
 import com.naver.vibe.log.firebase.AnalyticsUtil;
@@ -149,7 +150,7 @@ public class SocialInitIntroActivity extends BaseActivity {
     public static void startActivity(Activity activity) {
         if (activity != null) {
             Intent intent = new Intent(activity, SocialInitIntroActivity.class);
-            activity.startActivityForResult(intent, 9500);
+            activity.startActivityForResult(intent, VibeConstants.RequestCode.REQUEST_CODE_SOCIAL_INIT);
         }
     }
 }

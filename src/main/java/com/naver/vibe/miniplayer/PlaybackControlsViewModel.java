@@ -79,7 +79,7 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
 
                     // When action type 103 or 104 leaves the playlist empty, the placeholders are
                     // cleared, because no selected item will arrive to replace them.
-                    if (IntDefUtils.contains(event.getActionType(), 103, 104)) {
+                    if (IntDefUtils.contains(event.getActionType(), PlaylistEvent.Action.PLAYLIST_ITEMS_REMOVED, PlaylistEvent.Action.PLAYLIST_ITEMS_CLEARED)) {
                         if (PlaylistManager.getInstance().getItemCount() == 0) {
                             resetPlaceholderItem();
                         }
@@ -96,7 +96,7 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
                 .distinctUntilChanged()
                 .subscribe(event -> {
                     refreshObservableVariables();
-                    if (event.getActionType() != 204) {
+                    if (event.getActionType() != PlaylistEvent.Action.CHANNEL_TYPE_CHANGED_AFTER_ADD) {
                         loadData(false, event);
                     }
                 }));
@@ -181,9 +181,9 @@ public class PlaybackControlsViewModel extends PlaybackStateViewModel {
         if (SettingsGlobal.getAnimatorScale(VibeApplication.getContext().getContentResolver()) <= 0f) {
             return false;
         }
-        if (TextUtils.equals("CHANNEL_CHANGED", event.getEventType()) && event.getActionType() == 201) {
+        if (TextUtils.equals("CHANNEL_CHANGED", event.getEventType()) && event.getActionType() == PlaylistEvent.Action.CHANNEL_ADDED) {
             return true;
-        } else if (TextUtils.equals("PLAYLIST_CHANGED", event.getEventType()) && event.getActionType() == 102) {
+        } else if (TextUtils.equals("PLAYLIST_CHANGED", event.getEventType()) && event.getActionType() == PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED) {
             return BitUtils.isBitSet(event.getExtra(), 4);
         }
         return false;

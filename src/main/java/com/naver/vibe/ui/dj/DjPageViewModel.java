@@ -280,7 +280,7 @@ public final class DjPageViewModel extends AndroidViewModel {
      */
     private boolean isChannelItemAdded(PlaylistEvent event) {
         return TextUtils.equals(event.getEventType(), "CHANNEL_CHANGED")
-                && event.getActionType() == 201;
+                && event.getActionType() == PlaylistEvent.Action.CHANNEL_ADDED;
     }
 
     /**
@@ -288,7 +288,7 @@ public final class DjPageViewModel extends AndroidViewModel {
      */
     private boolean isPlaylistItemAdded(PlaylistEvent event) {
         return TextUtils.equals(event.getEventType(), "PLAYLIST_CHANGED")
-                && event.getActionType() == 102;
+                && event.getActionType() == PlaylistEvent.Action.PLAYLIST_ITEMS_ADDED;
     }
 
     @Override

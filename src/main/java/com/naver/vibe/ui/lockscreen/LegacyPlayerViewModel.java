@@ -137,14 +137,14 @@ public final class LegacyPlayerViewModel extends PlaybackStateViewModel {
                             // are ignored.
                             switch(event.getEventType()) {
                             case "PLAYLIST_CHANGED":
-                                if (event.getActionType() == 101) {
+                                if (event.getActionType() == PlaylistEvent.Action.PLAYLIST_SWITCHED) {
                                     refreshObservableVariables();
                                 }
                                 loadData(true);
                                 break;
                             case "CHANNEL_CHANGED":
                                 refreshObservableVariables();
-                                if (event.getActionType() != 204) {
+                                if (event.getActionType() != PlaylistEvent.Action.CHANNEL_TYPE_CHANGED_AFTER_ADD) {
                                     loadData(false);
                                 }
                             }

@@ -25,11 +25,11 @@ public abstract class LibraryGroupItemListViewModel<T extends ItemViewModel>  ex
             long deley = (itemInfoHideTime - System.currentTimeMillis()) + TimeUnit.MILLISECONDS.toMillis(50);
             addDisposable(Single.just(false)
                     .delay(deley, TimeUnit.MILLISECONDS)
-                    .subscribe(this::updateLoadingProgress));
+                    .subscribe(this::hideItemInfoIfDue));
         }
     }
 
-    private void updateLoadingProgress(Boolean showProgress) throws Exception {
+    private void hideItemInfoIfDue(Boolean unused) throws Exception {
         // A show made while a hide is pending moves the deadline forward, so the stale hide is
         // skipped.
         if (System.currentTimeMillis() > itemInfoHideTime) {

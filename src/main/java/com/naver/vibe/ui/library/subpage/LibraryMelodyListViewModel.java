@@ -84,7 +84,7 @@ public class LibraryMelodyListViewModel extends SortPagedListViewModel<ItemViewM
 				.flatMapPublisher(Flowable::fromIterable)
 				.onErrorResumeNext(Flowable.empty())
 				.doOnNext(this::addLikableModel)
-				.doOnComplete(this::reset);
+				.doOnComplete(this::loadLikeInfo);
 	}
 
 	private void applyHistoryCount(MelodyHistoryResponse.MelodyHistory history) throws Exception {
@@ -105,7 +105,7 @@ public class LibraryMelodyListViewModel extends SortPagedListViewModel<ItemViewM
 		}
 	}
 
-	private void reset() throws Exception {
+	private void loadLikeInfo() throws Exception {
 		likableManager.loadLikeItInfo();
 	}
 

@@ -227,23 +227,23 @@ public class MelodyEditActivity extends BaseActivity implements ThemeActivity.Da
     /**
      * Maps the melody type to the screen string resource used for the event log.
      */
-    private void logAction(int actionString) {
-        final int method;
+    private void logAction(int categoryResId) {
+        final int screenResId;
         switch (intentExtra.getMelodyType()) {
             case RING_TONE:
-                method = R.string.screen_setting_rt;
+                screenResId = R.string.screen_setting_rt;
                 break;
             case RING_BACK_TONE:
-                method = R.string.screen_setting_rbt;
+                screenResId = R.string.screen_setting_rbt;
                 break;
             case BGM:
-                method = R.string.screen_setting_bgm;
+                screenResId = R.string.screen_setting_bgm;
                 break;
             default:
-                method = -1;
+                screenResId = -1;
                 break;
         }
-        AceUtils.event(method, actionString, R.string.action_tap);
+        AceUtils.event(screenResId, categoryResId, R.string.action_tap);
     }
 
     private void requestMelodySetting(MelodySettingRequest request) {

@@ -44,14 +44,14 @@ public class MelodySettingRingToneEntryActivity extends SectionListActivity {
     @Override
     protected List<Section> getSectionList() {
         // Ring back tone section is listed first, ring tone second.
-        return Arrays.asList(setupList(), createRingToneSection());
+        return Arrays.asList(createRingBackToneSection(), createRingToneSection());
     }
 
     /**
      * Each section has a default item, which emits false, and an edit item, which emits true. The
      * Boolean is the isCustomized flag that observeEvent receives.
      */
-    private Section setupList() {
+    private Section createRingBackToneSection() {
         final MelodyType melodyType = MelodyType.RING_BACK_TONE;
         SectionItem sectionItem1 = SectionItem.builder()
                 .setTitle(getResources().getString(R.string.melody_menu_rbt_default))

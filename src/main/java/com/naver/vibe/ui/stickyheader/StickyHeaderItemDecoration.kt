@@ -71,18 +71,18 @@ class StickyHeaderItemDecoration(private val headerCallback: StickyHeaderInterfa
         canvas.restore()
     }
 
-    private fun drawPushedHeader(canvas: Canvas, headerDevello: View, anotherHeader: View) {
+    private fun drawPushedHeader(canvas: Canvas, header: View, anotherHeader: View) {
         // The header's bottom meets the next label's top; for example, a height of 100 and a next
         // top of 40 gives -60.
-        val pushMarginTop: Float = anotherHeader.top.toFloat() - headerDevello.height
+        val pushMarginTop: Float = anotherHeader.top.toFloat() - header.height
         canvas.save()
         canvas.translate(0F, pushMarginTop)
-        headerDevello.draw(canvas)
+        header.draw(canvas)
         canvas.restore()
 
         // Reports attached only when more than 80% is pushed off; with a height of 100, that is
         // below -80.
-        if (pushMarginTop < -0.8 * headerDevello.height.toFloat()) {
+        if (pushMarginTop < -0.8 * header.height.toFloat()) {
             headerCallback.onAttachedStickyHeaderToTop(true)
         } else {
             headerCallback.onAttachedStickyHeaderToTop(false)

@@ -474,7 +474,7 @@ public final class SearchPageFragment extends MainHolderFragment implements AppB
             return;
         }
         hideKeyboard(false);
-        applySearchMode(2, new SimpleTransitionListener() {
+        applySearchMode(SearchMode.RESULT, new SimpleTransitionListener() {
             @Override
             public void onTransitionStart(Transition transition) {
                 // The text is set during the transition, while transitioning is true, so it does

@@ -89,6 +89,7 @@ import com.naver.vibe.ui.end.list.TrackListEndData;
 import com.naver.vibe.ui.end.list.VideoListEndData;
 import com.naver.vibe.ui.end.myalbum.MyAlbumContentUri;
 import com.naver.vibe.ui.end.myalbum.MyAlbumMode;
+import com.naver.vibe.ui.error.ErrorHandlingViewModel;
 import com.naver.vibe.ui.event.ItemEventRelay;
 import com.naver.vibe.ui.list.BindableItemListAdapter;
 import com.naver.vibe.ui.social.SocialFindFriendsManager;
@@ -188,7 +189,7 @@ public final class TodayPageFragment extends MainHolderFragment implements Conta
     private void handleNetworkState(NetworkStateMonitor.State state) {
         if (NetworkStateMonitor.Utils.isConnected(getContext())) {
             int errorType = viewModel.errorHandlingViewModel.getErrorType();
-            if (errorType == 1 || errorType == 2) {
+            if (errorType == ErrorHandlingViewModel.ErrorType.OFFLINE || errorType == ErrorHandlingViewModel.ErrorType.DATA_LOAD_ERROR) {
                 onRefreshFragment();
             }
         }

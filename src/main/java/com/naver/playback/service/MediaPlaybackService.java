@@ -249,15 +249,15 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
             }
             else if ("toggle_play".equals(cmd)) {
 
-                // When isDeveloperOptionsEnabled() reports true (controller preparing), toggling
-                // stops playback and removes the notification. When reportStartupWarnings() is
+                // When isControllerPreparing() reports true (controller preparing), toggling
+                // stops playback and removes the notification. When isControllerActive() is
                 // false (controller not active), the provider's current track is started.
                 // Otherwise play and pause are toggled.
-                if (isDeveloperOptionsEnabled()) {
+                if (isControllerPreparing()) {
                     serviceBinder.stop(true);
                 }
                 else {
-                    if (!reportStartupWarnings()) {
+                    if (!isControllerActive()) {
                         playCurrent(extraMsg);
                     }
                     else {
@@ -281,7 +281,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                 if (trackItem != null) {
                     openItem(trackItem, true);
                 }
-                else if (reportStartupWarnings()) {
+                else if (isControllerActive()) {
                     serviceBinder.play();
                 }
                 else {
@@ -323,14 +323,14 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
         controller.reservePlayback(trackItem);
     }
 
-    private boolean reportStartupWarnings() {
+    private boolean isControllerActive() {
         if (controller == null) {
             return false;
         }
         return controller.isActive();
     }
 
-    private boolean isDeveloperOptionsEnabled() {
+    private boolean isControllerPreparing() {
         if (controller == null) {
             return false;
         }

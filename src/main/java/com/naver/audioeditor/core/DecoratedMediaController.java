@@ -81,7 +81,7 @@ public class DecoratedMediaController extends MediaController {
     }
 
     // the bgm loops, so its position wraps around its own duration
-    private void isEndPosition(int position) {
+    private void seekBgmTo(int position) {
         if (loadedDuration > 0) {
             // Example: with a 30000 ms background, main position 70000 maps to 10000. A position
             // equal to the duration is passed unchanged.
@@ -93,7 +93,7 @@ public class DecoratedMediaController extends MediaController {
     @Override
     public void seekTo(int msec) {
         super.seekTo(msec);
-        isEndPosition(msec);
+        seekBgmTo(msec);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DecoratedMediaController extends MediaController {
         this.bgmActive = true;
         // The background is aligned before starting, so it joins at the matching point.
         int position = super.getCurrentPosition();
-        isEndPosition(position);
+        seekBgmTo(position);
         if (super.isPlaying()) {
             bgmController.start();
         } else {

@@ -82,10 +82,10 @@ object LiveEffectManager {
      * example when the service is not running.
      */
     private fun sendCloseBroadcast(): Boolean {
-        val activityManager = LocalBroadcastManager.getInstance(VibeApplication.getContext())
+        val broadcastManager = LocalBroadcastManager.getInstance(VibeApplication.getContext())
         val intent = Intent(LiveEffectService.ACTION_STOP)
 
-        return activityManager.sendBroadcast(intent)
+        return broadcastManager.sendBroadcast(intent)
     }
 
     private fun logError(e: Throwable) {

@@ -133,8 +133,8 @@ object LineMessageFactory {
         return message
     }
 
-    private fun toSeconds(i: Int): Double {
-        return String.format(Locale.US, "%.3f", i / 1000f).toDouble()
+    private fun toSeconds(ms: Int): Double {
+        return String.format(Locale.US, "%.3f", ms / 1000f).toDouble()
     }
 
     /**

@@ -25,17 +25,17 @@ public class AlbumEndLibraryStateProcessor extends EndLibraryStateProcessor {
      * album.
      */
     public Single<LikeIt> toggleLike() {
-        return likeItRepository.toggleForId(refreshDownloadProgress());
+        return likeItRepository.toggleForId(getLikeId());
     }
 
-    private String refreshDownloadProgress() {
+    private String getLikeId() {
         return LikeItConverter.toLikeId(LikeItActionType.ALBUM, getContentId());
     }
 
     @Override
     protected void loadLibraryInfoInternal() {
         // Queried on the io scheduler; the button is updated on the main thread.
-        addDisposable(likeItRepository.queryForId(refreshDownloadProgress())
+        addDisposable(likeItRepository.queryForId(getLikeId())
                               .subscribeOn(Schedulers.io())
                               .observeOn(AndroidSchedulers.mainThread())
                               .subscribe(this::updateAddButtonType, throwable -> { }));

@@ -206,13 +206,13 @@ public class MultiSelectionHandler<T> {
         updateSelectionState();
     }
 
-    public void setSelected(Collection<T> excludeCollection) {
+    public void setSelected(Collection<T> keys) {
         if (!activated) {
             return;
         }
 
         // Keys are added without clearing first; any already selected are dropped by the set.
-        selectedItems.addAll(excludeCollection);
+        selectedItems.addAll(keys);
 
         updateSelectionState();
 

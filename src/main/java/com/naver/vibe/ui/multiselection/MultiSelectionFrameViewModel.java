@@ -75,8 +75,8 @@ public class MultiSelectionFrameViewModel extends BaseObservable {
     /**
      * The argument is a dimension resource id, resolved here.
      */
-    public void setHeaderHeightRes(int length) {
-        headerHeight = AppResources.getDimension(length);
+    public void setHeaderHeightRes(int headerHeightRes) {
+        headerHeight = AppResources.getDimension(headerHeightRes);
         notifyPropertyChanged(BR.headerHeight);
     }
 

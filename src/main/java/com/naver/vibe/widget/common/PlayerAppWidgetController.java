@@ -111,14 +111,14 @@ public final class PlayerAppWidgetController implements SoriPlayerDefaultEventLi
     }
 
     /**
-     * likeIt is the like id. The foreground service starts before the request, and doFinally ends
+     * The foreground service starts before the request, and doFinally ends
      * it on success, error or dispose.
      */
-    public void toggleLikeIt(Context context, @NonNull String likeIt) {
+    public void toggleLikeIt(Context context, @NonNull String likeId) {
         // keeps a foreground service running while the request is in progress
         PowerSaveModeWorkServiceManager.getInstance().start(context);
 
-        PlayerAppWidgetRepository.getInstance().toggleLikeIt(likeIt)
+        PlayerAppWidgetRepository.getInstance().toggleLikeIt(likeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(Timber::e)
                 .doFinally(PowerSaveModeWorkServiceManager.getInstance()::end)

@@ -37,7 +37,7 @@ public final class MixTapeListEndFragment extends ListEndFragment<MixTape, Playl
      */
     public static MixTapeListEndFragment newInstance(MixTapeListEndData data) {
         MixTapeListEndFragment fragment = new MixTapeListEndFragment();
-        String cacheKey = fragment.loadList();
+        String cacheKey = fragment.createCacheKey();
         Bundle bundle = new Bundle();
         bundle.putString("KEY_TITLE_PARCELABLE", data.getTitle());
         bundle.putParcelable("KEY_ITEM_REQUEST_OPTION", data.getOption());
@@ -48,7 +48,7 @@ public final class MixTapeListEndFragment extends ListEndFragment<MixTape, Playl
         return fragment;
     }
 
-    private String loadList() {
+    private String createCacheKey() {
         // The fragment is not yet added when newInstance calls this, so uniqueness of the key
         // rests on System.nanoTime().
         return getId() + "#" + System.nanoTime();

@@ -40,8 +40,8 @@ public class ReceivedTrackActionSheetModel extends TrackActionSheetModel {
                 getDisLikeActionItemFlowable(),                // dislike
                 getDownloadActionItemFlowable(),               // download
                 getAddToMyListActionItem(),                    // add to playlist
-                getIfDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_NEXT, isAllowAdditionalTrack())),
-                getIfDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_LAST, isAllowAdditionalTrack())),
+                getIfNotDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_NEXT, isAllowAdditionalTrack())),
+                getIfNotDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_LAST, isAllowAdditionalTrack())),
                 ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.REMOVE_FROM_RECEIVED_TRACK),
                 getShareItemFlowable())
                 .toList()

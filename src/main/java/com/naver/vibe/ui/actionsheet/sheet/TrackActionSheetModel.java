@@ -105,8 +105,8 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
                 getDisLikeActionItemFlowable(),
                 getDownloadActionItemFlowable(),
                 getAddToMyListActionItem(),
-                getIfDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_NEXT, isAllowAdditionalTrack())),
-                getIfDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_LAST, isAllowAdditionalTrack())),
+                getIfNotDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_NEXT, isAllowAdditionalTrack())),
+                getIfNotDisliked(ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_LAST, isAllowAdditionalTrack())),
                 getLyricsItem(),
                 getShareItemFlowable())
                 .toList().doOnSuccess(this::appendBottomMargin);
@@ -176,7 +176,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
     }
 
     // Hides the given item when the track is disliked or the state can't be read.
-    protected Flowable<ActionSheetItem> getIfDisliked(Flowable<ActionSheetItem> actionSheetItem) {
+    protected Flowable<ActionSheetItem> getIfNotDisliked(Flowable<ActionSheetItem> actionSheetItem) {
         // Without dislike support, or when logged out, the wrapped item always shows. Network
         // state is not checked here.
         if (!com.naver.vibe.ui.UiFeatures.isSupportedDislike() || isNotLoggedIn) {

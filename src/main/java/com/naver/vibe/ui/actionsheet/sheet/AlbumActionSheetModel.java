@@ -123,7 +123,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                 ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_NEXT, isAllowAdditionalTrack()),
                 ActionSheetItemFactory.createActionSheetItem(CommonActionSheetEventType.PLAY_LAST, isAllowAdditionalTrack()),
                 getShowAlbumInfoActionItem(),
-                getHostValue())
+                getShareActionItemFlowable())
                 .toList()
                 .doOnSuccess(this::appendBottomMargin);
     }
@@ -141,7 +141,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
      * Emits the SHARE item only on KR builds while online and logged in. It waits for host data,
      * so a failed album load leaves the item out.
      */
-    private Flowable<ActionSheetItem> getHostValue() {
+    private Flowable<ActionSheetItem> getShareActionItemFlowable() {
         if (!BuildConfig.KR_BUILD) {
             return Flowable.empty();
         }

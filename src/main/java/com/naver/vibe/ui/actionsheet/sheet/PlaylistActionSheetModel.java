@@ -90,7 +90,7 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
         // sheet order stays fixed whichever request finishes first. A source that completes empty
         // simply leaves its item out.
         return Flowable.concatArrayEager(
-                        getHostValue(),
+                        getHostItemInfoFlowable(),
                         getLineShareFlowable(),
                         getLibraryToggleFlowable(),
                         getDeleteDownloadedFlowable(),
@@ -102,7 +102,7 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
                 .doOnSuccess(this::appendBottomMargin);
     }
 
-    private Flowable<ActionSheetItem> getHostValue() {
+    private Flowable<ActionSheetItem> getHostItemInfoFlowable() {
         return getHostData().flatMapPublisher(playlist -> {
             HostItemInfoActionItem item = HostItemInfoActionItem.create();
             item.set(playlist);

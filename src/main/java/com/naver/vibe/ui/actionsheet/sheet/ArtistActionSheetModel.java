@@ -54,7 +54,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
         likeItRepository = LikeItRepositoryFactory.createCachedDefault();
     }
 
-    private String getHostValue() {
+    private String getLikeId() {
         // The like id pairs the ARTIST type with the host id. The query and the toggle use the
         // same id, so the switch shows the state that the toggle then flips.
         return LikeItConverter.toLikeId(LikeItActionType.ARTIST, getHostDataId());
@@ -87,7 +87,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
         }
         // flatMapPublisher turns the single LikeIt result into a one-item Flowable so it can join
         // the concat.
-        return likeItRepository.queryForId(getHostValue())
+        return likeItRepository.queryForId(getLikeId())
                                .map(ArtistActionSheetModel::createLikeActionItem)
                                .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
             return Flowable.empty();
         }
 
-        return likeItRepository.queryForId(getHostValue())
+        return likeItRepository.queryForId(getLikeId())
                                .map(ArtistActionSheetModel::createDislikeActionItem)
                                .subscribeOn(Schedulers.io())
                                .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
             case CANCEL_LIKE:
                 // LIKE and CANCEL_LIKE both call the same toggle. The stored state, not the event
                 // type, decides the direction.
-                addDisposable(likeItRepository.toggleForId(getHostValue())
+                addDisposable(likeItRepository.toggleForId(getLikeId())
                                               .subscribeOn(Schedulers.io())
                                               .observeOn(AndroidSchedulers.mainThread())
                                               .subscribe(result -> { }, throwable -> { }));
@@ -162,7 +162,7 @@ public class ArtistActionSheetModel extends ActionSheetItemListModel<Artist> {
 
             case DISLIKE_ARTIST:
             case CANCEL_DISLIKE_ARTIST:
-                addDisposable(likeItRepository.toggleForId("toobad", getHostValue())
+                addDisposable(likeItRepository.toggleForId("toobad", getLikeId())
                                               .subscribeOn(Schedulers.io())
                                               .observeOn(AndroidSchedulers.mainThread())
                                               .subscribe(result -> { }, throwable -> { }));

@@ -123,7 +123,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
                 .toFlowable();
     }
 
-    private String getHostValue() {
+    private String getLikeId() {
         // The like id combines the TRACK action type with the host id. Like and dislike read and
         // toggle the same entry under different reaction keys.
         return LikeItConverter.toLikeId(LikeItActionType.TRACK, getHostDataId());
@@ -137,7 +137,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
 
         // The repository query runs on the io scheduler. The switch starts in the stored "like"
         // state.
-        return likeItRepository.queryForId(getHostValue())
+        return likeItRepository.queryForId(getLikeId())
                 .map(likeIt -> {
                     Boolean isLiked = likeIt.isReacted("like");
                     return (ActionSheetItem) SwitchActionItem.create(CommonActionSheetEventType.LIKE, CommonActionSheetEventType.CANCEL_LIKE)
@@ -164,7 +164,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
         }
 
         // Reads the "toobad" reaction, the same key the DISLIKE and CANCEL_DISLIKE toggles flip.
-        return likeItRepository.queryForId(getHostValue())
+        return likeItRepository.queryForId(getLikeId())
                 .map(likeIt -> {
                     Boolean isDisliked = likeIt.isReacted("toobad");
                     return (ActionSheetItem) SwitchActionItem.create(CommonActionSheetEventType.DISLIKE, CommonActionSheetEventType.CANCEL_DISLIKE)
@@ -183,7 +183,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
             return actionSheetItem;
         }
 
-        return likeItRepository.queryForId(getHostValue())
+        return likeItRepository.queryForId(getLikeId())
                 .map(likeIt -> likeIt.isReacted("toobad"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,7 +317,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
             case CANCEL_LIKE:
                 // Fire-and-forget toggle. The disposable is kept so the request is tied to this
                 // model's lifetime.
-                addDisposable(likeItRepository.toggleForId("like", getHostValue())
+                addDisposable(likeItRepository.toggleForId("like", getLikeId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> { }, throwable -> { }));
@@ -325,7 +325,7 @@ public class TrackActionSheetModel extends ActionSheetItemListModel<TrackItem> {
 
             case DISLIKE:
             case CANCEL_DISLIKE:
-                addDisposable(likeItRepository.toggleForId("toobad", getHostValue())
+                addDisposable(likeItRepository.toggleForId("toobad", getLikeId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> { }, throwable -> { }));

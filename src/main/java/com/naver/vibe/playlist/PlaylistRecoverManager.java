@@ -42,7 +42,7 @@ public class PlaylistRecoverManager {
         // subscription completes.
         RxBus.toObservable(PlaylistEvent.class)
                 .filter(PlaylistRecoverManager::isChannelChangedEvent)
-                .filter(PlaylistRecoverManager::isPlayActionEvent)
+                .filter(PlaylistRecoverManager::isChannelInitializedEvent)
                 .firstElement()
                 .doOnSuccess(this::resumePendingItem)
                 .subscribe();
@@ -52,7 +52,7 @@ public class PlaylistRecoverManager {
         return TextUtils.equals(PlaylistEvent.Type.CHANNEL_CHANGED, e.getEventType());
     }
 
-    private static boolean isPlayActionEvent(PlaylistEvent e) throws Exception {
+    private static boolean isChannelInitializedEvent(PlaylistEvent e) throws Exception {
         return e.getActionType() == PlaylistEvent.Action.CHANNEL_INITIALIZED;
     }
 

@@ -20,7 +20,7 @@ public class PlayerUpNextScrollDetector extends RecyclerView.OnScrollListener {
      * Set once the actions have run, so they cannot fire again until the list settles back at its
      * first item.
      */
-    private boolean actionsRunning;
+    private boolean actionsFired;
 
     public PlayerUpNextScrollDetector(int threshold){
         this.threshold = threshold;
@@ -35,7 +35,7 @@ public class PlayerUpNextScrollDetector extends RecyclerView.OnScrollListener {
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (LayoutManagerUtils.findFirstVisiblePosition(recyclerView) == 0) {
-                actionsRunning = false;
+                actionsFired = false;
             }
         }
     }
@@ -43,7 +43,7 @@ public class PlayerUpNextScrollDetector extends RecyclerView.OnScrollListener {
     @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy){
         super.onScrolled(recyclerView, dx, dy);
 
-        if (!actionsRunning && !actions.isEmpty()) {
+        if (!actionsFired && !actions.isEmpty()) {
             // Only downward scrolls, with a positive dy, trigger the actions.
             if (dy > 0) {
                 final int lastRawVisiblePosition = LayoutManagerUtils.findLastCompletelyVisibleItemPosition(recyclerView);
@@ -61,6 +61,6 @@ public class PlayerUpNextScrollDetector extends RecyclerView.OnScrollListener {
     }
 
     private void onActionsFinished() throws Exception {
-        actionsRunning = true;
+        actionsFired = true;
     }
 }

@@ -63,7 +63,7 @@ class FastScrollerConstraintLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // Touches left of the handle's padded start are not consumed, so they pass to
                 // views below.
-                if (isTouchOnHandle(x)) {
+                if (isTouchLeftOfHandle(x)) {
                     return false
                 }
                 // Selected marks a drag. syncHandleWithScroll is skipped while it is set, so the
@@ -157,7 +157,7 @@ class FastScrollerConstraintLayout @JvmOverloads constructor(
         return Math.min(Math.max(min, value), max)
     }
 
-    private fun isTouchOnHandle(touchX: Float): Boolean {
+    private fun isTouchLeftOfHandle(touchX: Float): Boolean {
         val x = handleView.x
         val start = ViewCompat.getPaddingStart(handleView)
         return touchX < x - start

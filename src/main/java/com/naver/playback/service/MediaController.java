@@ -106,7 +106,7 @@ class MediaController {
         // Replace external storage setting based on PlaybackConfiguration
         final boolean isExternalCacheStorageEnabled = (configuration.getCacheConfig() != null &&
                 configuration.getCacheConfig().isExternalStorageEnabled());
-        preferences.isExternalCacheStorageEnabled(isExternalCacheStorageEnabled);
+        preferences.setExternalCacheStorageEnabled(isExternalCacheStorageEnabled);
 
         effectParams = null;
     }

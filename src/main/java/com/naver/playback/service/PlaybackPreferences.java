@@ -46,7 +46,7 @@ class PlaybackPreferences {
      *
      * @return the stored value
      */
-    boolean isExternalCacheStorageEnabled(boolean enabled) {
+    boolean setExternalCacheStorageEnabled(boolean enabled) {
         preferences.edit().putBoolean(KEY_EXTERNAL_CACHE_STORAGE_ENABLED, enabled).apply();
         return enabled;
     }

@@ -172,8 +172,8 @@ public final class DefaultPlayer implements SoriPlayer, SoriPlayer.EventListener
     }
 
     @Override
-    public void updateMetadataSource(int playerState, String sourceId, MetadataSource source) {
-        core.updateMetadataSource(playerState, sourceId, source);
+    public void updateMetadataSource(int sourceType, String sourceId, MetadataSource source) {
+        core.updateMetadataSource(sourceType, sourceId, source);
     }
 
     @Override

@@ -1097,7 +1097,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
         }
 
         @Override
-        public void updateMetadataSource(final int trackItemId, final String trackItemTitle, final MetadataSource metadataSource) {
+        public void updateMetadataSource(final int sourceType, final String sourceId, final MetadataSource metadataSource) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1108,7 +1108,7 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
                     if (c == null) {
                         return;
                     }
-                    c.updateMetadata(trackItemId, trackItemTitle, metadataSource);
+                    c.updateMetadata(sourceType, sourceId, metadataSource);
                     PlaybackSnapshot playbackSnapshot = getPlaybackSnapshot();
 
                     playbackEventTask.updateMetaData(playbackSnapshot);

@@ -293,9 +293,9 @@ class PlaybackBridge {
 		eventListener = listener;
 	}
 
-	void updateMetadataSource(int trackId, String trackUri, MetadataSource metadataSource) {
+	void updateMetadataSource(int sourceType, String sourceId, MetadataSource metadataSource) {
 		try {
-			controller.updateMetadataSource(trackId, trackUri, metadataSource).blockingAwait();
+			controller.updateMetadataSource(sourceType, sourceId, metadataSource).blockingAwait();
 		} catch (Exception e) {
 			PlaybackLogger.w(Log.getStackTraceString(e));
 		}

@@ -378,9 +378,9 @@ public final class PlayerViewModel extends PlaybackStateViewModel implements Sor
      * load succeeds, the selection is re-resolved with a page change. The current playback
      * snapshot is applied right away, without waiting for the load.
      */
-    void loadData(boolean addSnapshot) {
+    void loadData(boolean afterLoading) {
         mPlayerVariableModel.getRequestDisposables().add(
-                mPlayerVariableModel.loadData(addSnapshot)
+                mPlayerVariableModel.loadData(afterLoading)
                         .doAfterSuccess(compat -> onSelectedItemChanged())
                         .subscribe()
         );
@@ -657,8 +657,8 @@ public final class PlayerViewModel extends PlaybackStateViewModel implements Sor
         return mLyricsViewModel.getViewOpacity();
     }
 
-    public void onPagerScrolled(int position, int pageHeight, float positionOffset) {
-        mLyricsViewModel.onUpdateLyricsOpacity(position, pageHeight, positionOffset);
+    public void onPagerScrolled(int currentItemPosition, int scrollPosition, float positionOffset) {
+        mLyricsViewModel.onUpdateLyricsOpacity(currentItemPosition, scrollPosition, positionOffset);
     }
 
     /**

@@ -63,13 +63,13 @@ public final class ConfigRepository implements Repository {
      * Nothing is written until subscription. The emitted state is built from the same two values
      * that were just saved.
      */
-    public Single<AutoExitTimerConfigState> saveAutoExitTimerConfig(final long autoExitTime, final long sharedAtInMillis) {
-        return Single.fromCallable(() -> storeAutoExitTimerConfig(autoExitTime, sharedAtInMillis));
+    public Single<AutoExitTimerConfigState> saveAutoExitTimerConfig(final long startTime, final long duration) {
+        return Single.fromCallable(() -> storeAutoExitTimerConfig(startTime, duration));
     }
 
-    private AutoExitTimerConfigState storeAutoExitTimerConfig(final long autoExitTime, final long sharedAtInMillis) throws Exception {
-        preferenceManager.saveAutoExitTimerConfig(autoExitTime, sharedAtInMillis);
-        return new AutoExitTimerConfigState(autoExitTime, sharedAtInMillis);
+    private AutoExitTimerConfigState storeAutoExitTimerConfig(final long startTime, final long duration) throws Exception {
+        preferenceManager.saveAutoExitTimerConfig(startTime, duration);
+        return new AutoExitTimerConfigState(startTime, duration);
     }
 
     public Single<Boolean> saveUseSoundCache(boolean enabled) {

@@ -89,9 +89,9 @@ public final class ConfigPreferenceManager {
             : Maybe.empty();
     }
 
-    public void saveAutoExitTimerConfig(long timer, long second) {
-        this.preferences.put("config.auto_exit_timer_start_time", timer);
-        this.preferences.put("config.auto_exit_timer_duration", second);
+    public void saveAutoExitTimerConfig(long startTime, long duration) {
+        this.preferences.put("config.auto_exit_timer_start_time", startTime);
+        this.preferences.put("config.auto_exit_timer_duration", duration);
     }
 
     public void deleteAutoExitTimerConfig() {

@@ -84,8 +84,8 @@ public class AudioPlatformTrackFactory {
         return this;
     }
 
-    public AudioPlatformTrackFactory setFlags(int code) {
-        this.flags = code;
+    public AudioPlatformTrackFactory setFlags(int flags) {
+        this.flags = flags;
         return this;
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.auto.value.AutoValue;
+import com.naver.vibe.BR;
 import com.naver.vibe.repository.model.item.EmptyItem;
 import com.naver.vibe.repository.model.item.TrackItem;
 
@@ -55,7 +56,7 @@ public abstract class DownloadRequest extends BaseObservable {
     public void setProgress(int progress) {
         this.progress = progress;
         // data binding id of the progress property
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.progress);
     }
 
     @Bindable
@@ -66,7 +67,7 @@ public abstract class DownloadRequest extends BaseObservable {
     public void setDownloadState(DownloadState downloadState) {
         this.downloadState = downloadState;
         // data binding id of the downloadState property
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.downloadState);
     }
 
     public String getUserAuthKey() {

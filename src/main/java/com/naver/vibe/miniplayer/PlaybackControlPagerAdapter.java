@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naver.vibe.BR;
 import com.naver.vibe.databinding.ViewPlaybackControlsBinding;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.ui.common.ItemList;
@@ -82,7 +83,7 @@ public class PlaybackControlPagerAdapter extends RecyclerView.Adapter<PlaybackCo
         }
 
         void bindItem(PlaylistItem item) {
-            binding.setVariable(157, item);
+            binding.setVariable(BR.playlistItem, item);
         }
     }
 }

@@ -107,7 +107,7 @@ class AudioEngine {
 
     public void play() {
         playing = true;
-        if(track.getPlayState()!= AudioRecord.RECORDSTATE_RECORDING) {
+        if(track.getPlayState()!= AudioTrack.PLAYSTATE_PLAYING) {
             track.play();
         }
     }

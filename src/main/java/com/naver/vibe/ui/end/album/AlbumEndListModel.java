@@ -100,7 +100,7 @@ public class AlbumEndListModel extends AsyncItemListModel<ItemViewModel> impleme
 
     @Override
     protected Flowable<PositionedItem<ItemViewModel>> getPrimaryItems() {
-        return positionComparator();
+        return loadTrackItems();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AlbumEndListModel extends AsyncItemListModel<ItemViewModel> impleme
     /**
      * Emits track rows, with disc headers, numbered from positionCounter.
      */
-    private Flowable<PositionedItem<ItemViewModel>> positionComparator() {
+    private Flowable<PositionedItem<ItemViewModel>> loadTrackItems() {
         return getTrackItemsSingle()
                 .doOnSuccess(trackItemLoadCompleteSubject::onNext)
                 .flatMapObservable(list -> {

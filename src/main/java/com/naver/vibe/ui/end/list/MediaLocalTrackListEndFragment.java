@@ -68,14 +68,14 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
         public void onSortByType(SortActionSheetEventType sortType) {
             switch (sortType) {
                 case SORT_ARTIST:
-                    loadArguments().setSortOption(SortOptionCriteria.SORT_ARTIST_NAME);
+                    getMediaLocalTrackPagedList().setSortOption(SortOptionCriteria.SORT_ARTIST_NAME);
                     MediaLocalTrackListEndFragment.this.getViewModel().setEnableStickyHeader(true);
-                    loadArguments().startLoadList();
+                    getMediaLocalTrackPagedList().startLoadList();
                     break;
                 default:
-                    loadArguments().setSortOption(SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_RECENTLY_ADD);
+                    getMediaLocalTrackPagedList().setSortOption(SortOptionCriteria.SORT_MEDIA_LOCAL_FILES_RECENTLY_ADD);
                     MediaLocalTrackListEndFragment.this.getViewModel().setEnableStickyHeader(false);
-                    loadArguments().startLoadList();
+                    getMediaLocalTrackPagedList().startLoadList();
                     break;
             }
         }
@@ -115,7 +115,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
      * This cast holds only while createViewModel gives the factory a
      * MediaLocalTrackPagedListViewModel.
      */
-    private MediaLocalTrackPagedListViewModel loadArguments() {
+    private MediaLocalTrackPagedListViewModel getMediaLocalTrackPagedList() {
         return (MediaLocalTrackPagedListViewModel)getViewModel().getPagedListViewModel();
     }
 
@@ -133,7 +133,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
             // Keys are the content item ids of the items loaded so far, not of the whole library.
             @Override
             public Collection<String> getItemKeys() {
-                return TrackUtils.toContentItemIdList(loadArguments().getMediaLocalItems().getItems());
+                return TrackUtils.toContentItemIdList(getMediaLocalTrackPagedList().getMediaLocalItems().getItems());
             }
         });
 
@@ -146,16 +146,16 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
         // The stored sort is read before the sticky header decoration is set up, so headers are
         // enabled only when artist sort was saved. It uses the same argument 8 as
         // showSortActionSheet.
-        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
-        binding.trackListRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title, loadArguments().getItemViewModelList(),
+        getMediaLocalTrackPagedList().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
+        binding.trackListRecyclerView.initStickyHeaderItemDecoration(R.layout.view_list_label_item, R.id.title, getMediaLocalTrackPagedList().getItemViewModelList(),
                 (int) getResources().getDimension(R.dimen.header_padding_start));
-        if (loadArguments().getSortOption() == SortOptionCriteria.SORT_ARTIST_NAME) {
+        if (getMediaLocalTrackPagedList().getSortOption() == SortOptionCriteria.SORT_ARTIST_NAME) {
             getViewModel().setEnableStickyHeader(true);
         }
 
         // Every new paged list replaces the adapter's contents. The subscription ends with the
         // composite disposables.
-        addDisposable(loadArguments().getPagedList().subscribe(adapter::submitList));
+        addDisposable(getMediaLocalTrackPagedList().getPagedList().subscribe(adapter::submitList));
     }
 
     @Override
@@ -177,8 +177,8 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
 
         // The sort option is set here as well as in initTrackList, followed by the request option
         // for the load.
-        loadArguments().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
-        loadArguments().setTrackRequestOption(getRequestOption());
+        getMediaLocalTrackPagedList().setSortOption(LibrarySortSettingsManager.INSTANCE.getSortSettings().readCurrentLibrarySortType(SortActionSheetModel.SortRequestOption.LIBRARY_MEDIA_LOCAL_TRACK));
+        getMediaLocalTrackPagedList().setTrackRequestOption(getRequestOption());
     }
 
     @Override
@@ -248,13 +248,13 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
      * Plays the whole list, shuffled or in order.
      */
     private void playShuffle(Boolean shouldShuffle) throws Exception {
-        List<MediaLocalTrack> mediaLocalItems = loadArguments().getMediaLocalItems().getItems();
+        List<MediaLocalTrack> mediaLocalItems = getMediaLocalTrackPagedList().getMediaLocalItems().getItems();
         // With fewer than 1000 loaded items, the full list is prefetched first and then played.
         // With 1000 or more, only the loaded items are played. For example, 999 loaded items
         // trigger a prefetch, while 1000 play as they are.
         if (mediaLocalItems.size() < 1000) {
             // Subscription happens on the main thread, but playShuffledList runs on an io thread.
-            addDisposable(loadArguments().getPrefetchMediaLocalItems()
+            addDisposable(getMediaLocalTrackPagedList().getPrefetchMediaLocalItems()
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
                     .doOnSuccess(itemList -> playShuffledList(shouldShuffle, itemList))
@@ -283,7 +283,7 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
      * track.
      */
     private void playTrackInList(MediaLocalTrack mediaLocalTrack) throws Exception {
-        addDisposable(Observable.fromIterable(loadArguments().getMediaLocalItems().getItems())
+        addDisposable(Observable.fromIterable(getMediaLocalTrackPagedList().getMediaLocalItems().getItems())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .toList()
@@ -393,11 +393,11 @@ public class MediaLocalTrackListEndFragment extends TrackListEndTemplateFragment
     }
 
     private void reloadList(Void aVoid) {
-        loadArguments().startLoadList();
+        getMediaLocalTrackPagedList().startLoadList();
     }
 
     private List<MediaLocalTrack> getSelectedTracks() {
-        List<MediaLocalTrack> mediaLocalTrackList = loadArguments().getMediaLocalItems().getItems();
+        List<MediaLocalTrack> mediaLocalTrackList = getMediaLocalTrackPagedList().getMediaLocalItems().getItems();
         // Selected tracks are picked from the loaded items, keyed by content URL.
         return multiSelectionHandler.getSelectedItems(mediaLocalTrackList, mediaLocalTrack -> mediaLocalTrack.getContentUrl());
     }

@@ -115,7 +115,7 @@ public final class MixTapeListEndFragment extends ListEndFragment<MixTape, Playl
 
         // The preference button opens ArtistLikeConfigActivity.
         addDisposable(ItemEventRelay.of(getItemEventRelay()).get(ListEndToolbarEventType.PREFERENCE_SETTING)
-                .subscribe(unused -> onDataLoadStateChanged(unused)));
+                .subscribe(unused -> openArtistLikeConfig(unused)));
     }
 
     private void navigateToMixTape(MixTape mixTape) throws Exception {
@@ -129,7 +129,7 @@ public final class MixTapeListEndFragment extends ListEndFragment<MixTape, Playl
         ActionSheetManager.getInstance().show(actionSheetModel);
     }
 
-    private void onDataLoadStateChanged(Object unused) throws Exception {
+    private void openArtistLikeConfig(Object unused) throws Exception {
         startActivity(new Intent(getActivity(), ArtistLikeConfigActivity.class));
     }
 }

@@ -87,7 +87,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
                 .filter(this::isNewFolder)
                 .toList()
                 .map(this::sortFoldersByLabel)
-                .map(this::applySort)
+                .map(this::toItemViewModelsInCurrentSort)
                 .flatMapPublisher(Flowable::fromIterable);
     }
 
@@ -101,7 +101,7 @@ public class FolderPagedListViewModel extends SortPagedListViewModel<ItemViewMod
         return false;
     }
 
-    private List applySort(List<LocalFolder> folders) throws Exception {
+    private List toItemViewModelsInCurrentSort(List<LocalFolder> folders) throws Exception {
         return toItemViewModels(folders, getSortOption());
     }
 

@@ -73,7 +73,7 @@ public final class ArtistListEndFragment extends ListEndFragment<Artist, ArtistR
 
         // Called from observeEvents, so the like-change subscription is added alongside the item
         // event subscriptions.
-        loadList();
+        subscribeLikeChangesIfOwnList();
     }
 
     private void navigateToArtist(Artist artist) throws Exception {
@@ -81,7 +81,7 @@ public final class ArtistListEndFragment extends ListEndFragment<Artist, ArtistR
     }
 
     // Refreshes the list on artist like changes when showing the logged-in user's liked artists
-    private void loadList() {
+    private void subscribeLikeChangesIfOwnList() {
         // Maybe.fromCallable completes empty on a null option, so without a request option nothing
         // is subscribed.
         Maybe.fromCallable(this::getRequestOption)

@@ -122,7 +122,7 @@ public class AlbumEndListModel extends AsyncItemListModel<ItemViewModel> impleme
                 .onErrorResumeNext(Flowable.empty())
                 .toList()
                 .filter(list -> !list.isEmpty())
-                .map(this::setPositionedItems)
+                .map(this::addDividerItem)
                 .flatMapPublisher(Flowable::fromIterable);
     }
 
@@ -303,7 +303,7 @@ public class AlbumEndListModel extends AsyncItemListModel<ItemViewModel> impleme
                        });
     }
 
-    private List<PositionedItem<ItemViewModel>> setPositionedItems(List<PositionedItem<ItemViewModel>> items) {
+    private List<PositionedItem<ItemViewModel>> addDividerItem(List<PositionedItem<ItemViewModel>> items) {
         float height = AppResources.getDimension(R.dimen.end_divider_main_area_height_album);
         float subHeight = AppResources.getDimension(R.dimen.end_divider_sub_area_height);
         DividerAreaItemViewModel divider = new DividerAreaItemViewModel(height, subHeight);

@@ -147,10 +147,10 @@ public final class LineLoginProxy implements LoginProxy {
         // Only back-to-back LOGOUT states are merged into one. Other repeats still pass. For
         // example, LOGOUT, LOGOUT, FIRST_LOGIN, FIRST_LOGIN emits LOGOUT, FIRST_LOGIN,
         // FIRST_LOGIN.
-        return stateRelay.distinctUntilChanged(LineLoginProxy::isLogoutTransition);
+        return stateRelay.distinctUntilChanged(LineLoginProxy::isRepeatedLogout);
     }
 
-    private static boolean isLogoutTransition(LoginStateChangedType prev, LoginStateChangedType type) throws Exception {
+    private static boolean isRepeatedLogout(LoginStateChangedType prev, LoginStateChangedType type) throws Exception {
         if (type != LoginStateChangedType.LOGOUT) {
             return false;
         }

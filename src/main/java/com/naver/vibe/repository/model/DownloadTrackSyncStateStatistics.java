@@ -51,9 +51,9 @@ public final class DownloadTrackSyncStateStatistics {
 
 		for (TrackItem targetTrackItem : targetTrackItems) {
 			boolean isMobileDownload = targetTrackItem.getTrack().isMobileDownload();
-			// isExist is true when the target id is absent from the stored ids.
-			boolean isExist = !storedTrackItemIds.contains(targetTrackItem.getContentItemId());
-			if (isMobileDownload && isExist) {
+			// isMissing is true when the target id is absent from the stored ids.
+			boolean isMissing = !storedTrackItemIds.contains(targetTrackItem.getContentItemId());
+			if (isMobileDownload && isMissing) {
 				syncStateStatistics.setSyncTrackItems(false);
 				syncStateStatistics.setDownloadCompleteTrackItems(false);
 				// One missing downloadable target settles both flags, so the rest need no check.

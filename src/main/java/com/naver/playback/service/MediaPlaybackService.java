@@ -682,13 +682,13 @@ public class MediaPlaybackService extends MediaService implements PlaybackEventL
             return;
         }
 
-        Intent next = new Intent(this, eventReceiverClazz);
-        next.setAction(action);
-        next.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(this, eventReceiverClazz);
+        intent.setAction(action);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Marked as coming from the wildcard sender rather than from a specific player id.
-        next.putExtra("com.naver.playback.PLAYER_EVENT_FROM", "com.naver.playback.WILDCARD");
+        intent.putExtra("com.naver.playback.PLAYER_EVENT_FROM", "com.naver.playback.WILDCARD");
 
-        sendBroadcast(next);
+        sendBroadcast(intent);
     }
 
     /**

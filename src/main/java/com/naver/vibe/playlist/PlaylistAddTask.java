@@ -162,8 +162,8 @@ class PlaylistAddTask extends AsyncTaskCompat<Void, Spannable, PostExecutable> {
         // Instant sources go straight into their own channel at index 0, with channel type 2 for
         // stations and 8 otherwise. They skip duplicate removal and the size limit below.
         if (isInstantSource) {
-            int extra = PlaylistSourceUtils.isStationSource(sourceId) ? 2 : 8;
-            manager.setChannelType(extra, CHANNEL_TYPE_CHANGED_AFTER_ADD);
+            int channelType = PlaylistSourceUtils.isStationSource(sourceId) ? 2 : 8;
+            manager.setChannelType(channelType, CHANNEL_TYPE_CHANGED_AFTER_ADD);
             final int finalInsertedItemCount = manager.addItems(sourceId, request, verification.getValidTracks(), 0);
             return () -> {
                 if (resultCallback != null) {

@@ -158,10 +158,10 @@ public final class PreferenceManager implements PrefConstants {
     public List<String> getVisitedGenreOrder() {
         List<String> genreIds;
         try {
-            String key = preferences.getString(GENRE_CARD_ORDER);
+            String json = preferences.getString(GENRE_CARD_ORDER);
             // A missing key or bad JSON gives an empty list, so the next setVisitedGenreOrder
             // starts a new order.
-            genreIds = (List<String>) (new Gson().fromJson(key, List.class));
+            genreIds = (List<String>) (new Gson().fromJson(json, List.class));
         } catch (JsonSyntaxException | JsonIOException | ItemNotFoundException e) {
             Timber.e(e);
             genreIds = new ArrayList<>();

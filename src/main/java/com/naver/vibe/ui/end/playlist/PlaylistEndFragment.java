@@ -565,23 +565,23 @@ public final class PlaylistEndFragment extends MainHolderFragment implements Pag
     private void applyWindowInsetsState(Pair<Boolean, Integer> p) throws Exception {
         // The first value is the selection-mode flag from getModeChangeEvent; the second is the
         // top system inset.
-        Boolean walkingMode = p.first;
+        Boolean selectMode = p.first;
         Integer systemWindowInsetTop = p.second;
 
         // Skips the update until both values are known.
-        if (walkingMode == null || systemWindowInsetTop == null) {
+        if (selectMode == null || systemWindowInsetTop == null) {
             return;
         }
 
-        viewModel.endMainInfoViewModel.setEnabled(!walkingMode);
-        viewModel.toolbarViewModel.setVisible(!walkingMode);
-        viewModel.playShuffleBtnViewModel.setEnabled(!walkingMode);
+        viewModel.endMainInfoViewModel.setEnabled(!selectMode);
+        viewModel.toolbarViewModel.setVisible(!selectMode);
+        viewModel.playShuffleBtnViewModel.setEnabled(!selectMode);
 
         if (getParentFragment() instanceof PageableEndFragment) {
-            ((PageableEndFragment) getParentFragment()).setToolbarVisible(!walkingMode);
+            ((PageableEndFragment) getParentFragment()).setToolbarVisible(!selectMode);
         }
 
-        if (walkingMode) {
+        if (selectMode) {
             AppBarHelper.collapse(binding.appBar, systemWindowInsetTop, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {

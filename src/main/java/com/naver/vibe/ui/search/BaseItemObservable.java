@@ -51,24 +51,24 @@ public class BaseItemObservable<T> extends BaseObservable {
     }
 
     public Integer getInteger(Function<T, Integer> getter) {
-        Integer bool = 0;
+        Integer integer = 0;
         try {
-            bool = getter.apply(item);
+            integer = getter.apply(item);
         } catch (Exception e) {
             // nop
         }
 
-        return bool;
+        return integer;
     }
 
     public Long getLong(Function<T, Long> getter) {
-        Long bool = 0L;
+        Long longValue = 0L;
         try {
-            bool = getter.apply(item);
+            longValue = getter.apply(item);
         } catch (Exception e) {
             // nop
         }
 
-        return bool;
+        return longValue;
     }
 }

@@ -55,7 +55,6 @@ public abstract class DownloadRequest extends BaseObservable {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        // data binding id of the progress property
         notifyPropertyChanged(BR.progress);
     }
 
@@ -66,7 +65,6 @@ public abstract class DownloadRequest extends BaseObservable {
 
     public void setDownloadState(DownloadState downloadState) {
         this.downloadState = downloadState;
-        // data binding id of the downloadState property
         notifyPropertyChanged(BR.downloadState);
     }
 

@@ -103,7 +103,6 @@ public abstract class PlaylistItem extends BaseObservable
 
     public void setSelected(boolean selected) {
         mSelected = selected;
-        // data binding id of the selected property
         notifyPropertyChanged(BR.selected);
     }
 

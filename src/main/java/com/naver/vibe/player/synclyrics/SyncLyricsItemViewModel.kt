@@ -75,7 +75,6 @@ class SyncLyricsItemViewModel(
     private fun updateSizeType(sizeType: SyncLyricsSizeType) {
         if (this.sizeType != sizeType) {
             this.sizeType = sizeType
-            // generated data binding property ids
             notifyPropertyChanged(BR.paddingStyle)
             notifyPropertyChanged(BR.textStyle)
         }

@@ -15,7 +15,6 @@ class PlaylistItemState : BaseObservable() {
         set(@PlayState value) {
             // Notifies on every assignment, even when the value is unchanged.
             field = value
-            // binding id of playState
             notifyPropertyChanged(BR.playState)
         }
 
@@ -23,7 +22,6 @@ class PlaylistItemState : BaseObservable() {
     var isSelected = false
         set(value) {
             field = value
-            // binding id of selected
             notifyPropertyChanged(BR.selected)
         }
 

@@ -52,7 +52,6 @@ public class GenericBindingItemViewHolderCreator<T> implements GenericBindingVie
         );
         // Without a listener that variable is left unset.
         if (itemClickListener != null) {
-            // binding variable 33 receives the item click listener
             viewHolder.setVariable(BR.clickListener, itemClickListener, false);
         }
         return viewHolder;

@@ -58,7 +58,6 @@ class DownloadQueueListFragment : MainHolderFragment(), FullScreenLayoutFragment
         }
 
         val binding: FragmentDownloadQueueListBinding = dataBindingFactory.inflate(inflater, R.layout.fragment_download_queue_list, container, false)
-        // binding variable ids of the queue and header view models
         binding.setVariable(BR.viewModel, queueViewModel)
         binding.setVariable(BR.headerViewModel, headerViewModel)
         setupRecyclerView(binding.recyclerView)

@@ -48,7 +48,6 @@ class LockScreenUpNextItemViewModel(
      * current state.
      */
     fun refreshPlaylistItemState() {
-        // binding id of itemState
         notifyPropertyChanged(BR.itemState)
     }
 

@@ -44,7 +44,6 @@ public final class RemoveCacheItemViewModel extends ItemViewModel {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        // data binding id of the "visible" property
         notifyPropertyChanged(BR.visible);
     }
 

@@ -80,7 +80,6 @@ public abstract class DeviceManageItemViewModel extends ItemViewModel {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        // data binding id of the "checked" property
         notifyPropertyChanged(BR.checked);
     }
 

@@ -54,7 +54,6 @@ public final class ContentCheckedItemViewModel<T> extends ItemViewModel {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        // data binding id of the "checked" property
         notifyPropertyChanged(BR.checked);
     }
 

@@ -33,7 +33,6 @@ public final class ContentExtraItemViewModel extends ItemViewModel {
 
     public void setContentExtra(String contentExtra) {
         this.contentExtra = contentExtra;
-        // data binding id of the "contentExtra" property
         notifyPropertyChanged(BR.contentExtra);
     }
 

@@ -36,7 +36,6 @@ public final class ContentItemViewModel extends ItemViewModel {
 
     public void setContentState(String contentState) {
         this.contentState = contentState;
-        // data binding id of the "contentState" property
         notifyPropertyChanged(BR.contentState);
     }
 

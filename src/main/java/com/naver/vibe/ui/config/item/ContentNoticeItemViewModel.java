@@ -21,7 +21,6 @@ public final class ContentNoticeItemViewModel extends ItemViewModel {
 
     public void setVisibleNewMark(boolean visibleNewMark) {
         this.visibleNewMark = visibleNewMark;
-        // data binding id of the "visibleNewMark" property
         notifyPropertyChanged(BR.visibleNewMark);
     }
 

@@ -57,7 +57,6 @@ public abstract class ContentSwitchItemViewModel extends ItemViewModel {
             return;
         }
         this.switchValue = switchValue;
-        // data binding id of the "switchValue" property
         notifyPropertyChanged(BR.switchValue);
         getStrategy().onUpdateBySwitchAction(this, switchValue);
     }

@@ -63,7 +63,6 @@ public final class TimerItemViewModel extends ItemViewModel {
 
     private void refreshTimerState(AutoExitTimerConfigState state) {
         timerState = state.toAutoExitTimerRemainTime().toTimerString();
-        // data binding property id
         notifyPropertyChanged(BR.timerState);
     }
 

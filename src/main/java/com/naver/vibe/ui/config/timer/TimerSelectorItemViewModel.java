@@ -89,7 +89,6 @@ public final class TimerSelectorItemViewModel extends ItemViewModel {
     private void setDefaultMinuteIfEmpty(Long ignored) throws Exception {
         if (!hasDuration()) {
             this.minute = 1;
-            // data binding property id
             notifyPropertyChanged(BR.minute);
         }
     }

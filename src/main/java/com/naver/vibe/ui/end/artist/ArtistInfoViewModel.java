@@ -21,7 +21,6 @@ public class ArtistInfoViewModel extends EndInfoItemViewModel {
      */
     public void setOaUri(String oaUri) {
         this.oaUri = oaUri;
-        // generated binding id of the oaUri property
         notifyPropertyChanged(BR.oaUri);
     }
 

@@ -242,7 +242,6 @@ public class EndReadMoreFragment extends MainHolderFragment
         viewModel.setProductionName(extra.getProductionName());
         viewModel.setAgencyName(extra.getAgencyName());
 
-        // data binding variable id of the layout's view model
         binding.setVariable(BR.viewModel, viewModel);
 
         // Names are set right after inflation so that the shared-element mapping can find these

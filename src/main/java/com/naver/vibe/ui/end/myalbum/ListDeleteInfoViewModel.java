@@ -56,13 +56,11 @@ public class ListDeleteInfoViewModel extends ItemViewModel {
 
     public void setSelectedItemCount(int selectedItemCount) {
         this.selectedItemCount = selectedItemCount;
-        // data binding property id
         notifyPropertyChanged(BR.selectedItemCountString);
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        // data binding property id
         notifyPropertyChanged(BR.visible);
     }
 

@@ -43,7 +43,6 @@ public class MyAlbumAddableTrackItemViewModel extends TrackItemViewModel {
      */
     public void setAdded(boolean added) {
         this.added = added;
-        // data binding property id
         notifyPropertyChanged(BR.added);
     }
 

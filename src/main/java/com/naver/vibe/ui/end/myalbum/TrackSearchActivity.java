@@ -198,7 +198,6 @@ public class TrackSearchActivity extends BaseActivity {
 	}
 
 	private void initSearchAssistant() {
-		// 108: binding variable id of the assistant item layout
 		GenericBindingAdapter adapters = new GenericBindingAdapterFactory(
 				new GenericBindingItemViewHolderCreatorFactory(R.layout.view_search_assistant_item, BR.item,
 				                                               new SearchAssistantItemClickListener(SearchAssistantItemClickListener.ItemClickType.MY_ALBUM))

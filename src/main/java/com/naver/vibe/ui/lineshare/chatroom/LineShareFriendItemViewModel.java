@@ -56,7 +56,6 @@ public class LineShareFriendItemViewModel extends ItemViewModel implements Selec
     @Override
     public void setFilter(String filterText) {
         this.filterText = filterText;
-        // 77: binding id of filterText
         notifyPropertyChanged(BR.filterText);
     }
 
@@ -86,7 +85,6 @@ public class LineShareFriendItemViewModel extends ItemViewModel implements Selec
     @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
-        // 187: binding id of selected
         notifyPropertyChanged(BR.selected);
     }
 }

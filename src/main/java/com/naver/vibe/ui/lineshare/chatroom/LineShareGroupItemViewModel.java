@@ -51,7 +51,6 @@ public class LineShareGroupItemViewModel extends ItemViewModel implements Select
     @Override
     public void setFilter(String filterText) {
         this.filterText = filterText;
-        // 77: binding id of filterText
         notifyPropertyChanged(BR.filterText);
     }
 
@@ -78,7 +77,6 @@ public class LineShareGroupItemViewModel extends ItemViewModel implements Select
     @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
-        // 187: binding id of selected
         notifyPropertyChanged(BR.selected);
     }
 }

@@ -76,7 +76,6 @@ public class LineSharePlaylistItemViewModel extends ItemViewModel implements Sel
     @Override
     public void setSelected(boolean selected) {
         this.selected = selected;
-        // 187: generated binding id of the "selected" property
         notifyPropertyChanged(BR.selected);
     }
 

@@ -563,7 +563,7 @@ public final class DownloadTrackDao_Impl extends DownloadTrackDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction opens. It is released in the finally only
     // after endTransaction, so it goes back for reuse even when the statement throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMasterBySourceId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTracksBySourceId.acquire();
     // A null id binds NULL, and "column = NULL" is never true in SQL, so no row is matched.
     if (sourceId == null) {
       _stmt.bindNull(1);
@@ -576,14 +576,14 @@ public final class DownloadTrackDao_Impl extends DownloadTrackDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteMasterBySourceId.release(_stmt);
+      __preparedStmtOfDeleteTracksBySourceId.release(_stmt);
     }
   }
 
   @Override
   void deleteMasterBySourceId(final String sourceId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTracksBySourceId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMasterBySourceId.acquire();
     // A null id binds NULL, which "= ?" never matches.
     if (sourceId == null) {
       _stmt.bindNull(1);
@@ -596,7 +596,7 @@ public final class DownloadTrackDao_Impl extends DownloadTrackDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteTracksBySourceId.release(_stmt);
+      __preparedStmtOfDeleteMasterBySourceId.release(_stmt);
     }
   }
 

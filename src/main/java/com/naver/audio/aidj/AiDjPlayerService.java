@@ -1001,11 +1001,12 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                             return;
                         }
                     }
-                    // Once retries run out, a skip to the next item is queued and the error is
-                    // reported. The stop inside onPlayerError then clears that queued skip.
-                    if (!canRetryLoading()) {
+                    // While retries remain, a skip to the next item is queued; once they run out,
+                    // the error is reported.
+                    if (canRetryLoading()) {
                         coreHandler.removeMessages(MSG_SCHEDULE_PLAY_NEXT);
                         coreHandler.sendMessage(coreHandler.obtainMessage(MSG_SCHEDULE_PLAY_NEXT, 2));
+                    } else {
                         onPlayerError(e);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.naver.audio.aidj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.naver.audio.SoriPlayerManager;
+import com.naver.audio.SoriUtils;
 import com.naver.playback.PlaybackHost;
 import com.naver.playback.PlaybackState;
 import com.naver.playback.TrackItem;
@@ -58,6 +60,37 @@ public class AiDjTest {
      */
     @Test
     public void stationCardPlaysTheMixWithItsTransitions() {
+        startMix();
+        assertEquals("[301, 304, 316, 310, 307, 312]", trackIds());
+        assertEquals(0, SoriPlayerManager.INSTANCE.getPlayIndex());
+        // the player and the playback notification show the catalogue's artists of the mix's tracks
+        assertEquals("Nova Lane", author(0));
+        assertEquals("Sora Kim", author(2));
+        assertTrue(Screen.waitUntil(() -> "Nova Lane".equals(notificationText())));
+
+        // past the first track's transition point (transition start less play start) the mix hands over
+        SoriPlayerManager.INSTANCE.seek(28000, true);
+        for (int i = 0; i < 80 && SoriPlayerManager.INSTANCE.getPlayIndex() == 0; i++) {
+            host.run(100);
+        }
+        assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
+        assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
+    }
+
+    /** A picked track that fails to load (the ticket has lapsed) is skipped while retries remain, not left hanging. */
+    @Test
+    public void pickedTrackThatFailsToLoadIsSkipped() {
+        startMix();
+        ApiServer.setPaid(false);
+        SoriPlayerManager.INSTANCE.playTrackItem(SoriPlayerManager.INSTANCE.getQueItems().get(4).getId());
+        for (int i = 0; i < 50 && "301".equals(SoriPlayerManager.INSTANCE.getPlaybackSource().getId()); i++) {
+            host.run(100);
+        }
+        assertNotEquals("301", SoriPlayerManager.INSTANCE.getPlaybackSource().getId());
+    }
+
+    /** A ticket holder taps the station card; the OS creates the AI-DJ service the app binds; the mix plays. */
+    private void startMix() {
         ApiServer.setPaid(true);
         host = new PlaybackHost().launch();
         Activity main = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
@@ -75,6 +108,8 @@ public class AiDjTest {
         for (ServiceConnection connection : shadowOf(host.app).getBoundServiceConnections()) {
             if (connection.getClass().getName().startsWith(AiDjPlayerManager.class.getName())) {
                 Intent intent = new Intent(host.app, AiDjPlayerService.class);
+                // with the retry budget the app's binding intent carries
+                intent.putExtra(AiDjPlayerService.KEY_RETRY_COUNT_ON_ERROR, SoriUtils.getMaxNetworkRetryCount());
                 aidj = Robolectric.buildService(AiDjPlayerService.class, intent).create();
                 connection.onServiceConnected(new ComponentName(host.app, AiDjPlayerService.class),
                         aidj.get().onBind(intent));
@@ -82,20 +117,6 @@ public class AiDjTest {
         }
         assertEquals(AiDjPlayerService.ID_AI_DJ_PLAYER, SoriPlayerManager.INSTANCE.getCurrentPlayerId());
         host.await(PlaybackState.PLAYING);
-        assertEquals("[301, 304, 316, 310, 307, 312]", trackIds());
-        assertEquals(0, SoriPlayerManager.INSTANCE.getPlayIndex());
-        // the player and the playback notification show the catalogue's artists of the mix's tracks
-        assertEquals("Nova Lane", author(0));
-        assertEquals("Sora Kim", author(2));
-        assertTrue(Screen.waitUntil(() -> "Nova Lane".equals(notificationText())));
-
-        // past the first track's transition point (transition start less play start) the mix hands over
-        SoriPlayerManager.INSTANCE.seek(28000, true);
-        for (int i = 0; i < 80 && SoriPlayerManager.INSTANCE.getPlayIndex() == 0; i++) {
-            host.run(100);
-        }
-        assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
-        assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
     }
 
     private static String trackIds() {

@@ -30,6 +30,8 @@ public class TickScheduler {
 
 	private Listener listener;
 	private Handler handler;
+	// Cleared by stopTick, so a stop or release called from inside tick ends the chain.
+	private boolean ticking;
 
 	/**
 	 * Constructor
@@ -51,6 +53,7 @@ public class TickScheduler {
 			return;
 		}
 		
+		ticking = true;
 		// Pending ticks are removed first, so repeated calls never run two chains at once.
 		handler.removeMessages(0);
 		handler.sendEmptyMessage(0);
@@ -64,6 +67,7 @@ public class TickScheduler {
 			return;
 		}
 		
+		ticking = false;
 		handler.removeMessages(0);
 	}
 
@@ -95,7 +99,9 @@ public class TickScheduler {
 
 			// Rescheduled after tick returns, so the real period is the tick's own run time plus
 			// REPEAT_DURATION.
-			sendEmptyMessageDelayed(0, REPEAT_DURATION);
+			if (ticking) {
+				sendEmptyMessageDelayed(0, REPEAT_DURATION);
+			}
 		}
 	}
 }

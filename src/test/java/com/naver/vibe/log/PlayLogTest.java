@@ -48,12 +48,13 @@ public class PlayLogTest {
         host.realTime = true;
         host.launch();
         AppDriver.start(Intent.ACTION_VIEW, "linemusictw://listen?trackIds=301");
-        host.await(PlaybackState.PLAYING);
+        long playback = host.await(PlaybackState.PLAYING).getPlayback().getId();
         host.run(15000);
         List<LogReportEntity> stored = stored(PlaybackLogSourceType.ONLINE);
         assertEquals(1, stored.size());
         LineMusicTrackStLogEntity row = (LineMusicTrackStLogEntity) stored.get(0);
         assertEquals("301", row.getTrackId());
+        assertEquals(playback, row.getTargetId());
         assertTrue("recorded " + row.getRecordPos(), row.getRecordPos() >= 5000 && row.getRecordPos() <= 15000);
         assertTrue(settlements().isEmpty());
 

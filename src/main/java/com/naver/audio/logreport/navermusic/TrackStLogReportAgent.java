@@ -105,6 +105,7 @@ public class TrackStLogReportAgent extends DaoLogReportAgent {
 	public LogReportEntity getLogEntity() {
 		TrackStLogEntity entity = new TrackStLogEntity(getKey());
 
+		entity.setTargetId(getTargetPlaybackId());
 		entity.setTrackId(trackId);
 		entity.setDeviceType(deviceType);
 		entity.setDeviceId(deviceId);

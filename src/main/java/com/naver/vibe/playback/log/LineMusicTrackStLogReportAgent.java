@@ -88,6 +88,7 @@ public final class LineMusicTrackStLogReportAgent extends DaoLogReportAgent {
     public LogReportEntity getLogEntity() {
         LineMusicTrackStLogEntity entity = new LineMusicTrackStLogEntity(getKey());
 
+        entity.setTargetId(getTargetPlaybackId());
         entity.setTrackId(trackId);
         entity.setDeviceType(deviceType);
         entity.setDeviceId(deviceId);

@@ -213,8 +213,8 @@ public class MultiModePlaylistFacade {
     }
 
     public static PlaylistItem getPrevItem() {
-        // A playing index of 0 or less gives null. Outside AI DJ this returns the selected item,
-        // the same as getSelectedItem.
+        // A playing index of 0 or less gives null. Outside AI DJ this returns the item before the
+        // selected one in the play order.
         if (VibeAiDjPlaybackUtils.isAiDjRunning()) {
             int index = VibeAiDjPlaybackUtils.getPlayingIndex();
             int prevIndex = index - 1;
@@ -232,6 +232,6 @@ public class MultiModePlaylistFacade {
             return parseItemAt(trackItem, prevIndex);
         }
 
-        return PlaylistManager.getInstance().getSelectedItem();
+        return PlaylistManager.getInstance().getPrevPlayableItem();
     }
 }

@@ -48,6 +48,7 @@ public class PlayQueueTest {
         assertEquals("308", playing());
         assertEquals(Arrays.asList("307", "308", "309"), queue());
         assertEquals("308", PlaylistManager.getInstance().getSelectedItem().getTrackId());
+        assertEquals("307", MultiModePlaylistFacade.getPrevItem().getTrackId());
         assertTrue(PlaylistManager.getInstance().isDefaultChannelActivated());
     }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.naver.vibe.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -141,8 +142,10 @@ class MaskView extends View {
     }
 
     private void startAnimation() {
-        // Observable.interval emits on RxJava's computation scheduler, not the main thread.
+        // Observable.interval emits on RxJava's computation scheduler; the ticks are handed to the
+        // main thread, where the listeners scroll the views.
         animationDisposable = Observable.interval(16, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     forEachListener(maskListener -> maskListener.onInertiaScroll(inertia));
                 });

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The melody screens from their links: the ranking list, its clip actions and the clip editor. */
 @RunWith(AppTestRunner.class)
@@ -67,6 +69,15 @@ public class MelodyTest {
             assertTrue(Screen.waitUntil(() -> !"00:00".equals(text(editor, R.id.start_time))));
             int start = seconds(text(editor, R.id.start_time));
             assertEquals(start + 30, seconds(text(editor, R.id.end_time)));
+
+            // the clip's mask (the waveform's second child) held past the left edge scrolls the waveform back, on
+            // the main thread
+            AtomicInteger onMain = new AtomicInteger();
+            AtomicInteger offMain = new AtomicInteger();
+            find(waveform, StateHorizontalScrollView.class).setOnScrollChangeListener((v, x, y, oldX, oldY) ->
+                    (Looper.myLooper() == Looper.getMainLooper() ? onMain : offMain).incrementAndGet());
+            hold(waveform.getChildAt(1), -waveform.getWidth());
+            assertTrue(onMain.get() > 0 && offMain.get() == 0);
 
             Screen.tap(editor, "Save");
             Screen.tapInDialog("Confirm");
@@ -114,6 +125,15 @@ public class MelodyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x + dx, y, 0));
         AppDriver.idle(1);
+    }
+
+    /** A finger laid on the view, moved by dx and held there for half a second before it lifts. */
+    private static void hold(View view, int dx) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, dx, 0, 0));
+        AppDriver.settle(500);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_UP, dx, 0, 0));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

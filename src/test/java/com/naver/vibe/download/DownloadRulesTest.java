@@ -14,6 +14,9 @@ import com.naver.vibe.VibeApplication;
 import com.naver.vibe.drm.DrmManager;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.preference.PreferenceManager;
+import com.naver.vibe.ui.common.DefaultDiffItemCallback;
+import com.naver.vibe.ui.common.GenericBindingAdapter;
+import com.naver.vibe.ui.common.ModifiableItemListDiff;
 import com.naver.vibe.ui.library.Screen;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The rules the download and DRM jobs rest on. */
@@ -57,6 +61,18 @@ public class DownloadRulesTest {
         } finally {
             ApiServer.setPaid(false);
         }
+    }
+
+    /** The saving screen's list keeps every change made in turn, also while an earlier one is still being compared. */
+    @Test
+    public void queueListKeepsChangesMadeInTurn() {
+        ModifiableItemListDiff<String> rows = new ModifiableItemListDiff<>(new GenericBindingAdapter<String>(null), new DefaultDiffItemCallback<>());
+        rows.addItems(Collections.singletonList("301"));
+        rows.addItems(Collections.singletonList("302"));
+        rows.addItems(Collections.singletonList("303"));
+        rows.add(0, "300");
+        Screen.settle();
+        assertEquals(Arrays.asList("300", "301", "302", "303"), rows.getCurrentList());
     }
 
     /** A saved file is decrypted only with a valid certificate: the DRM service refuses, and says why. */

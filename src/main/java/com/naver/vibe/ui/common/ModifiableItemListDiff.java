@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Each change copies the current list, edits the copy and submits it, so the differ can compare
- * the old and new lists.
+ * Each change copies the list last submitted, edits the copy and submits it, so the differ can
+ * compare the old and new lists.
  */
 public class ModifiableItemListDiff<T> extends ItemListDiffer<T> implements ModifiableItemList<T> {
   public ModifiableItemListDiff(RecyclerView.Adapter adapter, DiffUtil.ItemCallback<T> callback) {
@@ -17,7 +17,7 @@ public class ModifiableItemListDiff<T> extends ItemListDiffer<T> implements Modi
   }
 
   private List<T> copyCurrentList() {
-    return new ArrayList<>(getCurrentList());
+    return new ArrayList<>(submittedList);
   }
 
   @Override

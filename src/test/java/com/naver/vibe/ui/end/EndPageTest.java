@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
+import com.naver.vibe.databinding.FragmentEndReadMoreBinding;
 import com.naver.vibe.ui.Screen;
 import com.naver.vibe.ui.end.list.ArtistAlbumListEndFragment;
 import com.naver.vibe.ui.end.list.VideoListEndFragment;
@@ -66,6 +68,9 @@ public class EndPageTest {
         tapMore(main);
         Screen.tap(main, main.getString(R.string.text_bottom_sheet_album));
         assertTrue(pageShows(main, EndReadMoreFragment.class, "The second full-length album, recorded over one summer by the sea."));
+        // a provider name set on the shown page brings in its row
+        ((FragmentEndReadMoreBinding) DataBindingUtil.findBinding(page(main, EndReadMoreFragment.class))).getViewModel().setProviderName("Harbor Records");
+        assertTrue(pageShows(main, EndReadMoreFragment.class, "Harbor Records"));
     }
 
     @Test

@@ -108,15 +108,18 @@ public class EndReadMoreViewModel extends BaseObservable {
     public void setProviderName(@Nullable String providerName) {
         this.providerName = providerName;
         notifyPropertyChanged(BR.providerName);
+        notifyPropertyChanged(BR.showProviderName);
     }
 
     public void setProductionName(@Nullable String productionName) {
         this.productionName = productionName;
         notifyPropertyChanged(BR.productionName);
+        notifyPropertyChanged(BR.showProductionName);
     }
 
     public void setAgencyName(@Nullable String agencyName) {
         this.agencyName = agencyName;
         notifyPropertyChanged(BR.agencyName);
+        notifyPropertyChanged(BR.showAgencyName);
     }
 }

@@ -95,10 +95,10 @@ public class SelectableAsyncListRecyclerAdapter<T extends ItemViewModel> extends
 
     @Override
     public void submitList(List<T> list) {
-        super.submitList(list);
-        // Recorded after super.submitList. Observer callbacks fire after the diff has been
-        // applied, and by then this field is set.
+        // Recorded before super.submitList, which reports a first list or a null list to the
+        // observers at once; other lists are reported later, once their diff is applied.
         currentItems = list;
+        super.submitList(list);
     }
 
     public List<T> getCurrentItems() {

@@ -13,22 +13,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.databinding.FragmentEndReadMoreBinding;
 import com.naver.vibe.ui.Screen;
+import com.naver.vibe.ui.common.ItemViewModel;
+import com.naver.vibe.ui.end.album.AlbumEndFragment;
 import com.naver.vibe.ui.end.list.ArtistAlbumListEndFragment;
 import com.naver.vibe.ui.end.list.VideoListEndFragment;
 import com.naver.vibe.ui.end.more.EndReadMoreFragment;
 import com.naver.vibe.ui.magazine.MagazineEndFragment;
+import com.naver.vibe.ui.multiselection.SelectableAsyncListRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** End pages opened by their schemes; play, like and the action sheet on the album page; the artist's lists. */
 @RunWith(AppTestRunner.class)
@@ -71,6 +76,21 @@ public class EndPageTest {
         // a provider name set on the shown page brings in its row
         ((FragmentEndReadMoreBinding) DataBindingUtil.findBinding(page(main, EndReadMoreFragment.class))).getViewModel().setProviderName("Harbor Records");
         assertTrue(pageShows(main, EndReadMoreFragment.class, "Harbor Records"));
+    }
+
+    /** The album page's list, emptied and filled again, is still counted for selection mode: with none picked it offers to select all. */
+    @Test
+    public void albumSelectionModeCountsARefilledList() {
+        Activity main = open("albumEnd?albumId=201");
+        Screen.waitForText(main, "Glass Garden");
+        RecyclerView tracks = page(main, AlbumEndFragment.class).findViewById(R.id.item_list_recycler_view);
+        SelectableAsyncListRecyclerAdapter<ItemViewModel> list = (SelectableAsyncListRecyclerAdapter<ItemViewModel>) tracks.getAdapter();
+        List<ItemViewModel> items = list.getCurrentList();
+        list.submitList(null);
+        list.submitList(items);
+        Screen.tapDescribed(main, main.getString(R.string.text_bottom_sheet_edit));
+        AppDriver.idle(1);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains(main.getString(R.string.text_all_select)));
     }
 
     @Test

@@ -30,9 +30,9 @@ import java.util.List;
 
 public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewModel> {
     /**
-     * A one-element array gives the method references a mutable counter. It is never reset, so
-     * numbering carries on across pages: a first page of 20 gets 0 to 19, and the next page starts
-     * at 20.
+     * A one-element array gives the method references a mutable counter. Each initial load resets
+     * it, and numbering carries on across pages: a first page of 20 gets 0 to 19, and the next page
+     * starts at 20.
      */
     private final int[] indexCounter = new int[]{0};
     private AlbumRepository repository;
@@ -105,6 +105,8 @@ public class AlbumPagedListViewModel extends SortPagedListViewModel<ItemViewMode
 
     @Override
     public Flowable<ItemViewModel> loadInitial(int startIndex, int count) {
+        // A new initial load numbers from 0 again.
+        indexCounter[0] = 0;
         if (isLocalDataSource()) {
             getListSortViewModel().setPaddingEnable(true);
             // recyclerview position starts from 1 as header count is 1.

@@ -1,5 +1,6 @@
 package com.naver.vibe.ui.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,20 +8,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.login.LoginManager;
+import com.naver.vibe.repository.model.SocialUserTrack;
+import com.naver.vibe.repository.model.Track;
+import com.naver.vibe.repository.track.TrackRepositoryProvider;
+import com.naver.vibe.repository.track.TrackRequestOptionProvider;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.ui.Screen;
+import com.naver.vibe.ui.card.item.ListEndTrackItemViewModel;
+import com.naver.vibe.ui.end.list.ListEndFriendTrackItemViewModel;
+import com.naver.vibe.ui.end.list.listmodel.FriendTrackPagedListViewModel;
+import com.naver.vibe.ui.end.list.listmodel.TrackPagedListRepositoryImpl;
+import com.naver.vibe.ui.end.list.listmodel.TrackPagedListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import io.reactivex.subscribers.TestSubscriber;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 /** Another listener's profile from its scheme, and following it. */
 @RunWith(AppTestRunner.class)
@@ -59,6 +73,29 @@ public class SocialProfileTest {
         Screen.tap(button);
         assertTrue(Screen.waitUntil(() -> "Follow".contentEquals(button.getText())));
         assertFalse(followings().contains("u202"));
+    }
+
+    @Test
+    public void friendTracksShowThePreloadedTracksWhenTheFirstPageIsEmpty() {
+        AppDriver.launch();
+        FriendTrackPagedListViewModel list = new FriendTrackPagedListViewModel();
+        list.setPreLoadedItems(Collections.singletonList(
+                new Gson().fromJson("{\"track\":{\"trackId\":\"301\"}}", SocialUserTrack.class)));
+        // the user follows nobody yet, so the server's first page of friends' tracks is empty
+        TestSubscriber<ListEndFriendTrackItemViewModel> shown = list.loadInitial(1, 100).test();
+        assertTrue(Screen.waitUntil(shown::isTerminated));
+        shown.assertValueCount(1);
+        assertEquals(1, list.getTracks().size());
+
+        // a track list keeps its preloaded tracks the same way: the user has played nothing yet
+        TrackPagedListViewModel<ListEndTrackItemViewModel> recent = new TrackPagedListViewModel<>(
+                new TrackPagedListRepositoryImpl(TrackRepositoryProvider.getDefaultRepository()),
+                (track, index) -> new ListEndTrackItemViewModel(track));
+        recent.setPreLoadedItems(Collections.singletonList(new Gson().fromJson("{\"trackId\":\"301\"}", Track.class)));
+        recent.setTrackRequestOption(TrackRequestOptionProvider.fromRecently().build());
+        TestSubscriber<ListEndTrackItemViewModel> listed = recent.loadInitial(1, 100).test();
+        assertTrue(Screen.waitUntil(listed::isTerminated));
+        listed.assertValueCount(1);
     }
 
     /** The followings the API stand-in keeps for the logged-in user. */

@@ -58,9 +58,9 @@ public class FriendTrackPagedListRepositoryImpl implements TrackPagedListReposit
     }
 
     private void appendPage(int start, CountableList<SocialUserTrack> tracks) {
-        // A start of 1 or lower is the first page, so the held list is reset. Later pages are
-        // appended.
-        if (start <= 1) {
+        // A start of 1 or lower is the first page, so the held list is reset, unless the page is
+        // empty and the held (preloaded) tracks are the fallback. Later pages are appended.
+        if (start <= 1 && !tracks.getItems().isEmpty()) {
             this.tracks.clear();
         }
 

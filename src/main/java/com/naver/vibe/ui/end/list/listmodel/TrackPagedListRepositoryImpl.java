@@ -63,8 +63,8 @@ public class TrackPagedListRepositoryImpl implements TrackPagedListRepository<Tr
 
     private void appendPage(int nRequestPosition, CountableList<Track> countableList) {
         // Position 1 or lower is the first page and resets the held tracks, so a reload does not
-        // duplicate them.
-        if (nRequestPosition <= 1) {
+        // duplicate them. An empty first page keeps them, as they are the fallback then.
+        if (nRequestPosition <= 1 && !countableList.getItems().isEmpty()) {
             tracks.clear();
         }
         tracks.addAll(countableList.getItems());

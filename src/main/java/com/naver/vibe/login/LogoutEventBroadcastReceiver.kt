@@ -18,10 +18,13 @@ class LogoutEventBroadcastReceiver : BroadcastReceiver() {
 
         @JvmStatic
         fun startReceiveLogoutEvent(context: Context) {
-            // Not exported, so only broadcasts from this app's own package are delivered.
+            // Not exported, so only broadcasts from this app's own package are delivered. Below API
+            // 33 the flag is ignored, and the app's own signature permission keeps other apps out.
             context.registerReceiver(
                     LogoutEventBroadcastReceiver(),
                     IntentFilter(INTENT_LOGOUT),
+                    context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
+                    null,
                     Context.RECEIVER_NOT_EXPORTED
                                           )
         }

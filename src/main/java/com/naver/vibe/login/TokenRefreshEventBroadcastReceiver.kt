@@ -20,10 +20,13 @@ class TokenRefreshEventBroadcastReceiver : BroadcastReceiver() {
 
         @JvmStatic
         fun startReceiveTokenRefreshEvent(context: Context) {
-            // Not exported, so only broadcasts from this app reach the receiver.
+            // Not exported, so only broadcasts from this app reach the receiver. Below API 33 the
+            // flag is ignored, and the app's own signature permission keeps other apps out.
             context.registerReceiver(
                     TokenRefreshEventBroadcastReceiver(),
                     IntentFilter(INTENT_TOKEN_REFRESH),
+                    context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
+                    null,
                     Context.RECEIVER_NOT_EXPORTED
                                           )
         }

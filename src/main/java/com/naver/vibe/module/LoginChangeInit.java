@@ -25,11 +25,13 @@ public class LoginChangeInit implements ModuleInitializer {
         loginChangeBroadcast = new LoginChangeBroadcast();
         IntentFilter filter = new IntentFilter("com.linecorp.tw.linemusic.INTENT.LOGIN.CHANGED");
         // From TIRAMISU a runtime receiver must declare whether it is exported. It is not exported
-        // here because LoginInit targets its own package.
+        // here because LoginInit targets its own package. Earlier versions export it, so there only
+        // senders holding the app's own signature permission are delivered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(loginChangeBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            application.registerReceiver(loginChangeBroadcast, filter);
+            application.registerReceiver(loginChangeBroadcast, filter,
+                    application.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 

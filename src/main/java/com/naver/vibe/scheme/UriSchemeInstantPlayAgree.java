@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.naver.vibe.network.api.RequestUri;
+import com.naver.vibe.network.api.ServiceApiUriAuthority;
 import com.naver.vibe.network.api.VibeApiClientType;
 import com.naver.vibe.network.api.client.ApiServiceCreator;
 import com.naver.vibe.network.api.request.service.InstantPlayService;
@@ -60,7 +61,10 @@ public class UriSchemeInstantPlayAgree implements AppScheme<AppSchemeNavigationC
 
     @Override
     public boolean isValid() {
-        return mTargetUri != null;
+        // The request carries the login cookies and its answer runs a scheme, so only the app's
+        // own API host is requested.
+        return mTargetUri != null
+                && TextUtils.equals(mTargetUri.getHost(), ServiceApiUriAuthority.API.toUri().getHost());
     }
 
     private static Single<InstantPlayApiResponse> getAgreeInstantPlay(Uri url) {

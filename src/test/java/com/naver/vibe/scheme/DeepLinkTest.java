@@ -36,4 +36,11 @@ public class DeepLinkTest {
         assertTrue(AppSchemeValidator.verifyUri(Uri.parse("https://music.example:443/app/x")));
         assertFalse(AppSchemeValidator.verifyUri(Uri.parse("content://media/1"), AppSchemeConst.APP_SCHEME));
     }
+
+    @Test
+    public void requestApiLinkKeepsToTheApiHost() {
+        String api = System.getProperty("vibe.api.base");
+        assertTrue(new UriSchemeInstantPlayAgree(Uri.parse("linemusictw://requestApi?url=" + Uri.encode(api + "/agree"))).isValid());
+        assertFalse(new UriSchemeInstantPlayAgree(Uri.parse("linemusictw://requestApi?url=" + Uri.encode("https://other.example/api/agree"))).isValid());
+    }
 }

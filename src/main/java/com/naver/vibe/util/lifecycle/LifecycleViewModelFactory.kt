@@ -7,16 +7,18 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
-class LifecycleViewModelFactory(val lifecycle: Lifecycle) : ViewModelProvider.NewInstanceFactory() {
+class LifecycleViewModelFactory(val lifecycle: Lifecycle, private val factory: ViewModelProvider.Factory? = null) :
+        ViewModelProvider.NewInstanceFactory() {
     fun <T : ViewModel> throwRuntimeException(modelClass: Class<T>, e: Exception) {
         throw RuntimeException("Cannot create an instance of $modelClass", e)
     }
 
     /**
-     * LifecycleViewModel subclasses need a public constructor taking exactly one Lifecycle. Other
-     * classes use the no-arg constructor.
+     * A wrapped factory builds every class. Without one, LifecycleViewModel subclasses need a
+     * public constructor taking exactly one Lifecycle, and other classes use the no-arg constructor.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        factory?.let { return it.create(modelClass) }
         if (LifecycleViewModel::class.java.isAssignableFrom(modelClass)) {
             try {
                 val constructor: Constructor<T> = modelClass.getConstructor(Lifecycle::class.java)

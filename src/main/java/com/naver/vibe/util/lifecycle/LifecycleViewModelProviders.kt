@@ -38,10 +38,10 @@ object LifecycleViewModelProviders {
                lifecycle: Lifecycle,
                viewModelStore: ViewModelStore): LifecycleViewModelProvider {
         // A factory that is already a LifecycleViewModelFactory is reused as is. Any other
-        // factory, including null, is replaced by one built from the lifecycle, and that new one
-        // does not wrap the passed factory.
+        // factory is wrapped by one built from the lifecycle and builds the view models; with
+        // null, the one built from the lifecycle builds them itself.
         val lifecycleFactory = if (factory is LifecycleViewModelFactory) factory
-        else LifecycleViewModelFactory(lifecycle)
+        else LifecycleViewModelFactory(lifecycle, factory)
         return LifecycleViewModelProvider(viewModelStore, lifecycleFactory)
     }
 }

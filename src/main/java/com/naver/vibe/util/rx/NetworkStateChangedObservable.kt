@@ -8,16 +8,14 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 
-class NetworkStateChangedObservable(context: Context) : Observable<NetworkStateMonitor.State>() {
-
-    /**
-     * One monitor is shared by every subscription to this instance.
-     */
-    private val monitor: NetworkStateMonitor = NetworkStateMonitorFactory().build(context)
+class NetworkStateChangedObservable(private val context: Context) : Observable<NetworkStateMonitor.State>() {
 
     override fun subscribeActual(observer: Observer<in NetworkStateMonitor.State>) {
         if (!RxUtils.checkMainThread(observer)) return
 
+        // Each subscription has its own monitor, so one observer's listener and unregister leave
+        // the others alone.
+        val monitor: NetworkStateMonitor = NetworkStateMonitorFactory().build(context)
         observer.onSubscribe(
             NetworkStateDisposable(
                 monitor,
@@ -42,8 +40,7 @@ class NetworkStateChangedObservable(context: Context) : Observable<NetworkStateM
         }
 
         override fun onDispose() {
-            // The monitor is shared, so this unregisters it for every subscription to this
-            // instance.
+            // The monitor is this subscription's own.
             networkStateMonitor.unregister()
         }
 

@@ -20,11 +20,8 @@ import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.drm.DrmManager;
+import com.naver.vibe.repository.remote.MyAlbumRepository;
 import com.naver.vibe.stub.apiserver.ApiServer;
-import com.naver.vibe.ui.actionsheet.ActionSheetEvent;
-import com.naver.vibe.ui.actionsheet.ActionSheetManager;
-import com.naver.vibe.ui.actionsheet.item.CommonActionSheetEventType;
-import com.naver.vibe.ui.actionsheet.sheet.ActionSheetItemListModel;
 import com.naver.vibe.ui.library.Screen;
 
 import org.junit.After;
@@ -35,9 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Stack;
 
 /** Saving for offline from its start, and the licence check on the saved files. */
 @RunWith(AppTestRunner.class)
@@ -56,11 +50,7 @@ public class DownloadJobsTest {
         ApiServer.setPaid(false);
     }
 
-    /**
-     * Opens the album page and asks to save the album from its action sheet. This flavour's sheet lists
-     * no save row (only the delete row of a saved album), so the test sends the sheet the event that row
-     * sends.
-     */
+    /** Opens the album page and asks to save the album from the save row of its action sheet. */
     static Activity requestAlbumDownload() throws Exception {
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://albumEnd?albumId=201");
         askAlbumDownload(main);
@@ -70,11 +60,7 @@ public class DownloadJobsTest {
     static void askAlbumDownload(Activity main) throws Exception {
         ViewGroup toolbar = main.findViewById(R.id.right_item_holder);
         Screen.tap(toolbar.getChildAt(toolbar.getChildCount() - 1));
-        Field stack = ActionSheetManager.class.getDeclaredField("sheetStack");
-        stack.setAccessible(true);
-        ActionSheetItemListModel<?> sheet = ((Stack<ActionSheetItemListModel<?>>) stack.get(ActionSheetManager.getInstance())).peek();
-        sheet.getItemEventRelay().accept(new ActionSheetEvent<>(CommonActionSheetEventType.DOWNLOAD_ALBUM, null));
-        Screen.settle();
+        Screen.tap(main, main.getString(R.string.text_bottom_sheet_save_album));
     }
 
     /** Runs the scheduled job's work as JobIntentService does: on a worker thread, the main looper running. */
@@ -149,6 +135,30 @@ public class DownloadJobsTest {
         } catch (Exception refused) {
             assertEquals("Server response status error", refused.getMessage());
         }
+    }
+
+    /** The user's own playlist, not yet saved, is saved from the save row of its page's menu. */
+    @Test
+    public void paidUserSavesTheirPlaylistFromItsMenu() throws Exception {
+        ApiServer.setPaid(true);
+        Activity main = AppDriver.launch();
+        String[] id = new String[1];
+        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
+        Screen.settle();
+        MyAlbumRepository.putTrackInMyAlbums(id[0], "301,302").subscribe();
+        Screen.settle();
+        Screen.tap(main.findViewById(R.id.menu_navi_library));
+        Screen.tap(main, "Playlists");
+        Screen.tap(main, "Road Trip");
+        com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.btn_option));
+        Screen.settle();
+        Screen.tap(main, main.getString(R.string.text_bottom_sheet_save_playlist));
+
+        JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (int run = 0; run < 4 && jobs.getPendingJob(10001) != null; run++) {
+            runJob(Robolectric.buildService(DownloadJobService.class).create().get());
+        }
+        assertEquals(dialogTexts(), 2, DownloadManager.getLocalRepository().getDownloadedTrackCount().blockingGet().intValue());
     }
 
     private static String savedPath() {

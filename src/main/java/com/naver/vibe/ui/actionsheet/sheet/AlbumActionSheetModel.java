@@ -194,8 +194,8 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
 
 
     protected Flowable<ActionSheetItem> getDownloadActionItemFlowable() {
-        // The network state is not checked here, so deleting a download is offered while offline
-        // too.
+        // The network state is not checked here, so the delete or save item is offered while
+        // offline too.
         if (isNotLoggedIn) {
             return Flowable.empty();
         }
@@ -204,7 +204,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
         }
 
         // A missing or failed download lookup counts as not downloaded. The delete item appears
-        // only for a confirmed download.
+        // only for a confirmed download, and the download item otherwise.
         return DownloadManager.getLocalRepository()
                 .isDownloadedSource(getHostDataId())
                 .defaultIfEmpty(false)
@@ -217,7 +217,7 @@ public class AlbumActionSheetModel extends ActionSheetItemListModel<Album> {
                             if (isDownloaded) {
                                 return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DELETE_DOWNLOADED_ALBUM));
                             } else {
-                                return Flowable.empty();
+                                return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DOWNLOAD_ALBUM));
                             }
                         });
     }

@@ -122,7 +122,7 @@ public class MyAlbumActionSheetModel extends ActionSheetItemListModel<MyAlbum> {
         }
 
         // An empty result and a lookup error both count as not downloaded, so the
-        // delete-downloaded item is simply left out.
+        // download item is shown instead of the delete-downloaded one.
         return DownloadManager.getLocalRepository()
                                .isDownloadedSource(getHostDataId())
                                .defaultIfEmpty(false)
@@ -134,13 +134,13 @@ public class MyAlbumActionSheetModel extends ActionSheetItemListModel<MyAlbum> {
     }
 
     /**
-     * Emits the delete-downloaded item only for a downloaded playlist, and nothing otherwise.
+     * Emits the delete-downloaded item for a downloaded playlist, and the download item otherwise.
      */
     private static Publisher toDeleteDownloadedPublisher(Boolean isDownloaded) throws Exception {
         if (isDownloaded) {
             return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DELETE_DOWNLOADED_MY_LIST));
         }
-        return Flowable.empty();
+        return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DOWNLOAD_MY_LIST));
     }
 
     protected Flowable<ActionSheetItem> getAddToMyListActionItem() {

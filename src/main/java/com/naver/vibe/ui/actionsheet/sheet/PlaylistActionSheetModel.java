@@ -130,9 +130,9 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
             return Flowable.empty();
         }
 
-        // An empty result and an error both count as not downloaded, so a failed lookup only hides
-        // this item instead of failing the whole list. Offline is not checked here, so the item
-        // can appear without a network.
+        // An empty result and an error both count as not downloaded, so a failed lookup shows the
+        // download item instead of failing the whole list. Offline is not checked here, so either
+        // item can appear without a network.
         return DownloadManager.getLocalRepository().isDownloadedSource(getHostDataId())
                 .defaultIfEmpty(false) // no such source downloaded
                 .toFlowable()
@@ -143,7 +143,7 @@ public class PlaylistActionSheetModel extends ActionSheetItemListModel<Playlist>
                     if (downloaded) {
                         return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DELETE_DOWNLOADED_PLAYLIST));
                     }
-                    return Flowable.empty();
+                    return Flowable.just(SimpleActionItem.create(CommonActionSheetEventType.DOWNLOAD_PLAYLIST));
                 });
     }
 

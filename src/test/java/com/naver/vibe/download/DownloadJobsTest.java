@@ -20,7 +20,6 @@ import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
 import com.naver.vibe.drm.DrmManager;
-import com.naver.vibe.repository.remote.MyAlbumRepository;
 import com.naver.vibe.stub.apiserver.ApiServer;
 import com.naver.vibe.ui.library.Screen;
 
@@ -142,14 +141,7 @@ public class DownloadJobsTest {
     public void paidUserSavesTheirPlaylistFromItsMenu() throws Exception {
         ApiServer.setPaid(true);
         Activity main = AppDriver.launch();
-        String[] id = new String[1];
-        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
-        Screen.settle();
-        MyAlbumRepository.putTrackInMyAlbums(id[0], "301,302").subscribe();
-        Screen.settle();
-        Screen.tap(main.findViewById(R.id.menu_navi_library));
-        Screen.tap(main, "Playlists");
-        Screen.tap(main, "Road Trip");
+        Screen.openNewPlaylist(main, "301,302");
         com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.btn_option));
         Screen.settle();
         Screen.tap(main, main.getString(R.string.text_bottom_sheet_save_playlist));

@@ -24,7 +24,6 @@ import com.naver.vibe.likeit.LikeItRepositoryFactory;
 import com.naver.vibe.playlist.Playlist;
 import com.naver.vibe.playlist.PlaylistItem;
 import com.naver.vibe.playlist.PlaylistManager;
-import com.naver.vibe.repository.remote.MyAlbumRepository;
 import com.naver.vibe.ui.end.myalbum.OcrImageUploadActivity;
 
 import org.junit.Before;
@@ -172,31 +171,24 @@ public class LibraryJobsTest {
     @Config(qualifiers = TALL)
     public void myPlaylistIsRenamedReorderedAndTrimmedOnItsEditPage() throws Exception {
         Activity main = AppDriver.launch();
-        String[] id = new String[1];
-        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
-        Screen.settle();
-        MyAlbumRepository.putTrackInMyAlbums(id[0], "301,302,303").subscribe();
-        Screen.settle();
-        Screen.tap(main.findViewById(R.id.menu_navi_library));
-        Screen.tap(main, "Playlists");
-        Screen.tap(main, "Road Trip");
+        String id = Screen.openNewPlaylist(main, "301,302,303");
 
         edit(main);
         ((EditText) main.findViewById(R.id.end_title_edit)).setText("Night Drive");
         Screen.tap(main, "Confirm");
-        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"title\":\"Night Drive\""));
+        assertTrue(myAlbum(id), myAlbum(id).contains("\"title\":\"Night Drive\""));
 
         edit(main);
         View row = rowOf(Screen.find(main, "Glass Garden"));
         com.naver.vibe.ui.Screen.drag(row.findViewById(R.id.drag_handle), -row.getHeight() * 3 / 2);
         Screen.tap(main, "Confirm");
-        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303,302\""));
+        assertTrue(myAlbum(id), myAlbum(id).contains("\"allTrackIds\":\"301,303,302\""));
 
         edit(main);
         Screen.tap(main, "Midnight Ferry");
         com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.multi_select_delete));
         Screen.tap(main, "Confirm");
-        assertTrue(myAlbum(id[0]), myAlbum(id[0]).contains("\"allTrackIds\":\"301,303\""));
+        assertTrue(myAlbum(id), myAlbum(id).contains("\"allTrackIds\":\"301,303\""));
 
         main.onBackPressed();
         Screen.settle();
@@ -218,14 +210,7 @@ public class LibraryJobsTest {
     @Test
     public void myPlaylistIsDeletedFromItsPageMenu() throws Exception {
         Activity main = AppDriver.launch();
-        String[] id = new String[1];
-        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
-        Screen.settle();
-        MyAlbumRepository.putTrackInMyAlbums(id[0], "301").subscribe();
-        Screen.settle();
-        Screen.tap(main.findViewById(R.id.menu_navi_library));
-        Screen.tap(main, "Playlists");
-        Screen.tap(main, "Road Trip");
+        Screen.openNewPlaylist(main, "301");
 
         com.naver.vibe.ui.Screen.tapDescribed(main, main.getString(R.string.btn_option));
         Screen.settle();

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.naver.vibe.AppDriver;
+import com.naver.vibe.R;
+import com.naver.vibe.repository.remote.MyAlbumRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +65,19 @@ public final class Screen {
 
     public static void tap(Activity activity, String text) {
         tap(find(activity, text));
+    }
+
+    /** Creates the user's playlist "Road Trip" holding the given tracks and opens it from Library > Playlists; returns its id. */
+    public static String openNewPlaylist(Activity main, String trackIds) {
+        String[] id = new String[1];
+        MyAlbumRepository.createMyAlbum("Road Trip").subscribe(album -> id[0] = album.getMyAlbumId());
+        settle();
+        MyAlbumRepository.putTrackInMyAlbums(id[0], trackIds).subscribe();
+        settle();
+        tap(main.findViewById(R.id.menu_navi_library));
+        tap(main, "Playlists");
+        tap(main, "Road Trip");
+        return id[0];
     }
 
     public static List<String> texts(Activity activity) {

@@ -76,9 +76,9 @@ public class SocialAddFriendsActivity extends BaseActivity {
         // reaches the view model; the search itself runs on submit.
         disposables.add(RxTextView.afterTextChangeEvents(binding.searchInputView.searchInput)
                 .throttleLast(50L, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged()
                 .filter(SocialAddFriendsActivity::hasEditable)
                 .map(SocialAddFriendsActivity::extractText)
+                .distinctUntilChanged()
                 .doOnNext(this::updateQueryEmpty)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -73,6 +74,20 @@ public class SocialProfileTest {
         Screen.tap(button);
         assertTrue(Screen.waitUntil(() -> "Follow".contentEquals(button.getText())));
         assertFalse(followings().contains("u202"));
+    }
+
+    @Test
+    public void addFriendsSearchFieldFollowsTypingAndErasing() {
+        AppDriver.launch();
+        Activity add = AppDriver.start(new Intent(AppDriver.app(), SocialAddFriendsActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        EditText input = add.findViewById(R.id.search_input);
+        // typing edits the field's text in place: the search turns active and the hint goes
+        input.getText().append("u202");
+        assertTrue(Screen.waitUntil(() -> "".contentEquals(input.getHint())));
+        // erasing it in place turns the search inactive again
+        input.getText().clear();
+        assertTrue(Screen.waitUntil(() -> input.getHint().length() > 0));
     }
 
     @Test

@@ -113,8 +113,8 @@ class MaskView extends View {
             inertia = rightDiff / 3f;
         }
 
-        // Inside both bounds the scroll stops.
-        if (leftDiff == 0 && rightDiff == 0) {
+        // Inside both bounds the scroll stops. Float rounding can leave leftDiff a hair below 0 there.
+        if (leftDiff <= 0 && rightDiff == 0) {
             inertia = 0;
         }
     }

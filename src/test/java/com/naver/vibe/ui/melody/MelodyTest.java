@@ -79,6 +79,23 @@ public class MelodyTest {
             hold(waveform.getChildAt(1), -waveform.getWidth());
             assertTrue(onMain.get() > 0 && offMain.get() == 0);
 
+            // the mask dragged past the right edge and back inside stops the scroll, also where the finger rests at
+            // a sub-pixel x whose left edge rounds a hair below it
+            View mask = waveform.getChildAt(1);
+            float at = mask.getX();
+            float x = at + 1;
+            for (int i = 0; i < 64 && !((x + mask.getWidth()) - mask.getWidth() < x); i++) {
+                x = Math.nextUp(x);
+            }
+            long down = SystemClock.uptimeMillis();
+            mask.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            mask.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, waveform.getWidth(), 0, 0));
+            mask.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x - at, 0, 0));
+            int scrolled = onMain.get();
+            AppDriver.settle(300);
+            assertEquals(scrolled, onMain.get());
+            mask.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x - at, 0, 0));
+
             Screen.tap(editor, "Save");
             Screen.tapInDialog("Confirm");
             assertTrue(Screen.waitUntil(() -> server("v1/userStatus.json").contains("Paper Lanterns")));

@@ -94,6 +94,7 @@ public class StateHorizontalScrollView extends HorizontalScrollView {
                 // reports the end. Both handlers run this, so one lift can report the end twice.
                 if (!flinging && listener != null) {
                     listener.onScrollEnd();
+                    scrolling = false;
                 }
                 break;
         }
@@ -114,6 +115,7 @@ public class StateHorizontalScrollView extends HorizontalScrollView {
                 touching = false;
                 if (!flinging && listener != null) {
                     listener.onScrollEnd();
+                    scrolling = false;
                 }
                 break;
         }

@@ -27,6 +27,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The melody screens from their links: the ranking list, its clip actions and the clip editor. */
@@ -95,6 +98,29 @@ public class MelodyTest {
             AppDriver.settle(300);
             assertEquals(scrolled, onMain.get());
             mask.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x - at, 0, 0));
+
+            // each drag of the waveform reports its start and its end
+            StateHorizontalScrollView scroll = find(waveform, StateHorizontalScrollView.class);
+            scroll.scrollTo(0, 0);
+            List<String> reports = new ArrayList<>();
+            scroll.setListener(new StateHorizontalScrollView.Listener() {
+                @Override
+                public void onScrollChanged(StateHorizontalScrollView view, int l, int t, int oldl, int oldt) {
+                }
+
+                @Override
+                public void onScrollStarted() {
+                    reports.add("start");
+                }
+
+                @Override
+                public void onScrollEnd() {
+                    reports.add("end");
+                }
+            });
+            drag(scroll, -60);
+            drag(scroll, -30);
+            assertEquals(Arrays.asList("start", "end", "start", "end"), reports);
 
             Screen.tap(editor, "Save");
             Screen.tapInDialog("Confirm");

@@ -66,9 +66,11 @@ public class StateHorizontalScrollView extends HorizontalScrollView {
             listener.onScrollChanged(this, l, t, oldl, oldt);
         }
 
-        // Counts as stopped when a step moves less than 2 px, or l is 0 or at least the measured
-        // width. For example, oldl 500 to l 501 counts as stopped.
-        if ((Math.abs(l - oldl) < 2 || l >= getMeasuredWidth() || l == 0)) {
+        // Counts as stopped when a step moves less than 2 px, or l is 0 or at least the largest
+        // scroll (the child's width less the width inside the padding). For example, oldl 500 to
+        // l 501 counts as stopped.
+        int maxScrollX = getChildAt(0).getWidth() - (getWidth() - getPaddingLeft() - getPaddingRight());
+        if ((Math.abs(l - oldl) < 2 || l >= maxScrollX || l == 0)) {
             // While a finger is down the scroll is not over, though flinging is still cleared.
             if (!touching) {
                 if (listener != null) {

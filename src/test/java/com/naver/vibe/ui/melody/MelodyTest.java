@@ -2,9 +2,12 @@ package com.naver.vibe.ui.melody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +30,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,7 +103,8 @@ public class MelodyTest {
             assertEquals(scrolled, onMain.get());
             mask.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x - at, 0, 0));
 
-            // each drag of the waveform reports its start and its end
+            // each drag of the waveform reports its start and its end, also the drag after a fling that ran on
+            // to the waveform's right end, whose stop there is reported after the lift's end
             StateHorizontalScrollView scroll = find(waveform, StateHorizontalScrollView.class);
             scroll.scrollTo(0, 0);
             List<String> reports = new ArrayList<>();
@@ -121,6 +126,14 @@ public class MelodyTest {
             drag(scroll, -60);
             drag(scroll, -30);
             assertEquals(Arrays.asList("start", "end", "start", "end"), reports);
+            reports.clear();
+            fling(scroll, -60);
+            assertEquals(scroll.getChildAt(0).getWidth() - scroll.getWidth() + scroll.getPaddingLeft() + scroll.getPaddingRight(),
+                    scroll.getScrollX());
+            assertTrue(reports.toString(), reports.lastIndexOf("end") > 1);
+            reports.clear();
+            drag(scroll, 100);
+            assertEquals(Arrays.asList("start", "end"), reports);
 
             Screen.tap(editor, "Save");
             Screen.tapInDialog("Confirm");
@@ -168,6 +181,23 @@ public class MelodyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x + dx, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x + dx, y, 0));
         AppDriver.idle(1);
+    }
+
+    /** A fast swipe by dx, lifted at speed, then the frames that run the fling until it comes to rest. */
+    private static void fling(View view, int dx) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 0, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 5f, 0, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 55, MotionEvent.ACTION_UP, x + dx, 0, 0));
+        View parent = (View) view.getParent();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 120; i++) {
+            parent.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** A finger laid on the view, moved by dx and held there for half a second before it lifts. */

@@ -1,8 +1,11 @@
 package com.naver.vibe.scheme;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.naver.vibe.AppResources;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,8 +25,11 @@ public class AppSchemeFailAction implements AppScheme<AppSchemeNavigationControl
     public Consumer<AppSchemeNavigationController> getConsumer() {
         return controller -> {
             if (TextUtils.equals(mFailAction, FAIL_ACTION_VALUE_GO_URL)) {
-                controller.getActivity().startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(mFailActionParam)));
+                // Run with a uri alone there is no controller; the application context then opens
+                // the page in a task of its own.
+                Context context = controller != null ? controller.getActivity() : AppResources.getContext();
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mFailActionParam))
+                        .addFlags(controller != null ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         };
     }

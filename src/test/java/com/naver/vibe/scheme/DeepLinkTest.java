@@ -1,7 +1,9 @@
 package com.naver.vibe.scheme;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +26,15 @@ public class DeepLinkTest {
         Activity main = AppDriver.start(Intent.ACTION_VIEW, "https://music.example/app/albumEnd?albumId=201");
         AppDriver.settle(1000);
         assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("Paper Lanterns", "Midnight Ferry", "Glass Garden")));
+    }
+
+    /** A link the app doesn't know, run without a screen (as the answer of a requestApi link is), opens its fail-action page. */
+    @Test
+    public void undefinedLinkRunWithoutAScreenOpensItsFailActionPage() {
+        AppSchemeExecutor.execute(Uri.parse("linemusictw://noSuchPage?failAction=GOURL&failActionParam=" + Uri.encode("https://music.example/help")));
+        Intent opened = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://music.example/help", opened.getDataString());
     }
 
     @Test

@@ -265,7 +265,7 @@ public enum PushSettingManager {
                         UserAction.builder()
                                 .setMessage(
                                         UserAction.Message.builder()
-                                                .setContent(AppResources.getStringWithAppName(R.string.app_config_push_ask_marketing_agree))
+                                                .setContent(AppResources.getStringWithAppName(R.string.app_config_push_description))
                                                 .setPositiveButtonText(AppResources.Buttons.confirm())
                                                 .setNegativeButtonText(AppResources.Buttons.cancel()).build()))
                 .flatMapObservable(builder -> UserActionObservable.from(builder, proxy))

@@ -1,6 +1,7 @@
 package com.naver.playback.loop;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -16,7 +17,8 @@ import com.naver.playback.logging.PlaybackLogger;
 
 /**
  * Plays a raw-resource loop sample over and over while a background thread ramps volume and
- * playback speed. Listener callbacks run on that thread, not on the caller's.
+ * playback speed, posting each change to the player's application looper. Listener callbacks run
+ * on that thread, not on the caller's.
  */
 public class LoopControl {
     private static final String logTag = "LoopControl";
@@ -34,12 +36,14 @@ public class LoopControl {
     private boolean stopped;
     private final RawResourceDataSource rawDataSource;
     private final SimpleExoPlayer player;
+    private final Handler playerHandler;
     private boolean canceled;
     private boolean fadeOutStarted;
 
     public LoopControl(Context context, long durationMs, float volume, float fromSpeed, float toSpeed) {
         this.rawDataSource = new RawResourceDataSource(context);
         player = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(context)).build();
+        playerHandler = new Handler(player.getApplicationLooper());
         this.fadeInOutInterpolator = new LoopFadeInOutInterpolator(durationMs, durationMs, durationMs, volume);
         // The speed ramp runs three times as long as the fade. For example, durationMs 4000 gives
         // a 12000 ms speed interpolator, while the fade interpolator gets 4000 for each of its
@@ -123,7 +127,7 @@ public class LoopControl {
                 PlaybackLogger.d(logTag, "LoopControl.start() - looping finished");
                 // The player is muted, not stopped, so the looping source keeps running silently
                 // until stop() or release().
-                player.setVolume(0.0f);
+                playerHandler.post(() -> player.setVolume(0.0f));
                 // Freezes further volume and speed updates.
                 stopped = true;
 
@@ -139,7 +143,7 @@ public class LoopControl {
             return;
         }
         final float volume = fadeInOutInterpolator.getInterpolation(elapsedTimeMs);
-        player.setVolume(volume);
+        playerHandler.post(() -> player.setVolume(volume));
     }
 
     private void updatePlaybackSpeed(long elapsedTimeMs) {
@@ -148,7 +152,7 @@ public class LoopControl {
         }
         final float speed = speedInterpolator.getInterpolation(elapsedTimeMs);
         // Pitch stays at 1.0, so only tempo follows the ramp.
-        player.setPlaybackParameters(new PlaybackParameters(speed, 1.0f));
+        playerHandler.post(() -> player.setPlaybackParameters(new PlaybackParameters(speed, 1.0f)));
     }
 
     public long getDuration() {

@@ -55,7 +55,7 @@ public class AiDjTest {
 
     /**
      * The card's tap selects the AI-DJ player; the OS creates the service it binds; the mix is loaded, its tracks
-     * are the queue, each shown with its catalogue artist, and the first hands over to the second past its
+     * are the queue, each shown with its catalogue artist, and each track hands over to the next past its
      * transition point.
      */
     @Test
@@ -75,6 +75,14 @@ public class AiDjTest {
         }
         assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
         assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
+
+        // the loop that leads the second track in (its tempo is far from the seed's) ramps out and ends, so a seek
+        // is taken again and the second track hands over to the third past its own transition point
+        for (int i = 0; i < 150 && SoriPlayerManager.INSTANCE.getPlayIndex() == 1; i++) {
+            SoriPlayerManager.INSTANCE.seek(28000, true);
+            host.run(100);
+        }
+        assertEquals(2, SoriPlayerManager.INSTANCE.getPlayIndex());
     }
 
     /** A picked track that fails to load (the ticket has lapsed) is skipped while retries remain, not left hanging. */

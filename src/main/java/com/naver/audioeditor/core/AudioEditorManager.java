@@ -48,6 +48,8 @@ public class AudioEditorManager {
     private volatile static WavFileDataResult wavFileDataCallback;
     /**
      * Every asynchronous edit method sets this flag, and both native completion methods clear it.
+     * An edit with no Java stand-in sets it only when the library is loaded: without it the native
+     * call throws UnsatisfiedLinkError and no completion would clear the flag.
      */
     private volatile static boolean processing;
     /**
@@ -359,7 +361,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         // bitRate must not be null; native code receives its getValue().
         nativeTransCodeAAC(inputPath, outputPath, bitRate.getValue());
@@ -372,7 +374,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeNormalize(inputPath, outputPath);
     }
@@ -381,7 +383,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         // The direction goes to native code as the IoDirection value. fadeout differs only in this
         // argument.
@@ -392,7 +394,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeFadeFilter(inputPath, outputPath, startMs, endMs, IoDirection.OUT.getValue());
     }
@@ -401,7 +403,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         // Both ranges go in one native call, giving one output file and one completion.
         nativeFadeInOutFilter(inputPath, outputPath, fadeInStartMs, fadeInEndMs, fadeOutStartMs, fadeOutEndMs);
@@ -411,7 +413,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeMixSimply(inputPath, mixPath, outputPath);
     }
@@ -420,7 +422,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeMixBgm(inputPath, bgmPath, outputPath);
     }
@@ -429,7 +431,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeInsertAudioFile(inputPath, outputPath, durationMs, insertPath);
     }
@@ -438,7 +440,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         // This overload inserts empty audio instead of another file. durationMs and addingDuration
         // are passed to native code unchanged.
@@ -449,7 +451,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeReplaceAudioFile(inputPath, outputPath, replacePath, startMs, endMs);
     }
@@ -458,7 +460,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeCapture(inputPath, outputPath, startMs, endMs);
     }
@@ -467,7 +469,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeRemove(inputPath, outputPath, startMs, endMs);
     }
@@ -476,7 +478,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeChangeVolume(inputPath, outputPath, startMs, endMs, ratio);
     }
@@ -489,7 +491,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         nativeApplyVoiceFilter(sampleRate, channels, inputPath, outputPath, filterPath1, filterPath2);
     }
@@ -498,7 +500,7 @@ public class AudioEditorManager {
         if (processing) {
             throw new IllegalStateException("in process, cannot call other edit method");
         }
-        processing = true;
+        processing = libraryLoaded;
         resultCallback = result;
         // A null type throws NullPointerException here.
         switch (type) {

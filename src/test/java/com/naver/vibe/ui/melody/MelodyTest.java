@@ -2,6 +2,7 @@ package com.naver.vibe.ui.melody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.naver.audioeditor.core.AudioEditorManager;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
 import com.naver.vibe.R;
@@ -138,6 +140,28 @@ public class MelodyTest {
             Screen.tap(editor, "Save");
             Screen.tapInDialog("Confirm");
             assertTrue(Screen.waitUntil(() -> server("v1/userStatus.json").contains("Paper Lanterns")));
+        } finally {
+            ApiServer.setPaid(false);
+        }
+    }
+
+    /** An edit that needs the native library, which this build lacks, fails and leaves the clip editor free to read a track. */
+    @Test
+    public void anEditThatNeedsTheMissingLibraryLeavesTheClipEditorFree() {
+        AppDriver.launch();
+        try {
+            AudioEditorManager.getInstance().normalize(null, "in.wav", "out.wav");
+            fail();
+        } catch (UnsatisfiedLinkError expected) {
+        }
+        ApiServer.setPaid(true);
+        try {
+            Activity list = AppDriver.start(Intent.ACTION_VIEW, "linemusictw://action/go?to=profilebgm");
+            Screen.tap(list, "Paper Lanterns");
+            Screen.tap(list, "Edit");
+            Activity editor = AppDriver.follow(list);
+            WaveformView waveform = editor.findViewById(R.id.wave_form_view);
+            assertTrue(Screen.waitUntil(() -> waveform.getVisibility() == View.VISIBLE));
         } finally {
             ApiServer.setPaid(false);
         }

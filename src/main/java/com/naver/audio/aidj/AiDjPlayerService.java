@@ -489,17 +489,24 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
             }
 
             @Override
-            public void onError(Turntable turntable, PlaybackException e) {
-                if (!isCurrentTurntable(turntable)) return;
-                // Any error on the current turntable tears down all players and removes the
-                // notification before the callback runs.
-                resetAllPlayers();
-                removeNotification(true);
-                PlaybackLogger.d(TAG, "## AiDjPlayerService onError : "
-                        + Log.getStackTraceString(e));
-                if (mCallback != null) {
-                    mCallback.onPlaybackError(e);
-                }
+            public void onError(final Turntable turntable, final PlaybackException e) {
+                // Turntable events arrive on the worker looper. The teardown runs on the core
+                // thread, which owns the turntable, loader and fader fields.
+                coreHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isCurrentTurntable(turntable)) return;
+                        // Any error on the current turntable tears down all players and removes
+                        // the notification before the callback runs.
+                        resetAllPlayers();
+                        removeNotification(true);
+                        PlaybackLogger.d(TAG, "## AiDjPlayerService onError : "
+                                + Log.getStackTraceString(e));
+                        if (mCallback != null) {
+                            mCallback.onPlaybackError(e);
+                        }
+                    }
+                });
             }
         };
 

@@ -86,6 +86,19 @@ class FileRecordTask extends RecordTask {
         byte[] audioData = new byte[minBufferSize];
         audioInput.read(audioData);
         track.write(audioData, 0, minBufferSize);
+        // The track releases itself once its last frame (mono, so bit depth / 8 bytes a frame) has
+        // played. The marker callback runs on the main looper, as this thread has none.
+        track.setNotificationMarkerPosition(minBufferSize * 8 / AudioConfiguration.getBitDepth());
+        track.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+            @Override
+            public void onMarkerReached(AudioTrack audioTrack) {
+                audioTrack.release();
+            }
+
+            @Override
+            public void onPeriodicNotification(AudioTrack audioTrack) {
+            }
+        });
         track.play();
     }
 }

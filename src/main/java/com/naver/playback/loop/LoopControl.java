@@ -34,6 +34,7 @@ public class LoopControl {
     private final LoopFadeInOutInterpolator fadeInOutInterpolator;
     private final LoopSpeedInterpolator speedInterpolator;
     private boolean stopped;
+    private final Context context;
     private final RawResourceDataSource rawDataSource;
     private final SimpleExoPlayer player;
     private final Handler playerHandler;
@@ -41,6 +42,7 @@ public class LoopControl {
     private boolean fadeOutStarted;
 
     public LoopControl(Context context, long durationMs, float volume, float fromSpeed, float toSpeed) {
+        this.context = context;
         this.rawDataSource = new RawResourceDataSource(context);
         player = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(context)).build();
         playerHandler = new Handler(player.getApplicationLooper());
@@ -62,11 +64,12 @@ public class LoopControl {
         // The source is opened first because getUri(), used below, is only set once the source is
         // open.
         rawDataSource.open(dataSpec);
-        // Every call hands back the one source opened above rather than a new instance.
+        // Every call, one for each repeat's period, hands back a new source: the one opened above
+        // only supplies the URI.
         final DataSource.Factory factory = new DataSource.Factory() {
             @Override
             public DataSource createDataSource() {
-                return rawDataSource;
+                return new RawResourceDataSource(context);
             }
         };
         final ProgressiveMediaSource.Factory extractorMediaSourceFactory = new ProgressiveMediaSource.Factory(factory);

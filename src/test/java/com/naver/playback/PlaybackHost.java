@@ -28,6 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -221,6 +222,22 @@ public final class PlaybackHost {
         @Override
         protected int getPlaybackHeadPosition() {
             return (int) played();
+        }
+    }
+
+    /**
+     * The device's SystemClock.sleep: the calling thread waits that long (Robolectric's moves the shared clock on at
+     * once, so a thread that sleeps in a loop timed by the wall clock races it ahead).
+     */
+    @Implements(SystemClock.class)
+    public static class DeviceSystemClock extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long millis) {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }

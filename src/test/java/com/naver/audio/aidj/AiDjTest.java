@@ -38,7 +38,7 @@ import java.util.List;
 
 /** The AI-DJ station card of the Today tab starts the AI-DJ player, which plays the mix of the API stand-in. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = PlaybackHost.DeviceAudioTrack.class)
+@Config(shadows = {PlaybackHost.DeviceAudioTrack.class, PlaybackHost.DeviceSystemClock.class})
 public class AiDjTest {
 
     private PlaybackHost host;
@@ -77,7 +77,8 @@ public class AiDjTest {
         assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
 
         // the loop that leads the second track in (its tempo is far from the seed's) ramps out and ends, so a seek
-        // is taken again and the second track hands over to the third past its own transition point
+        // (on the wall clock) is taken again and the second track hands over to the third past its own transition point
+        host.realTime = true;
         for (int i = 0; i < 150 && SoriPlayerManager.INSTANCE.getPlayIndex() == 1; i++) {
             SoriPlayerManager.INSTANCE.seek(28000, true);
             host.run(100);

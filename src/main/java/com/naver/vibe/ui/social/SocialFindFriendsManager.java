@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static helpers that check, create and remove the Facebook link for the logged-in user. Connect
- * and disconnect post a SocialConnectionState on RxBus when the server call ends.
+ * posts a SocialConnectionState on RxBus when the server call completes, disconnect when it ends.
  */
 public class SocialFindFriendsManager {
 
@@ -82,11 +82,10 @@ public class SocialFindFriendsManager {
 
     private static void connectFromActivity(Activity activity, CallbackManager callbackManager, CompletableEmitter emitter) throws Exception {
         if (FacebookSdkFacade.hasAccessToken()) {
-            // CONNECTED is posted by doAfterTerminate, so it runs after the server call ends,
-            // whether it completed or failed.
+            // CONNECTED is posted by doOnComplete, so only when the server call completed.
             emitter.setDisposable(
                     SocialRepository.connectSocial(AccessToken.getCurrentAccessToken().getUserId())
-                            .doAfterTerminate(SocialFindFriendsManager::postConnectedFromActivity)
+                            .doOnComplete(SocialFindFriendsManager::postConnectedFromActivity)
                             .subscribe(emitter::onComplete, emitter::onError));
         } else {
             // The emitter gets its disposable and completion only from this login callback.
@@ -102,7 +101,7 @@ public class SocialFindFriendsManager {
     private static void connectAfterActivityLogin(CompletableEmitter emitter, LoginResult loginResult) throws Exception {
         emitter.setDisposable(
                 SocialRepository.connectSocial(loginResult.getAccessToken().getUserId())
-                        .doAfterTerminate(SocialFindFriendsManager::postConnectedAfterActivityLogin)
+                        .doOnComplete(SocialFindFriendsManager::postConnectedAfterActivityLogin)
                         .subscribe(emitter::onComplete, emitter::onError)
         );
     }
@@ -120,7 +119,7 @@ public class SocialFindFriendsManager {
         if (FacebookSdkFacade.hasAccessToken()) {
             emitter.setDisposable(
                     SocialRepository.connectSocial(AccessToken.getCurrentAccessToken().getUserId())
-                            .doAfterTerminate(SocialFindFriendsManager::postConnectedFromFragment)
+                            .doOnComplete(SocialFindFriendsManager::postConnectedFromFragment)
                             .subscribe(emitter::onComplete, emitter::onError));
         } else {
             FacebookSdkFacade.startLoginProcess(fragment, callbackManager,
@@ -135,7 +134,7 @@ public class SocialFindFriendsManager {
     private static void connectAfterFragmentLogin(CompletableEmitter emitter, LoginResult loginResult) throws Exception {
         emitter.setDisposable(
                 SocialRepository.connectSocial(loginResult.getAccessToken().getUserId())
-                        .doAfterTerminate(SocialFindFriendsManager::postConnectedAfterFragmentLogin)
+                        .doOnComplete(SocialFindFriendsManager::postConnectedAfterFragmentLogin)
                         .subscribe(emitter::onComplete, emitter::onError)
         );
     }

@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.Gson;
 import com.naver.vibe.AppDriver;
 import com.naver.vibe.AppTestRunner;
@@ -25,14 +29,20 @@ import com.naver.vibe.ui.end.list.ListEndFriendTrackItemViewModel;
 import com.naver.vibe.ui.end.list.listmodel.FriendTrackPagedListViewModel;
 import com.naver.vibe.ui.end.list.listmodel.TrackPagedListRepositoryImpl;
 import com.naver.vibe.ui.end.list.listmodel.TrackPagedListViewModel;
+import com.naver.vibe.ui.social.event.SocialConnectionState;
+import com.naver.vibe.util.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.subscribers.TestSubscriber;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -111,6 +121,36 @@ public class SocialProfileTest {
         TestSubscriber<ListEndTrackItemViewModel> listed = recent.loadInitial(1, 100).test();
         assertTrue(Screen.waitUntil(listed::isTerminated));
         listed.assertValueCount(1);
+    }
+
+    @Test
+    public void facebookLinkIsPostedAsConnectedOnlyWhenTheServerTakesIt() throws Exception {
+        Activity main = AppDriver.launch();
+        // the OS creates the SDK's provider at the app's start; Robolectric creates none
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-9",
+                null, null, null, null, null, null, null));
+        TestObserver<SocialConnectionState> posted = RxBus.toObservable(SocialConnectionState.class).test();
+        String base = System.getProperty(ApiServer.BASE_PROPERTY);
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // the server can't be reached: the link fails and nothing is posted
+            System.setProperty(ApiServer.BASE_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/api");
+            closed.close();
+            TestObserver<Void> refused = SocialFindFriendsManager.connectSocial(main, CallbackManager.Factory.create()).test();
+            assertTrue(Screen.waitUntil(refused::isTerminated));
+            refused.assertNotComplete();
+            posted.assertNoValues();
+            // with the server back, the link is made and posted once
+            System.setProperty(ApiServer.BASE_PROPERTY, base);
+            TestObserver<Void> linked = SocialFindFriendsManager.connectSocial(main, CallbackManager.Factory.create()).test();
+            assertTrue(Screen.waitUntil(linked::isTerminated));
+            linked.assertComplete();
+            posted.assertValues(SocialConnectionState.CONNECTED);
+            assertTrue(Screen.waitUntil(SocialFindFriendsManager.disconnectSocial().test()::isTerminated));
+        } finally {
+            System.setProperty(ApiServer.BASE_PROPERTY, base);
+            AccessToken.setCurrentAccessToken(null);
+        }
     }
 
     /** The followings the API stand-in keeps for the logged-in user. */

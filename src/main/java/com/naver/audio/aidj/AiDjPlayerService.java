@@ -333,10 +333,13 @@ public class AiDjPlayerService extends MediaService implements PlaybackEventTask
                     case MSG_SCHEDULE_PLAY_NEXT:
                         PlaybackLogger.i(TAG, "## MSG_SCHEDULE_PLAY_NEXT");
                         int type = (Integer) msg.obj;
-                        long startFadeOutPos = curTransition != null ? curTransition.getStartFadeOutPos() : 0;
+                        // The turntable counts from the play start (the clip's start), so the
+                        // fade-out point is taken in that frame, as shouldPlayNextTransition() does.
+                        long startFadeOutPos = curTransition != null
+                                ? curTransition.getStartFadeOutPos() - curTransition.getStartFadeInPos() : 0;
                         long pos = getPosition();
                         // The next track starts this far past its own start. For example, pos
-                        // 61000 with startFadeOutPos 60000 gives 1000 + 120 = 1120 ms.
+                        // 61000 with fadeIn 10000 and fadeOut 70000 gives 1000 + 120 = 1120 ms.
                         // getPosition() returns -2 while mixing, and an early skip makes delta
                         // negative; playNextReservedTrack seeks only when the value is above 0.
                         long delta = (pos - startFadeOutPos);

@@ -20,6 +20,7 @@ import androidx.test.runner.lifecycle.Stage;
 import com.naver.audio.SoriPlayerManager;
 import com.naver.audio.SoriUtils;
 import com.naver.playback.PlaybackHost;
+import com.naver.playback.PlaybackSnapshot;
 import com.naver.playback.PlaybackState;
 import com.naver.playback.TrackItem;
 import com.naver.vibe.AppTestRunner;
@@ -69,12 +70,16 @@ public class AiDjTest {
         assertTrue(Screen.waitUntil(() -> "Nova Lane".equals(notificationText())));
 
         // past the first track's transition point (transition start less play start) the mix hands over
+        int announced = announcedPositions().size();
         SoriPlayerManager.INSTANCE.seek(28000, true);
-        for (int i = 0; i < 80 && SoriPlayerManager.INSTANCE.getPlayIndex() == 0; i++) {
+        for (int i = 0; i < 80 && announcedPositions().size() == announced; i++) {
             host.run(100);
         }
         assertEquals(1, SoriPlayerManager.INSTANCE.getPlayIndex());
         assertEquals("304", ((AiDjTrackItem) SoriPlayerManager.INSTANCE.getQueItems().get(1)).getAiDjTrackInfo().getTrackId());
+        // the second track comes in as far past its own play start as the first had run past its transition point
+        // (28000 less 24000), with the 120 ms lead
+        assertTrue(announcedPositions().get(announced) >= 4120);
 
         // the loop that leads the second track in (its tempo is far from the seed's) ramps out and ends, so a seek
         // (on the wall clock) is taken again and the second track hands over to the third past its own transition point
@@ -134,6 +139,18 @@ public class AiDjTest {
             ids.add(((AiDjTrackItem) item).getAiDjTrackInfo().getTrackId());
         }
         return ids.toString();
+    }
+
+    /** The positions the AI-DJ service announced with each change of item, in order. */
+    private List<Long> announcedPositions() {
+        List<Long> positions = new ArrayList<>();
+        for (Intent sent : shadowOf(host.app).getBroadcastIntents()) {
+            if ("com.naver.playback.action.ITEM_CHANGED_EVENT".equals(sent.getAction()) && AiDjPlayerService.ID_AI_DJ_PLAYER
+                    .equals(sent.getStringExtra("com.naver.playback.PLAYER_EVENT_FROM"))) {
+                positions.add(((PlaybackSnapshot) sent.getParcelableExtra("com.naver.playback.PLAYBACK_STATE_SNAPSHOT")).getPosition());
+            }
+        }
+        return positions;
     }
 
     private static String author(int index) {
